@@ -1,0 +1,103 @@
+package androidx.glance.appwidget;
+
+import B0.p0_2;
+
+/**
+ * Immutable key made of an alignment and two expand flags. equals and hashCode depend on all
+ * three.
+ */
+public final class RowColumnChildSelector
+{
+    public final p0_2 type;
+    public final boolean expandWidth;
+    public final boolean expandHeight;
+
+    public RowColumnChildSelector( p0_2 alignment, boolean width, boolean height )
+    {
+        this.type = alignment;
+        this.expandWidth = width;
+        this.expandHeight = height;
+    }
+
+    @Override
+    public final boolean equals( Object obj )
+    {
+        if ( this == obj )
+        {
+            return true;
+        }
+
+        if ( !( obj instanceof RowColumnChildSelector ) )
+        {
+            return false;
+        }
+
+        final RowColumnChildSelector rowColumnChildSelector = (RowColumnChildSelector) obj;
+
+        // Compared with != rather than equals, so type is matched by identity.
+        if ( type != rowColumnChildSelector.type )
+        {
+            return false;
+        }
+
+        if ( expandWidth != rowColumnChildSelector.expandWidth )
+        {
+            return false;
+        }
+
+        if ( expandHeight != rowColumnChildSelector.expandHeight )
+        {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        // Uses the Boolean.hashCode values, 1231 for true and 1237 for false, with a multiply by
+        // 31 between steps. For type hash h with true and then false, the result is (31h + 1231) *
+        // 31 + 1237.
+        int hashcode = 31 * type.hashCode();
+
+        if ( expandWidth )
+        {
+            hashcode = hashcode + 1231;
+        }
+        else
+        {
+            hashcode = hashcode + 1237;
+        }
+
+        hashcode = hashcode * 31;
+
+        if ( expandHeight )
+        {
+            hashcode = hashcode + 1231;
+        }
+        else
+        {
+            hashcode = hashcode + 1237;
+        }
+
+        return hashcode;
+    }
+
+    @Override
+    public final String toString()
+    {
+        final StringBuilder builder = new StringBuilder();
+
+        builder.append( "RowColumnChildSelector(" );
+        builder.append( "type=" );
+        builder.append( type );
+        builder.append( ", expandWidth=" );
+        builder.append( expandWidth );
+        builder.append( ", expandHeight=" );
+        builder.append( expandHeight );
+        builder.append( ')' );
+
+        return builder.toString();
+    }
+}

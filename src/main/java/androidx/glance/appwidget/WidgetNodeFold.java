@@ -1,0 +1,30 @@
+package androidx.glance.appwidget;
+
+public final class WidgetNodeFold
+        extends N5.l_2
+        implements M5.p_2
+{
+    public static final WidgetNodeFold INSTANCE = new WidgetNodeFold( 2 );
+
+    public WidgetNodeFold( int arity )
+    {
+        super( arity );
+    }
+
+    /**
+     * Fold step that returns the current element when it is an H0.v_2 and otherwise carries total
+     * forward. The result is the last such element.
+     */
+    @Override
+    public final Object i( Object total, Object modifier )
+    {
+        final z0.q_2.b_2 element = (z0.q_2.b_2) modifier;
+
+        if ( element instanceof H0.v_2 )
+        {
+            return element;
+        }
+
+        return total;
+    }
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of an album detail screen with cover, avatar, header, list and two texts. Child views
+ * built by bind are never null; the constructor checks nothing.
+ */
+public final class AlbumDetailBinding implements a_2 {
+    public final ShapeLinearLayout rootView;
+    public final ImageView cover;
+    public final ImageView avatar;
+    public final ShapeLinearLayout header;
+    public final RecyclerView list;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public AlbumDetailBinding(ShapeLinearLayout rootView, ImageView cover, ImageView avatar, ShapeLinearLayout header, RecyclerView list, TextView title, TextView subtitle) {
+        this.rootView = rootView;
+        this.cover = cover;
+        this.avatar = avatar;
+        this.header = header;
+        this.list = list;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent supplies layout params only. When z is true the view is added afterwards, and
+        // viewGroup must be non-null.
+        View view = layoutInflater.inflate(2131558794, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AlbumDetailBinding bind(View view) {
+        int i;
+        // Six views are checked in a fixed order. The first null stops the chain and its ID goes
+        // into i, so the message names one ID only.
+        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
+        if (imageView != null) {
+            ImageView imageView2 = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
+            if (imageView2 != null) {
+                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362326, view);
+                if (shapeLinearLayout != null) {
+                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+                    if (recyclerView != null) {
+                        TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362683, view);
+                        if (textView != null) {
+                            TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                            if (textView2 != null) {
+                                // The root and the header are both cast to ShapeLinearLayout.
+                                // Arguments must stay in lookup order, because cover and avatar
+                                // share a type, as do title and subtitle.
+                                return new AlbumDetailBinding((ShapeLinearLayout) view, imageView, imageView2, shapeLinearLayout, recyclerView, textView, textView2);
+                            }
+                            i = 2131362695;
+                        } else {
+                            i = 2131362683;
+                        }
+                    } else {
+                        i = 2131362485;
+                    }
+                } else {
+                    i = 2131362326;
+                }
+            } else {
+                i = 2131362290;
+            }
+        } else {
+            i = 2131361928;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import s2.a_2;
+
+/**
+ * Binding for a layout whose only view is its root; it holds no child views.
+ */
+public final class ContainerBinding implements a_2 {
+    public final FrameLayout rootView;
+
+    public ContainerBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static ContainerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558797, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ContainerBinding bind(View view) {
+        // Only the root is checked, and a null view throws with the message "rootView". A root
+        // that is not a FrameLayout throws ClassCastException.
+        if (view != null) {
+            return new ContainerBinding((FrameLayout) view);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of a dialog layout with a button, two text inputs and a label. Child views built by bind
+ * are never null; the constructor checks nothing.
+ */
+public final class DialogInputBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final Button confirmButton;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText emailInput;
+    public final TextView label;
+
+    public DialogInputBinding(LinearLayout rootView, Button confirmButton, TextInputEditText nameInput, TextInputEditText emailInput, TextView label) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.label = label;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static DialogInputBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent is used only for layout params. Attaching is done by addView when z is true,
+        // which then needs a non-null viewGroup.
+        View view = layoutInflater.inflate(2131558791, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static DialogInputBinding bind(View view) {
+        int i;
+        Button button = (Button) AsyncUtils.findViewInHierarchy(2131361933, view);
+        if (button != null) {
+            TextInputEditText textInputEditText = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
+            if (textInputEditText != null) {
+                TextInputEditText textInputEditText2 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
+                if (textInputEditText2 != null) {
+                    TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362687, view);
+                    if (textView != null) {
+                        return new DialogInputBinding((LinearLayout) view, button, textInputEditText, textInputEditText2, textView);
+                    }
+                    // Each branch records which ID was null. For example, a missing 2131362687
+                    // leaves the three earlier views found but unused.
+                    i = 2131362687;
+                } else {
+                    i = 2131362152;
+                }
+            } else {
+                i = 2131362149;
+            }
+        } else {
+            i = 2131361933;
+        }
+        // getResourceName turns the stored ID into its package:type/entry name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,138 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.youth.banner.Banner;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of the home screen: a banner, an action button, four labels, a panel, a list, two more
+ * labels and a pager. Child views built by bind are never null; the constructor checks nothing.
+ */
+public final class HomeBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final Banner banner;
+    public final ShapeTextView actionButton;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final LinearLayout panel;
+    public final RecyclerView list;
+    public final TextView label;
+    public final TextView countLabel;
+    public final ViewPager2 pager;
+
+    public HomeBinding(LinearLayout rootView, Banner banner, ShapeTextView actionButton, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, LinearLayout panel, RecyclerView list, TextView label, TextView countLabel, ViewPager2 pager) {
+        this.rootView = rootView;
+        this.banner = banner;
+        this.actionButton = actionButton;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.panel = panel;
+        this.list = list;
+        this.label = label;
+        this.countLabel = countLabel;
+        this.pager = pager;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static HomeBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static HomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent supplies layout params only. When z is true the view is added afterwards, and
+        // viewGroup must be non-null.
+        View view = layoutInflater.inflate(2131558795, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static HomeBinding bind(View view) {
+        int i;
+        // Eleven views are checked in ascending ID order, and each else branch stores the ID that
+        // was null. If the banner lookup fails, i is 2131361904 and none of the other ten lookups
+        // run.
+        Banner banner = (Banner) AsyncUtils.findViewInHierarchy(2131361904, view);
+        if (banner != null) {
+            ShapeTextView shapeTextView = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
+            if (shapeTextView != null) {
+                // The four labels use the consecutive IDs 2131361935 to 2131361938. They are
+                // passed in that order to firstLabel through fourthLabel.
+                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
+                if (textView != null) {
+                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);
+                    if (textView2 != null) {
+                        TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131361937, view);
+                        if (textView3 != null) {
+                            TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(2131361938, view);
+                            if (textView4 != null) {
+                                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
+                                if (linearLayout != null) {
+                                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362510, view);
+                                    if (recyclerView != null) {
+                                        TextView textView5 = (TextView) AsyncUtils.findViewInHierarchy(2131362685, view);
+                                        if (textView5 != null) {
+                                            TextView textView6 = (TextView) AsyncUtils.findViewInHierarchy(2131362686, view);
+                                            if (textView6 != null) {
+                                                ViewPager2 viewPager2 = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362732, view);
+                                                if (viewPager2 != null) {
+                                                    // All eleven views plus the root are passed by
+                                                    // position. Six of them are TextViews, so a
+                                                    // reordering compiles but mixes up the fields.
+                                                    return new HomeBinding((LinearLayout) view, banner, shapeTextView, textView, textView2, textView3, textView4, linearLayout, recyclerView, textView5, textView6, viewPager2);
+                                                }
+                                                i = 2131362732;
+                                            } else {
+                                                i = 2131362686;
+                                            }
+                                        } else {
+                                            i = 2131362685;
+                                        }
+                                    } else {
+                                        i = 2131362510;
+                                    }
+                                } else {
+                                    i = 2131362079;
+                                }
+                            } else {
+                                i = 2131361938;
+                            }
+                        } else {
+                            i = 2131361937;
+                        }
+                    } else {
+                        i = 2131361936;
+                    }
+                } else {
+                    i = 2131361935;
+                }
+            } else {
+                i = 2131361905;
+            }
+        } else {
+            i = 2131361904;
+        }
+        // Only one missing ID is named per call, even if several views are absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

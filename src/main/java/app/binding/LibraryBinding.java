@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of the library screen: a container, a cover, four sections, three lists and three texts.
+ * Child views built by bind are never null; the constructor checks nothing.
+ */
+public final class LibraryBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final FrameLayout container;
+    public final ImageView cover;
+    public final LinearLayout sectionOne;
+    public final LinearLayout sectionTwo;
+    public final LinearLayout sectionThree;
+    public final LinearLayout sectionFour;
+    public final RecyclerView listOne;
+    public final RecyclerView listTwo;
+    public final RecyclerView listThree;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView countText;
+
+    public LibraryBinding(LinearLayout rootView, FrameLayout container, ImageView cover, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, TextView titleText, TextView subtitleText, TextView countText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.cover = cover;
+        this.sectionOne = sectionOne;
+        this.sectionTwo = sectionTwo;
+        this.sectionThree = sectionThree;
+        this.sectionFour = sectionFour;
+        this.listOne = listOne;
+        this.listTwo = listTwo;
+        this.listThree = listThree;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static LibraryBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static LibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent supplies layout params only. When z is true the view is added afterwards, and
+        // viewGroup must be non-null.
+        View view = layoutInflater.inflate(2131558798, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LibraryBinding bind(View view) {
+        int i;
+        // Twelve views are checked in ascending ID order, and the first null ends the chain. Its
+        // ID is stored in i and named in the exception.
+        FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
+        if (frameLayout != null) {
+            ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
+            if (imageView != null) {
+                // The four sections are found by IDs 2131362319, 2131362323, 2131362324 and
+                // 2131362334. They map to sectionOne through sectionFour in that order.
+                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
+                if (linearLayout != null) {
+                    LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
+                    if (linearLayout2 != null) {
+                        LinearLayout linearLayout3 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362324, view);
+                        if (linearLayout3 != null) {
+                            LinearLayout linearLayout4 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
+                            if (linearLayout4 != null) {
+                                // The three lists use the consecutive IDs 2131362507 to 2131362509
+                                // and map to listOne through listThree.
+                                RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
+                                if (recyclerView != null) {
+                                    RecyclerView recyclerView2 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);
+                                    if (recyclerView2 != null) {
+                                        RecyclerView recyclerView3 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362509, view);
+                                        if (recyclerView3 != null) {
+                                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362664, view);
+                                            if (textView != null) {
+                                                TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362678, view);
+                                                if (textView2 != null) {
+                                                    TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131362680, view);
+                                                    if (textView3 != null) {
+                                                        // Arguments are positional, and many share a type:
+                                                        // four LinearLayouts, three RecyclerViews and three
+                                                        // TextViews. Swapping two of a kind compiles but
+                                                        // mixes up the fields.
+                                                        return new LibraryBinding((LinearLayout) view, frameLayout, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, recyclerView, recyclerView2, recyclerView3, textView, textView2, textView3);
+                                                    }
+                                                    i = 2131362680;
+                                                } else {
+                                                    i = 2131362678;
+                                                }
+                                            } else {
+                                                i = 2131362664;
+                                            }
+                                        } else {
+                                            i = 2131362509;
+                                        }
+                                    } else {
+                                        i = 2131362508;
+                                    }
+                                } else {
+                                    i = 2131362507;
+                                }
+                            } else {
+                                i = 2131362334;
+                            }
+                        } else {
+                            i = 2131362324;
+                        }
+                    } else {
+                        i = 2131362323;
+                    }
+                } else {
+                    i = 2131362319;
+                }
+            } else {
+                i = 2131362277;
+            }
+        } else {
+            // If the container is missing, i is 2131362226 and none of the other eleven lookups
+            // run.
+            i = 2131362226;
+        }
+        // getResourceName turns the stored ID into its package:type/entry name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of a login form: a button, four text inputs and a hint. Child views built by bind are
+ * never null; the constructor checks nothing.
+ */
+public final class LoginFormBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final Button confirmButton;
+    public final TextInputEditText usernameInput;
+    public final TextInputEditText passwordInput;
+    public final TextInputEditText apiPathInput;
+    public final TextInputEditText audioPathInput;
+    public final TextView hint;
+
+    public LoginFormBinding(LinearLayout rootView, Button confirmButton, TextInputEditText usernameInput, TextInputEditText passwordInput, TextInputEditText apiPathInput, TextInputEditText audioPathInput, TextView hint) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
+        this.apiPathInput = apiPathInput;
+        this.audioPathInput = audioPathInput;
+        this.hint = hint;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static LoginFormBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static LoginFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent is used only for layout params. With z true the view is added afterwards, and
+        // viewGroup must then be non-null.
+        View view = layoutInflater.inflate(2131558792, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LoginFormBinding bind(View view) {
+        int i;
+        // The six IDs are checked in ascending order, and the chain ends at the first null. If
+        // 2131362149 and 2131362663 are both missing, only 2131362149 is reported.
+        Button button = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
+        if (button != null) {
+            TextInputEditText textInputEditText = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362148, view);
+            if (textInputEditText != null) {
+                TextInputEditText textInputEditText2 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
+                if (textInputEditText2 != null) {
+                    TextInputEditText textInputEditText3 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362150, view);
+                    if (textInputEditText3 != null) {
+                        TextInputEditText textInputEditText4 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
+                        if (textInputEditText4 != null) {
+                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362663, view);
+                            if (textView != null) {
+                                // Constructor arguments follow lookup order. All four inputs share
+                                // one type, so swapping two of them here compiles but silently
+                                // mixes up the fields.
+                                return new LoginFormBinding((LinearLayout) view, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textView);
+                            }
+                            i = 2131362663;
+                        } else {
+                            i = 2131362152;
+                        }
+                    } else {
+                        i = 2131362150;
+                    }
+                } else {
+                    i = 2131362149;
+                }
+            } else {
+                i = 2131362148;
+            }
+        } else {
+            i = 2131361939;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,174 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+import me.wcy.music.widget.PlayBar;
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of a screen with an app bar, a coordinator, a tag layout, two images, a bottom panel, a
+ * list, a divider, a toolbar and five texts. Child views built by bind are never null; the
+ * constructor checks nothing.
+ */
+public final class MainBinding2 implements a_2 {
+    public final RelativeLayout rootView;
+    public final AppBarLayout appBar;
+    public final CoordinatorLayout coordinator;
+    public final FlexboxLayout tagsLayout;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ShapeLinearLayout bottomPanel;
+    public final RecyclerView list;
+    public final View divider;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    public final TextView artistText;
+    public final TextView albumText;
+    public final TextView durationText;
+    public final TextView statusText;
+
+    public MainBinding2(RelativeLayout rootView, AppBarLayout appBar, CoordinatorLayout coordinator, FlexboxLayout tagsLayout, ImageView imageOne, ImageView imageTwo, ShapeLinearLayout bottomPanel, RecyclerView list, View divider, Toolbar toolbar, TextView titleText, TextView artistText, TextView albumText, TextView durationText, TextView statusText) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.tagsLayout = tagsLayout;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.bottomPanel = bottomPanel;
+        this.list = list;
+        this.divider = divider;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.artistText = artistText;
+        this.albumText = albumText;
+        this.durationText = durationText;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static MainBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static MainBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The parent supplies layout params only. When z is true the view is added afterwards, and
+        // viewGroup must be non-null.
+        View view = layoutInflater.inflate(2131558799, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static MainBinding2 bind(View view) {
+        int i;
+        // Fifteen views are checked in ascending ID order, and the first null ends the chain with
+        // its ID in i. If only the toolbar is missing, i is 2131362641 and the nine earlier views
+        // are found but discarded.
+        AppBarLayout appBarLayout = (AppBarLayout) AsyncUtils.findViewInHierarchy(2131361891, view);
+        if (appBarLayout != null) {
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AsyncUtils.findViewInHierarchy(2131362086, view);
+            if (coordinatorLayout != null) {
+                FlexboxLayout flexboxLayout = (FlexboxLayout) AsyncUtils.findViewInHierarchy(2131362227, view);
+                if (flexboxLayout != null) {
+                    ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
+                    if (imageView != null) {
+                        ImageView imageView2 = (ImageView) AsyncUtils.findViewInHierarchy(2131362281, view);
+                        if (imageView2 != null) {
+                            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362325, view);
+                            if (shapeLinearLayout != null) {
+                                // The play bar is only required to exist; it is not kept in a field.
+                                PlayBar playBar = (PlayBar) AsyncUtils.findViewInHierarchy(2131362466, view);
+                                // A null here sets i to 2131362466, so the message can name a view
+                                // that has no field.
+                                if (playBar != null) {
+                                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+                                    if (recyclerView != null) {
+                                        // The divider is not cast, so any View type passes this
+                                        // check.
+                                        View findViewInHierarchy = AsyncUtils.findViewInHierarchy(2131362638, view);
+                                        if (findViewInHierarchy != null) {
+                                            Toolbar toolbar = (Toolbar) AsyncUtils.findViewInHierarchy(2131362641, view);
+                                            if (toolbar != null) {
+                                                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362666, view);
+                                                if (textView != null) {
+                                                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362668, view);
+                                                    if (textView2 != null) {
+                                                        TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131362679, view);
+                                                        if (textView3 != null) {
+                                                            TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(2131362682, view);
+                                                            if (textView4 != null) {
+                                                                TextView textView5 = (TextView) AsyncUtils.findViewInHierarchy(2131362691, view);
+                                                                if (textView5 != null) {
+                                                                    // Fourteen views are passed by position, five of
+                                                                    // them TextViews, so swapping two of a kind compiles
+                                                                    // but mixes up the fields. The root is cast to
+                                                                    // RelativeLayout and throws ClassCastException for
+                                                                    // any other type.
+                                                                    return new MainBinding2((RelativeLayout) view, appBarLayout, coordinatorLayout, flexboxLayout, imageView, imageView2, shapeLinearLayout, recyclerView, findViewInHierarchy, toolbar, textView, textView2, textView3, textView4, textView5);
+                                                                }
+                                                                i = 2131362691;
+                                                            } else {
+                                                                i = 2131362682;
+                                                            }
+                                                        } else {
+                                                            i = 2131362679;
+                                                        }
+                                                    } else {
+                                                        i = 2131362668;
+                                                    }
+                                                } else {
+                                                    i = 2131362666;
+                                                }
+                                            } else {
+                                                i = 2131362641;
+                                            }
+                                        } else {
+                                            i = 2131362638;
+                                        }
+                                    } else {
+                                        i = 2131362485;
+                                    }
+                                } else {
+                                    i = 2131362466;
+                                }
+                            } else {
+                                i = 2131362325;
+                            }
+                        } else {
+                            i = 2131362281;
+                        }
+                    } else {
+                        i = 2131362280;
+                    }
+                } else {
+                    i = 2131362227;
+                }
+            } else {
+                i = 2131362086;
+            }
+        } else {
+            i = 2131361891;
+        }
+        // Only one missing ID is named per call, even if several views are absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.media.internal.AsyncUtils;
+import s2.a_2;
+
+/**
+ * Views of one song row. Child views built by bind are never null; the constructor itself checks
+ * nothing.
+ */
+public final class SongItemBinding implements a_2 {
+    public final LinearLayout rootView;
+    public final ImageView imageOne;
+    public final LinearLayout info;
+    public final TextView titleText;
+    public final TextView artistText;
+
+    public SongItemBinding(LinearLayout rootView, ImageView imageOne, LinearLayout info, TextView titleText, TextView artistText) {
+        this.rootView = rootView;
+        this.imageOne = imageOne;
+        this.info = info;
+        this.titleText = titleText;
+        this.artistText = artistText;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+    public static SongItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static SongItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false here, so the parent only shapes the layout params. With z
+        // true the view is added afterwards, and viewGroup must not be null.
+        View view = layoutInflater.inflate(2131558778, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SongItemBinding bind(View view) {
+        int i;
+        // Lookups stop at the first null, so only that ID is named even when later views are also
+        // missing.
+        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
+        if (imageView != null) {
+            LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362367, view);
+            if (linearLayout != null) {
+                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362662, view);
+                if (textView != null) {
+                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                    if (textView2 != null) {
+                        // Casting the root throws ClassCastException unless it is a LinearLayout.
+                        return new SongItemBinding((LinearLayout) view, imageView, linearLayout, textView, textView2);
+                    }
+                    i = 2131362695;
+                } else {
+                    i = 2131362662;
+                }
+            } else {
+                i = 2131362367;
+            }
+        } else {
+            i = 2131362280;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

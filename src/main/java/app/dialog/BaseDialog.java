@@ -1,0 +1,48 @@
+package app.dialog;
+
+import L2.l_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+
+import y5.n_2;
+
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context, int i) {
+        super(context, i);
+    }
+
+    @Override
+    public final void dismiss() {
+        // Any Throwable from l_2.a or the dismissal is caught and handed to y5.i.a rather than
+        // propagated.
+        try {
+            l_2.a(getWindow());
+            super.dismiss();
+            n_2 unit = n_2.a;
+        } catch (Throwable throwable) {
+            y5.i.a(throwable);
+        }
+    }
+
+    // Shows only while the owning activity is still alive; failures are swallowed.
+    @Override
+    public final void show() {
+        Context context = getContext();
+        boolean alive = com.blankj.utilcode.util.a_2.c(com.blankj.utilcode.util.a_2.a(context));
+        String tag = "BaseDialog";
+        if (alive) {
+            try {
+                super.show();
+                n_2 unit = n_2.a;
+            } catch (Throwable throwable) {
+                y5.i.a(throwable);
+            }
+        } else {
+            // A skipped show is only logged, so a dead context leaves the dialog hidden without an
+            // error.
+            Log.w(tag, "dialog can not show with context " + getContext());
+        }
+    }
+}

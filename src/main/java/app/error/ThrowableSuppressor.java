@@ -1,0 +1,49 @@
+package app.error;
+
+import N5.k_2;
+
+import java.lang.reflect.Field;
+
+public class ThrowableSuppressor extends G5.a_2 {
+    @Override
+    public final void a(Throwable cause, Throwable exception) {
+        k_2.f(cause, "cause");
+        k_2.f(exception, "exception");
+        Integer sdkInt = SdkIntHolder.sdkInt;
+        // Below API 19 the superclass handles it. A null level (not on Android) goes straight to
+        // addSuppressed, which throws IllegalArgumentException if both arguments are the same
+        // throwable.
+        if (sdkInt != null && sdkInt < 19) {
+            super.a(cause, exception);
+        } else {
+            cause.addSuppressed(exception);
+        }
+    }
+
+    public static final class SdkIntHolder {
+        // Android SDK level read by reflection; null when not available.
+        public static final Integer sdkInt;
+
+        static {
+            Integer value = null;
+            // Catching Throwable covers a missing class off Android. Non-positive values are also
+            // treated as unknown and become null.
+            try {
+                Class versionClass = Class.forName("android.os.Build$VERSION");
+                Field field = versionClass.getField("SDK_INT");
+                Object obj = field.get(null);
+                boolean isInt = obj instanceof Integer;
+                if (isInt) {
+                    value = (Integer) obj;
+                }
+            } catch (Throwable e) {
+                value = null;
+            }
+            if (value != null && value > 0) {
+                sdkInt = value;
+            } else {
+                sdkInt = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.hilt;
+
+// 作为注入的入口
+public interface FragmentInjector {
+
+    /**
+     * HiltFragment calls this at most once per fragment instance.
+     */
+    void inject(FragmentComponent fragment);
+}

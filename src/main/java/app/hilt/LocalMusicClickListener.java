@@ -1,0 +1,18 @@
+package app.hilt;
+
+import android.net.Uri;
+import android.view.View;
+
+import router.MusicRequests;
+import router.RouteRequest;
+
+public final class LocalMusicClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        // No source is passed, and the route is the fixed /local_music path.
+        RouteRequest.Builder builder = MusicRequests.build(null);
+        builder.uri = Uri.parse("/local_music");
+        builder.navigate();
+    }
+}

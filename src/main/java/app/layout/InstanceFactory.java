@@ -1,0 +1,18 @@
+package app.layout;
+
+public final class InstanceFactory extends N5.j_2 implements M5.a_2 {
+    /**
+     * Shared factory; every call to b() builds a new r_2.
+     */
+    public static final InstanceFactory FACTORY = new InstanceFactory(0, r_2.class, "<init>", "<init>()V", 0);
+
+    @Override
+    public final Object b() {
+        // Returns a fresh object on each call; nothing is cached.
+        return new r_2();
+    }
+
+    public InstanceFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,122 @@
+package app.layout;
+
+/**
+ * Immutable holder of six paddings; equals and hashCode both cover all six fields, in the order
+ * left, start, top, right, end, bottom.
+ */
+public final class PaddingModifier implements z0.q_2.b_2 {
+    public final u_2 start;
+    public final u_2 top;
+    public final u_2 end;
+    public final u_2 bottom;
+    public final u_2 left;
+    public final u_2 right;
+
+    public PaddingModifier() {
+        // A mask of 63 sets every bit the four-argument constructor checks, so all four null
+        // arguments become zero paddings.
+        this(null, null, null, null, 63);
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with a zero padding; left and right are always zero.
+    public PaddingModifier(u_2 start, u_2 top, u_2 end, u_2 bottom, int defaultsMask) {
+        // Bit 2 selects start, 4 selects top, 16 selects end and 32 selects bottom; bits 1 and 8
+        // fall in the left and right slots and are never read. For example, a mask of 34 zeroes
+        // start and bottom and keeps top and end.
+        this(new u_2(0.0F, 3), (defaultsMask & 2) != 0 ? new u_2(0.0F, 3) : start, (defaultsMask & 4) != 0 ? new u_2(0.0F, 3) : top, new u_2(0.0F, 3), (defaultsMask & 16) != 0 ? new u_2(0.0F, 3) : end, (defaultsMask & 32) != 0 ? new u_2(0.0F, 3) : bottom);
+    }
+
+    @Override
+    public z0.q_2 c(z0.q_2 other) {
+        return p2.i.a(this, other);
+    }
+
+    /**
+     * The argument order here puts left and right among the others, unlike the four-argument
+     * constructor; no argument is checked for null.
+     */
+    public PaddingModifier(u_2 left, u_2 start, u_2 top, u_2 right, u_2 end, u_2 bottom) {
+        this.left = left;
+        this.start = start;
+        this.top = top;
+        this.right = right;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean d(M5.l_2 predicate) {
+        return ((Boolean) predicate.d(this)).booleanValue();
+    }
+
+    @Override
+    public Object a(M5.p_2 operation, Object initial) {
+        // This is a single element, so the fold applies the operation exactly once, to the initial
+        // value and this.
+        return operation.i(initial, this);
+    }
+
+    @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaddingModifier)) {
+            return false;
+        }
+        PaddingModifier paddingOtherValue = (PaddingModifier) other;
+        u_2 thisLeft = this.left;
+        u_2 otherLeft = paddingOtherValue.left;
+        if (!(N5.k_2.a(thisLeft, otherLeft))) {
+            return false;
+        }
+        u_2 otherStart = this.start;
+        u_2 start = paddingOtherValue.start;
+        if (!(N5.k_2.a(otherStart, start))) {
+            return false;
+        }
+        u_2 otherTop = this.top;
+        u_2 top = paddingOtherValue.top;
+        if (!(N5.k_2.a(otherTop, top))) {
+            return false;
+        }
+        u_2 otherRight = this.right;
+        u_2 right = paddingOtherValue.right;
+        if (!(N5.k_2.a(otherRight, right))) {
+            return false;
+        }
+        u_2 otherEnd = this.end;
+        u_2 end = paddingOtherValue.end;
+        if (!(N5.k_2.a(otherEnd, end))) {
+            return false;
+        }
+        u_2 otherBottom = this.bottom;
+        u_2 bottom = paddingOtherValue.bottom;
+        if (N5.k_2.a(otherBottom, bottom)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field's hashCode is called directly, so a null field throws here; fields must be
+        // non-null to be hashed.
+        int hashCode = this.left.hashCode() * 31;
+        int hashCode2 = (this.start.hashCode() + hashCode) * 31;
+        int hashCode3 = (this.top.hashCode() + hashCode2) * 31;
+        int hashCode4 = (this.right.hashCode() + hashCode3) * 31;
+        int hashCode5 = (this.end.hashCode() + hashCode4) * 31;
+        return this.bottom.hashCode() + hashCode5;
+    }
+
+    @Override
+    public String toString() {
+        return "PaddingModifier(left=" + this.left + ", start=" + this.start + ", top=" + this.top + ", right=" + this.right + ", end=" + this.end + ", bottom=" + this.bottom + ')';
+    }
+}

@@ -1,0 +1,76 @@
+package app.main.listeners;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.K_2;
+
+import app.common.BaseActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.g_2;
+
+/**
+ * Base activity that lazily builds its component manager and injects the main activity once.
+ */
+public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_2 {
+    public g_2 componentManager;
+    public volatile a_2 activityComponentManager;
+    public final Object lock;
+    public boolean injected;
+
+    public HiltMainBaseActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        // Hands the injector to t during construction, before any lifecycle callback runs.
+        t(new MainActivityInjector(this, 0));
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock ensure only one manager is created
+     * under concurrent calls.
+     */
+    public final a_2 getActivityComponentManager() {
+        if (activityComponentManager == null) {
+            Object monitor = lock;
+            synchronized(monitor) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new a_2(this);
+                }
+            }
+        }
+
+        return activityComponentManager;
+    }
+
+    @Override
+    public final Object e() {
+        return getActivityComponentManager().e();
+    }
+
+    @Override
+    public final K_2.b_2 j() {
+        return s5.a_2.a(this, super.j());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager = getActivityComponentManager().b();
+        // Set only when empty, so an existing value is kept.
+        if (componentManager.a == null) {
+            componentManager.a(k());
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        g_2 manager = componentManager;
+        if (manager != null) {
+            // Cleared on destroy so the manager keeps nothing from this activity.
+            manager.a = null;
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.main.listeners;
+
+import app.common.BaseActivity;
+import app.ui2.HiltBaseActivity;
+import app.ui2.KaraokeActivityCallback;
+
+import me.wcy.music.main.MainActivity;
+import me.wcy.music.main.playing.KaraokeActivity;
+
+/**
+ * Runs injection for its owner. Type 0 handles the main activity and any other type the karaoke
+ * activity.
+ */
+public final class MainActivityInjector implements d.b_2 {
+    public final int type;
+    public final BaseActivity owner;
+
+    public MainActivityInjector(BaseActivity owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        switch(this.type) {
+            case 0:
+                HiltMainBaseActivity mainBase = (HiltMainBaseActivity) owner;
+                // The injected flag makes accept run at most once, even if a() is called again.
+                if (!mainBase.injected) {
+                    mainBase.injected = true;
+                    ((MainActivityCallback) mainBase.e()).accept((MainActivity) mainBase);
+                }
+
+                return;
+            default:
+
+                HiltBaseActivity karaokeBase = (HiltBaseActivity) this.owner;
+                if (!karaokeBase.injected) {
+                    karaokeBase.injected = true;
+                    ((KaraokeActivityCallback) karaokeBase.e()).accept((KaraokeActivity) karaokeBase);
+                }
+
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.main.listeners;
+
+import java.util.List;
+
+public abstract class MainTab {
+    /**
+     * List order sets the pager order: Discover is page 0 and is shown first.
+     */
+    public static final List<MainTab> tabs = z5.l_2.P(new MainTab[]{DiscoverTab.instance, MineTab.instance});
+    public final int iconRes;
+    public final M5.a_2<androidx.fragment.app.f_2> fragmentFactory;
+    public final String title;
+
+    public MainTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+        this.iconRes = iconRes;
+        this.title = title;
+        this.fragmentFactory = fragmentFactory;
+    }
+
+    public static final class DiscoverTab extends MainTab {
+        /**
+         * ServiceFactory(0) builds a new w6.l_2 on every call.
+         */
+        public static final DiscoverTab instance = new DiscoverTab(2131231106, "发现", new ServiceFactory(0));
+
+        public DiscoverTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+            super(iconRes, title, fragmentFactory);
+        }
+    }
+
+    public static final class MineTab extends MainTab {
+        /**
+         * ObjectFactory(0) builds a new V6.d_2 on every call.
+         */
+        public static final MineTab instance = new MineTab(2131231108, "我的", new ObjectFactory(0));
+
+        public MineTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+            super(iconRes, title, fragmentFactory);
+        }
+    }
+}

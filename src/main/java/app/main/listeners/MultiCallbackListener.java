@@ -1,0 +1,175 @@
+package app.main.listeners;
+
+import Q0.B_2;
+import Q0.u_2;
+import Q0.v_2;
+
+import T0.E_2;
+import T0.Q_2;
+
+import V1.D0_2;
+import V1.G1_2;
+import V1.N0_2;
+import V1.l1_2;
+import V1.s1_2;
+import V1.s2_2;
+import V1.w2_2;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import c0.I_2;
+
+import java.util.List;
+
+import me.wcy.music.main.AboutActivity;
+import me.wcy.music.main.SettingsActivity;
+
+/**
+ * One object serves many callback interfaces. Type selects the branch where a method switches on
+ * it, and target is cast to whatever that branch needs.
+ */
+public final class MultiCallbackListener implements Preference.e_2, Preference.d_2,
+        U0.j_2.b_2, T0.t_2.a_2, T0.t_2.b_2,
+        G1_2.f_2, s2_2.e_2,
+        T0.l_2,
+        s2_2.b_2, l1.e_2.d_2, O3.g_2.d_2 {
+
+    public final int type;
+    public final Object target;
+
+    public MultiCallbackListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void a(Preference preference, Object newValue) {
+        N5.k_2.f(preference, "preference");
+        String value = newValue.toString();
+        SettingsActivity.SettingsFragment provider = ((SettingsActivity.SettingsFragment) target);
+
+        ((Preference) provider.summaryPreference.getValue()).w(provider.getEntryForValue(value, 2130903047, 2130903048));
+
+    }
+
+    public boolean k(g0.f_2 inputContentInfo, int flags, Bundle opts) {
+        // From API 25 on, flag bit 1 requests permission first. If that throws, the content is
+        // refused and false is returned.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentInfo.a.d();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+
+            Parcelable contentInfo = (Parcelable) inputContentInfo.a.b();
+            // Copies the caller's bundle instead of changing it. A null bundle becomes an empty
+            // new one.
+            opts = opts == null ? new Bundle() : new Bundle(opts);
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
+        }
+
+        g0.f_2.c_2 info = inputContentInfo.a;
+        ClipData clip = new ClipData(info.a(), new ClipData.Item(info.c()));
+        c0.c_2.b_2 builder;
+        // API 31 and later use the first builder. Older levels fill the compat builder's fields
+        // directly. Both use source value 2.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new c0.c_2.a_2(clip, 2);
+        } else {
+            c0.c_2.c_3 compatBuilder = new c0.c_2.c_3();
+            builder = compatBuilder;
+            compatBuilder.a = clip;
+            compatBuilder.b = 2;
+        }
+
+        builder.c(info.e());
+        builder.b(opts);
+        return I_2.j((View) target, builder.a()) == null;
+    }
+
+    @Override
+    public void h(Preference it) {
+        N5.k_2.f(it, "it");
+        ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(it.g()));
+    }
+
+    @Override
+    public void d(Object listener) {
+        // Types 3, 4 and 10 pass a value to the listener. Any other type only calls getClass,
+        // which throws on a null listener.
+        switch (this.type) {
+            case 3:
+                ((B_2.c_2) listener).O(((D0_2) this.target).x);
+                return;
+            case 4:
+                ((B_2.c_2) listener).O(((N0_2.d_2) this.target).c);
+                return;
+            case 10:
+                ((B_2.c_2) listener).h((v_2) this.target);
+                return;
+            default:
+                ((Y0.b_2) listener).getClass();
+                return;
+        }
+
+    }
+
+    @Override
+    public void b(Object source) {
+        ((w2_2) source).J((u_2) this.target);
+    }
+
+    @Override
+    public void g(l1_2.d_2 controller) {
+        ((G1_2) this.target).g.n(controller, true);
+    }
+
+    @Override
+    public void e(long time, E_2 output) {
+        l1.f_2.a(time, output, ((S1.B_2) this.target).b);
+    }
+
+    @Override
+    public long i(long position) {
+        l1.u_2 metadata = (l1.u_2) this.target;
+        // Scales position by e over one million, then clamps the result to 0 through j minus 1.
+        // For example, position 500000 with e 44100 gives 22050.
+        return Q_2.h(position * metadata.e / 1000000L, 0L, metadata.j - 1L);
+    }
+
+    @Override
+    public Object c(s1_2 source, l1_2.d_2 controller, int index) {
+        return source.s(controller, X3.u_2.D((Q0.s_2) target));
+    }
+
+    @Override
+    public void f(w2_2 player, l1_2.d_2 controller) {
+        ((T0.l_2) target).b(player);
+    }
+
+    @Override
+    public void j(Object listener, Q0.m_2 flags) {
+        B_2.c_2 callback = (B_2.c_2) listener;
+        ((N0_2) target).getClass();
+
+        callback.s0(new B_2.b_2(flags));
+    }
+
+    /**
+     * This constructor always sets type 11 and keeps the list as target.
+     */
+    public MultiCallbackListener(Y0.b_2.a_2 origin, List target) {
+        this.type = 11;
+        this.target = target;
+    }
+
+}

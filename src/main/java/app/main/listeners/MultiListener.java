@@ -1,0 +1,161 @@
+package app.main.listeners;
+
+import Q0.A_2;
+import Q0.B_2;
+import Q0.J_2;
+
+import V1.D0_2;
+import V1.N0_2;
+import V1.S0_2;
+import V1.Z0_2;
+import V1.e0_2;
+import V1.l1_2;
+import V1.s1_2;
+import V1.s2_2;
+import V1.v2_2;
+
+import X0.K_2;
+
+import X3.N_2;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import c0.V_2;
+
+import me.wcy.music.main.SettingsActivity;
+
+/**
+ * One class serves several listener interfaces; kind matters only in d(), and target is cast
+ * differently in each method.
+ */
+public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, S0_2.a_2, s2_2.e_2,
+        androidx.media3.exoplayer.j_2.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(Preference preference, Object newValue) {
+        N5.Intrinsics.f(preference, "preference");
+        // newValue.toString() throws if newValue is null.
+        String string = newValue.toString();
+        SettingsActivity.a_2 settingsFragment = (SettingsActivity.a_2) this.target;
+        ((Preference) settingsFragment.B0.getValue()).w(settingsFragment.j0(string, 2130903045, 2130903046));
+    }
+
+    @Override
+    public Object c(s1_2 owner, l1_2.d_2 entry, int index) {
+        Z0_2 casted = (Z0_2) owner;
+        e0_2 task = new e0_2(index, entry);
+        return s2_2.V0(casted, entry, index, (s2_2.e_2) this.target, task);
+    }
+
+    @Override
+    public void d(Object listener) {
+        // Handled kinds are 2, 3, 4, 5, 8 and 9; all others, including 11, only cast listener to
+        // Y0.b_2, which throws if it has another type.
+        switch (this.kind) {
+            case 2:
+                ((B_2.c_2) listener).o0((J_2) this.target);
+                break;
+            case 3:
+                ((B_2.c_2) listener).q0((A_2) this.target);
+                break;
+            case 4:
+                B_2.c_2 playerListener = (B_2.c_2) listener;
+                v2_2 size = ((N0_2.d_2) this.target).a;
+                playerListener.g0(size.j, size.k);
+                break;
+            case 5:
+                ((B_2.c_2) listener).R(((N0_2) this.target).p.a.z);
+                break;
+            case 8:
+                ((B_2.c_2) listener).b0((Q0.d_2) this.target);
+                break;
+            case 9:
+                ((B_2.c_2) listener).V(((K_2) this.target).f);
+                break;
+            default:
+                ((Y0.b_2) listener).getClass();
+                break;
+        }
+    }
+
+    @Override
+    public void f(D0_2 controllerImpl) {
+        Bundle extras;
+        // Nothing changes unless J0() is true.
+        if (controllerImpl.J0()) {
+            N_2 previous = controllerImpl.s;
+            N_2 previousDerived = controllerImpl.t;
+            extras = (Bundle) this.target;
+            // F is assigned first because the recomputation of t reads it.
+            controllerImpl.F = extras;
+            controllerImpl.s = D0_2.r1(controllerImpl.r, controllerImpl.q, controllerImpl.u, controllerImpl.x, extras);
+            // t is derived from the new s, so s must be recomputed first.
+            controllerImpl.t = D0_2.q1(controllerImpl.s, controllerImpl.q, controllerImpl.F, controllerImpl.u, controllerImpl.x);
+            // Only a change in s is tracked; the result of comparing t is discarded.
+            boolean changed = !controllerImpl.s.equals(previous);
+            controllerImpl.t.equals(previousDerived);
+            V1.t_2 listeners = controllerImpl.Z0();
+            listeners.getClass();
+            // Must run on the looper that owns the listeners.
+            T0.a_2.g(Looper.myLooper() == listeners.e.getLooper());
+            V1.t_2.b_2 callback = listeners.d;
+            // a0() is always called; K() only when s changed.
+            callback.a0();
+            if (changed) {
+                callback.K();
+            }
+        }
+    }
+
+    @Override
+    public V_2 k(View view, V_2 windowInsets) {
+        R7.b_2 insetsHelper = (R7.b_2) this.target;
+        N5.Intrinsics.f(insetsHelper, "this$0");
+        N5.Intrinsics.f(view, "v");
+        // Mask bits: flag d gives 2, e gives 8, f gives 128. Example: d and f set gives 130.
+        int typeMask = 0;
+        if (insetsHelper.d) {
+            typeMask = 2;
+        }
+        if (insetsHelper.e) {
+            typeMask |= 8;
+        }
+        if (insetsHelper.f) {
+            typeMask |= 128;
+        }
+        U.b_2 insets = windowInsets.a.f(typeMask);
+        View paddedView = insetsHelper.a;
+        int left = insets.a;
+        int top = insets.b;
+        int right = insets.c;
+        int bottom = insets.d;
+        // Replaces all four paddings of the view, so any padding set earlier is lost.
+        paddedView.setPadding(left, top, right, bottom);
+        R7.c_2 appliedInsets = insetsHelper.c;
+        appliedInsets.d = insets.a;
+        appliedInsets.e = insets.b;
+        appliedInsets.f = insets.c;
+        appliedInsets.g = insets.d;
+        // The insets are returned unchanged, not consumed.
+        return windowInsets;
+    }
+
+    /**
+     * eventTime and timestamp are ignored; kind 11 always takes the default branch in d().
+     */
+    public MultiListener(Y0.b_2.a_2 eventTime, Object target, long timestamp) {
+        this.kind = 11;
+        this.target = target;
+    }
+}

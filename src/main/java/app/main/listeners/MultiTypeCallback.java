@@ -1,0 +1,146 @@
+package app.main.listeners;
+
+import Q0.B_2;
+import Q0.z_2;
+
+import T0.Q_2;
+
+import V1.D0_2;
+import V1.G1_2;
+import V1.S0_2;
+import V1.l1_2;
+import V1.s1_2;
+import V1.s2_2;
+import V1.w2_2;
+
+import X0.K_2;
+
+import X3.N_2;
+import X3.u_2;
+
+import android.app.PendingIntent;
+import android.os.Looper;
+
+import androidx.preference.Preference;
+
+import c1.v_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import me.wcy.music.main.AboutActivity;
+
+/**
+ * One object serves several callback interfaces. Type picks the branch in methods that switch on
+ * it, and target is cast to whatever that branch expects.
+ */
+public final class MultiTypeCallback
+        implements Preference.e_2,
+        T0.t_2.a_2,
+        S0_2.a_2,
+        G1_2.f_2,
+        s2_2.e_2, v_2.f_2
+{
+    public final int type;
+    public final Object target;
+
+    public MultiTypeCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * The type argument is ignored here: type is always 2 and the pending intent becomes the
+     * target.
+     */
+    public MultiTypeCallback(int type, PendingIntent sessionActivity){
+        this.type = 2;
+        this.target = sessionActivity;
+    }
+
+    @Override
+    public Object c(s1_2 owner, l1_2.d_2 controller, int position){
+        // Type 4 reads the target as a u_2 and every other type reads it as a List. Both are then
+        // passed on as N_2.
+        switch (this.type) {
+            case 4:
+                return owner.s(controller, (N_2)(u_2)target);
+
+            default:
+                return owner.s(controller, (N_2)(List)target);
+
+        }
+
+    }
+
+    @Override
+    public int e(Object o){
+        var codecInfo = (c1.q_2) o;
+        var format = (Q0.n_2) target;
+        var name = format.o;
+        var mimeType = codecInfo.b;
+        // A codec matches when its MIME type equals the format's o field or the name from v_2.b.
+        // It must also pass both checks below to score 1; otherwise it scores 0.
+        var matches = mimeType.equals(name) || mimeType.equals(v_2.b(format));
+        if (!matches || !codecInfo.c(format, false) || !codecInfo.d(format)) {
+            return 0;
+        }
+        return 1;
+
+    }
+
+    @Override
+    public void g(l1_2.d_2 controller){
+        var player = (G1_2) target;
+        var owner = player.g;
+        w2_2 session = owner.t;
+        if (Q_2.P(session, owner.p)) {
+            Q_2.z(session);
+        }
+        else if (session != null && session.M0(1)) {
+            session.d();
+        }
+    }
+
+    @Override
+    public void h(Preference it){
+        N5.k_2.f(it, "it");
+        var summary = String.valueOf(it.g());
+        ((AboutActivity.AboutFragment) target).openUrl(summary);
+    }
+
+    @Override
+    public void d(Object o) {
+        var listener = (B_2.c_2) o;
+        switch (this.type) {
+            case 1:
+                listener.A((z_2) target);
+                break;
+            case 6:
+                var state = (K_2) target;
+                var flag = state.l;
+                listener.W(state.e, flag);
+                break;
+            default:
+                var source = (androidx.media3.exoplayer.f_2.a_2) target;
+                listener.R(source.this$0.Q);
+        }
+    }
+
+    @Override
+    public void f(D0_2 session) {
+        if (session.J0()) {
+            PendingIntent current = session.p;
+            var sessionActivity = (PendingIntent) target;
+            // The session is updated only when the intent differs, so setting the same intent
+            // again does nothing.
+            if (!Objects.equals(current, sessionActivity)) {
+                session.p = sessionActivity;
+                var stub = session.Z0();
+                // Asserts that this runs on the looper of stub.e.
+                T0.a_2.g(Looper.myLooper() == stub.e.getLooper());
+                stub.d.getClass();
+            }
+        }
+    }
+}

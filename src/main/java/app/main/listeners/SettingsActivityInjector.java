@@ -1,0 +1,48 @@
+package app.main.listeners;
+
+import app.common.BaseActivity;
+import app.ui2.HiltPlayingBaseActivity;
+import app.ui2.PlayingActivityCallback;
+
+import me.wcy.music.main.SettingsActivity;
+import me.wcy.music.main.playing.PlayingActivity;
+
+/**
+ * Runs injection for its owner. Type 0 handles the settings activity and any other type the
+ * playing activity.
+ */
+public final class SettingsActivityInjector implements d.b_2 {
+    public final int type;
+    public final BaseActivity owner;
+
+    public SettingsActivityInjector(BaseActivity owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        switch(this.type) {
+            case 0:
+                HiltSettingsBaseActivity settingsBase = (HiltSettingsBaseActivity) owner;
+                // The injected flag keeps this branch to a single run.
+                if (!settingsBase.injected) {
+                    settingsBase.injected = true;
+                    SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.e();
+                    SettingsActivity activity = (SettingsActivity) settingsBase;
+                    // nothing is injected here; the component is only checked for null
+                    component.getClass();
+                }
+
+                return;
+            default:
+
+                HiltPlayingBaseActivity playingBase = (HiltPlayingBaseActivity) owner;
+                // The injected flag makes accept run at most once, even if a() fires again.
+                if (!playingBase.injected) {
+                    playingBase.injected = true;
+                    ((PlayingActivityCallback) playingBase.e()).accept((PlayingActivity) playingBase);
+                }
+        }
+    }
+}

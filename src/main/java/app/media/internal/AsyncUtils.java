@@ -1,0 +1,199 @@
+package app.media.internal;
+
+import async.CancellableContinuationImpl;
+import async.ContinuationsKt;
+import async.CoroutineLauncher;
+import com.google.gson.internal.ObjectConstructor;
+import concurrent.ContinuationResumer;
+import concurrent.DirectExecutor;
+import concurrent.FutureCancellation;
+import concurrent.FutureUtils;
+import continuations.ContinuationImpl;
+import app.coroutine.context.Continuation;
+import coroutines.CoroutineDispatcher;
+import coroutinestate.CoroutineSingletons;
+import database.DispatcherHolder;
+import database.RoomDatabase;
+import database.TransactionExecutor;
+import database.TransactionRunnable;
+import database.TransactionScope;
+import database.TransactionWrapper;
+import functions.Block;
+import futures.ListenableFuture;
+import intrinsics.Intrinsics;
+import io.Buffer;
+import time.TimeUnitWrapper;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.EOFException;
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Also works as a Gson ObjectConstructor that builds a new empty ArrayList on each call.
+ */
+public class AsyncUtils implements ObjectConstructor {
+  public static ExecutorService backgroundExecutor;
+  public static final int DEFAULT_FLAGS = 0;
+
+  /**
+   * The cause is attached with initCause on a fresh exception, so it can be set only once.
+   */
+  public static final CancellationException createCancellationException(String str, Throwable th) {
+    CancellationException cancellationException = new CancellationException(str);
+    cancellationException.initCause(th);
+    return cancellationException;
+  }
+
+  /**
+   * A future that is already done returns without suspending; an ExecutionException is rethrown as
+   * its unwrapped cause, even when that cause is checked.
+   */
+  public static final Object awaitFuture(ListenableFuture listenableFuture, ContinuationImpl frame) {
+    if (listenableFuture.isDone()) {
+      try {
+        return FutureUtils.getUninterruptibly(listenableFuture);
+      } catch (ExecutionException e) {
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw sneakyThrow(cause);
+        }
+        Intrinsics.throwNpe();
+        throw null;
+      }
+    }
+    // Otherwise the coroutine suspends. The listener runs on a direct executor to resume it, and
+    // cancelling the coroutine cancels the future too.
+    CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, ContinuationsKt.getOrCreateCancellable(frame));
+    listenableFuture.addListener(new ContinuationResumer(listenableFuture, cancellableContinuationImpl), DirectExecutor.INSTANCE);
+    cancellableContinuationImpl.invokeOnCancellation(new FutureCancellation(0, listenableFuture));
+    Object result = cancellableContinuationImpl.getResult();
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    return result;
+  }
+
+  public static final Object runInTransaction(RoomDatabase roomDatabase, Block block, Continuation continuation) {
+      Object invoke;
+      // && binds tighter than ||, so the block runs inline when the database is open, in a
+      // transaction and ready, or when the context has no TransactionScope.
+      if (roomDatabase.isOpen() && roomDatabase.inTransaction() && roomDatabase.isReady()
+              || continuation.getContext().get(TransactionScope.KEY) == null) {
+          invoke = block.invoke(continuation);
+      } else {
+          TransactionWrapper transactionWrapper = new TransactionWrapper(null, block);
+          DispatcherHolder dispatcherHolder = (DispatcherHolder) continuation.getContext().get(DispatcherHolder.KEY);
+          // A dispatcher from the context is preferred; only without one is the work handed to
+          // internalTransactionExecutor.
+          CoroutineDispatcher coroutineDispatcher = dispatcherHolder != null ? dispatcherHolder.dispatcher : null;
+          if (coroutineDispatcher != null) {
+              invoke = CoroutineLauncher.withContext(continuation, coroutineDispatcher, transactionWrapper);
+          } else {
+              CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, ContinuationsKt.getOrCreateCancellable(continuation));
+              // Made cancellable before submission, so cancellation can take effect while the task
+              // waits.
+              cancellableContinuationImpl.initCancellability();
+              try {
+                  TransactionExecutor transactionExecutor = roomDatabase.internalTransactionExecutor;
+                  if (transactionExecutor != null) {
+                      transactionExecutor.execute(new TransactionRunnable(cancellableContinuationImpl, roomDatabase, transactionWrapper));
+                  } else {
+                      // A null executor throws here instead of suspending.
+                      Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
+                      throw null;
+                  }
+              } catch (RejectedExecutionException e) {
+                  // A rejected submission resumes the caller with an error, so the caller does not
+                  // stay suspended.
+                  cancellableContinuationImpl.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+              }
+              invoke = cancellableContinuationImpl.getResult();
+              CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+          }
+      }
+      return invoke;
+  }
+
+  public static final long convertTimeUnit(long j, TimeUnitWrapper timeUnitWrapper, TimeUnitWrapper timeUnitWrapper2) {
+    Intrinsics.checkNotNullParameter(timeUnitWrapper, "sourceUnit");
+    Intrinsics.checkNotNullParameter(timeUnitWrapper2, "targetUnit");
+    // Converts from the source unit to the target unit; both units must be non-null.
+    return timeUnitWrapper2.unit.convert(j, timeUnitWrapper.unit);
+  }
+
+  /**
+   * Searches only the subtrees of the children, in index order, and never matches view itself; a
+   * view that is not a ViewGroup gives null.
+   */
+  public static View findViewInHierarchy(int i, View view) {
+      if (!(view instanceof ViewGroup)) {
+          return null;
+      }
+      ViewGroup viewGroup = (ViewGroup) view;
+      int childCount = viewGroup.getChildCount();
+      for (int i2 = 0; i2 < childCount; i2++) {
+          View childAt = viewGroup.getChildAt(i2);
+          View findViewById = childAt.findViewById(i);
+          if (findViewById != null) {
+              return findViewById;
+          }
+      }
+      return null;
+  }
+
+  public static void logCropError(String str, Throwable th) {
+    Log.e("android-crop", str, th);
+  }
+
+  /**
+   * Created lazily under the class lock. It has a single thread, so tasks run one at a time in
+   * submission order.
+   */
+  public static synchronized Executor getBackgroundExecutor() {
+      if (backgroundExecutor == null) {
+          backgroundExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("ExoPlayer:BackgroundExecutor"));
+      }
+      return backgroundExecutor;
+  }
+
+  /**
+   * Checks at most 64 bytes and 16 code points; an empty buffer returns true. A non-whitespace
+   * control character, or an EOFException while decoding, returns false.
+   */
+  public static final boolean isProbablyUtf8(Buffer buffer) {
+      Intrinsics.checkParameterIsNotNull(buffer, "$this$isProbablyUtf8");
+      try {
+          Buffer prefix = new Buffer();
+          long size = buffer.size;
+          buffer.copyTo(prefix, 0L, size > 64L ? 64L : size);
+          for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
+              int readUtf8CodePoint = prefix.readUtf8CodePoint();
+              if (Character.isISOControl(readUtf8CodePoint) && !Character.isWhitespace(readUtf8CodePoint)) {
+                  return false;
+              }
+          }
+          return true;
+      } catch (EOFException e) {
+          return false;
+      }
+  }
+
+  @Override
+  public Object construct() {
+    return new ArrayList();
+  }
+
+  /** Rethrows a throwable without declaring it. */
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The unchecked cast lets a checked throwable escape undeclared; the return type lets callers
+    // write throw sneakyThrow(...).
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,127 @@
+package app.media.internal;
+
+import analytics.MetricsHolder;
+import audio.AudioEventListener;
+import audio.AudioOutput;
+import compat.SessionCommands;
+import drm.DrmEventListener;
+import futures.AbstractFuture;
+import futures.ListenableFuture;
+import futures.SettableFuture;
+import session.MediaControllerFuture;
+import session.MediaControllerImpl;
+import session.MediaSessionLegacy;
+import session.MediaSessionStub;
+import source.MediaSource;
+import video.VideoEventListener;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.metrics.TrackChangeEvent;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.io.File;
+import java.util.concurrent.Future;
+
+import me.wcy.lrcview.LrcView;
+
+/**
+ * kind picks the branch in run; target and argument are cast for that branch.
+ */
+public final class ServiceTaskRunnable implements Runnable {
+  public final int kind;
+  public final Object argument;
+  public final Object target;
+
+  public ServiceTaskRunnable(Object target, int kind, Object argument) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0: {
+        CompletionTracker completionTracker = (CompletionTracker) this.target;
+        // Completes only while the counter is 0.
+        if (completionTracker.completed == 0) {
+          completionTracker.complete(this.argument);
+        }
+        return;
+      }
+      // Passes on cancellation of the outer future to the inner one, without interrupting it.
+      case 1: {
+        AbstractFuture abstractFuture = (SettableFuture) this.target;
+        Future listenableFuture = (ListenableFuture) this.argument;
+        if (abstractFuture.value instanceof AbstractFuture.Cancellation) {
+          listenableFuture.cancel(false);
+        }
+        return;
+      }
+      case 2: {
+        AbstractFuture controllerFuture = (MediaControllerFuture) this.target;
+        MediaControllerImpl mediaControllerImpl = (MediaControllerImpl) this.argument;
+        // Once the controller future is cancelled, the controller it built is disconnected.
+        if (controllerFuture.value instanceof AbstractFuture.Cancellation) {
+          mediaControllerImpl.disconnect();
+        }
+        return;
+      }
+      case 3: {
+        Boolean result = ((MediaSessionLegacy) this.target).getResult();
+        ((SettableFuture) this.argument).set(result);
+        return;
+      }
+      case 4: {
+        MediaSessionLegacy mediaSessionLegacy = (MediaSessionLegacy) this.target;
+        MediaSessionStub.ControllerInfo controllerInfo = mediaSessionLegacy.getControllerInfo();
+        Intent intent = (Intent) this.argument;
+        // With no current controller, one is built from the intent's component package, or from
+        // the fixed service name when the intent has no component.
+        if (controllerInfo == null) {
+          ComponentName component = intent.getComponent();
+          String str = component != null ? component.getPackageName()
+              : "androidx.media3.session.MediaSessionService";
+          controllerInfo = new MediaSessionStub.ControllerInfo(new SessionCommands.Builder(str, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+        }
+        // An unhandled button intent is only logged.
+        if (!mediaSessionLegacy.handleMediaButton(controllerInfo, intent)) {
+          LogUtil.w("MSessionService", "Ignored unrecognized media button intent.");
+        }
+        return;
+      }
+      case 5: {
+        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        Pair pair = (Pair) this.argument;
+        listener.onDrmKeysRemoved((Integer) pair.first, (MediaSource.PeriodId) pair.second);
+        return;
+      }
+      case 6: {
+        TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.argument;
+        ((MetricsHolder) this.target).manager.reportTrackChangeEvent(trackChangeEvent);
+        return;
+      }
+      case 7: {
+        AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
+        dispatcher.listener.onAudioDecoderReleased((String) this.argument);
+        return;
+      }
+      case 8: {
+        AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) this.target;
+        dispatcher.listener.onAudioTrackReleased((AudioOutput.TrackConfig) this.argument);
+        return;
+      }
+      case 9:
+        LrcView.b((LrcView) this.target, (File) this.argument);
+        return;
+      // Every kind above 9, and any negative kind, lands here.
+      default: {
+        VideoEventListener.EventDispatcher dispatcher = (VideoEventListener.EventDispatcher) this.target;
+        dispatcher.listener.onVideoDecoderReleased((String) this.argument);
+        return;
+      }
+    }
+  }
+}

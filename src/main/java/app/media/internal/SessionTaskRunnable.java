@@ -1,0 +1,218 @@
+package app.media.internal;
+
+import actions.PlayerAction;
+import analytics.MetricsHolder;
+import common.AudioAttributes;
+import common.MediaMetadata;
+import common.Timeline;
+import common.Tracks;
+import compat.ConnectionResult;
+import datasource.DataSourceBitmapLoader;
+import drm.DrmEventListener;
+import executors.TaskQueue;
+import intrinsics.Intrinsics;
+import session.CacheBitmapLoader;
+import session.ControllerReadyTask;
+import session.LegacyControllerInfo;
+import session.LegacyHelper;
+import session.MediaControllerFuture;
+import session.MediaControllerImpl;
+import session.MediaNotificationManager;
+import session.MediaSessionLegacy;
+import session.MediaSessionStub;
+import session.NotificationState;
+import session.PlaybackSnapshot;
+import session.SessionRunnable;
+import session.SessionSpec;
+import session.SessionStub;
+import source.MediaSource;
+import tasks.SessionTask;
+import text.CueGroup;
+
+import android.media.metrics.PlaybackErrorEvent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Pair;
+
+import java.util.HashMap;
+
+/**
+ * kind picks the branch in run; target and argument are cast for that branch.
+ */
+public final class SessionTaskRunnable implements Runnable {
+  public final int kind;
+  public final Object argument;
+  public final Object target;
+
+  public SessionTaskRunnable(Object target, int kind, Object argument) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0: {
+        CompletionTracker completionTracker = (CompletionTracker) this.target;
+        // Counts down and completes only when the count reaches zero. Example: starting at 2, the
+        // second run completes; a later run goes negative and does nothing.
+        int i = completionTracker.completed - 1;
+        completionTracker.completed = i;
+        if (i == 0) {
+          completionTracker.complete(this.argument);
+        }
+        return;
+      }
+      case 1: {
+        MediaSessionLegacy mediaSessionLegacy = (MediaSessionLegacy) this.target;
+        LegacyHelper legacyHelper = mediaSessionLegacy.helper;
+        LegacyControllerInfo legacyControllerInfo = (LegacyControllerInfo) this.argument;
+        // The controller and its listener are installed before the notifier is told, so the state
+        // is already switched when onPlayerChanged runs.
+        mediaSessionLegacy.controller = legacyControllerInfo;
+        MediaSessionLegacy.Listener listener = new MediaSessionLegacy.Listener(mediaSessionLegacy, legacyControllerInfo);
+        legacyControllerInfo.registerListener(listener);
+        mediaSessionLegacy.listener = listener;
+        int i = 0;
+        try {
+          // A RemoteException is only logged; the session is still activated and the snapshot
+          // rebuilt.
+          legacyHelper.notifier.onPlayerChanged(0, legacyControllerInfo);
+        } catch (RemoteException e) {
+          LogUtil.e("MediaSessionImpl", "Exception in using media1 API", e);
+        }
+        legacyHelper.mediaSession.compat.session.setActive(true);
+        // Each field whose command is unavailable gets a fixed default: empty metadata, cues and
+        // tracks, volume 1.0, default attributes and device volume 0.
+        PlaybackSnapshot snapshot = new PlaybackSnapshot(legacyControllerInfo.getPlayerError(), 0,
+            legacyControllerInfo.createSessionPositionInfo(), legacyControllerInfo.createPositionInfo(),
+            legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
+            legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),
+            legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
+            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
+            legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
+            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : AudioAttributes.DEFAULT,
+            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : CueGroup.EMPTY,
+            legacyControllerInfo.getDeviceInfo(),
+            legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,
+            legacyControllerInfo.isDeviceMuted(), legacyControllerInfo.getPlayWhenReady(), 1,
+            legacyControllerInfo.getPlaybackSuppressionReason(), legacyControllerInfo.getPlaybackState(),
+            legacyControllerInfo.isPlaying(), legacyControllerInfo.isLoading(),
+            legacyControllerInfo.getMediaMetadata(), legacyControllerInfo.getSeekBackIncrement(),
+            legacyControllerInfo.getSeekForwardIncrement(), legacyControllerInfo.getMaxSeekToPreviousPosition(),
+            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Tracks.EMPTY,
+            legacyControllerInfo.getTrackSelectionParameters());
+        // The snapshot is replaced before update is called with the player state.
+        mediaSessionLegacy.snapshot = snapshot;
+        mediaSessionLegacy.update(legacyControllerInfo.getPlayerState());
+        return;
+      }
+      case 2: {
+        SessionStub sessionStub = ((MediaSessionLegacy) this.target).stub;
+        SessionTask sessionTask = SessionStub.toSessionTask(new PlayerAction(6));
+        sessionStub.dispatchTask((MediaSessionStub.ControllerInfo) this.argument, Integer.MIN_VALUE, 9, sessionTask);
+        return;
+      }
+      case 3: {
+        LegacyHelper legacyHelper2 = (LegacyHelper) this.target;
+        LegacyControllerInfo legacyControllerInfo2 = (LegacyControllerInfo) this.argument;
+        // The connection result is published before the timeline is sent.
+        ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);
+        legacyHelper2.mediaSession.publish(createResult);
+        // The timeline is sent only when the player state contains 17; otherwise an empty timeline
+        // is sent.
+        Timeline timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Timeline.EMPTY;
+        legacyHelper2.notifier.onTimelineChanged(timeline);
+        return;
+      }
+      case 4: {
+        MediaNotificationManager notificationManager = (MediaNotificationManager) this.target;
+        CacheBitmapLoader noBitmapLoader = null;
+        NotificationState notificationState = notificationManager.get(null);
+        HashMap map = notificationState.map;
+        MediaSessionStub mediaSession = (MediaSessionStub) this.argument;
+        // A controller is built at most once per session; later calls only replace the session
+        // callback.
+        if (!map.containsKey(mediaSession)) {
+          MediaNotificationManager outer = notificationState.outer;
+          NotificationState.ControllerListener listener = notificationState.new ControllerListener(outer, mediaSession);
+          Bundle bundle = new Bundle();
+          // Marks this connection in the hints passed to the controller.
+          bundle.putBoolean("androidx.media3.session.MediaNotificationManager", true);
+          SessionSpec sessionSpec = mediaSession.session.spec;
+          outer.getClass();
+          sessionSpec.getClass();
+          Bundle emptyHints = Bundle.EMPTY;
+          Util.getCurrentOrMainLooper();
+          Bundle connectionHints = new Bundle(bundle);
+          Looper mainLooper = Looper.getMainLooper();
+          mainLooper.getClass();
+          MediaControllerFuture controllerFuture = new MediaControllerFuture<>(mainLooper);
+          // A bitmap loader is supplied only for legacy session info; otherwise it is null.
+          CacheBitmapLoader bitmapLoader = sessionSpec.info.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
+          MediaControllerImpl controller = new MediaControllerImpl(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
+          // The controller's connect task is handed to a main-looper handler, the same looper the
+          // future was built with.
+          Util.postOrRun(new Handler(mainLooper), new SessionRunnable(controllerFuture, 0, controller));
+          // The map entry is stored before the listener is added, so a repeat call for this
+          // session skips creation.
+          map.put(mediaSession, new NotificationState.Entry(controllerFuture));
+          controllerFuture.addListener(new ControllerReadyTask(notificationState, controllerFuture, listener, mediaSession, 0), notificationState.executor);
+        }
+        // A new callback is assigned on every run, whether or not a controller was created.
+        MediaNotificationManager.Callback callback = notificationManager.new Callback();
+        mediaSession.session.callback = callback;
+        return;
+      }
+      case 5:
+        ((SessionStub) this.target).controllers.remove((MediaSessionStub.ControllerInfo) this.argument);
+        return;
+      case 6: {
+        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        Pair pair = (Pair) this.argument;
+        listener.onDrmKeysLoaded((Integer) pair.first, (MediaSource.PeriodId) pair.second);
+        return;
+      }
+      case 7: {
+        PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.argument;
+        ((MetricsHolder) this.target).manager.reportPlaybackErrorEvent(playbackErrorEvent);
+        return;
+      }
+      case 8: {
+        DrmEventListener.EventDispatcher dispatcher = (DrmEventListener.EventDispatcher) this.target;
+        // The window and period come from the dispatcher; the listener to call comes from
+        // argument.
+        int windowIndex = dispatcher.windowIndex;
+        MediaSource.PeriodId periodId = dispatcher.periodId;
+        ((DrmEventListener) this.argument).onDrmSessionReleased(windowIndex, periodId);
+        return;
+      }
+      case 9: {
+        androidx.fragment.app.H_2 controller = (androidx.fragment.app.d_2) this.target;
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        androidx.fragment.app.H_2.c_2 operation = (androidx.fragment.app.H_2.c_2) this.argument;
+        Intrinsics.checkNotNullParameter(operation, "$operation");
+        controller.a(operation);
+        return;
+      }
+      // Any kind above 9, and any negative kind, lands here.
+      default: {
+        Runnable runnable = (Runnable) this.argument;
+        TaskQueue.SerialExecutor serialExecutor = (TaskQueue.SerialExecutor) this.target;
+        // Null check on the executor before the task runs.
+        serialExecutor.getClass();
+        try {
+          runnable.run();
+        } finally {
+          // In finally, so the next task is scheduled even when this one throws; the exception
+          // still propagates.
+          serialExecutor.scheduleNext();
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.music.ui
+
+import api.FetchPlaylistSongs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import media.toMediaItem
+import model.PlaylistData
+
+internal class PlayPlaylistJob(private val fragment: RankingFragment,
+                               private val playlist: PlaylistData
+) {
+    suspend fun run() {
+        fragment.showLoading(true)
+        // Any failure of the IO fetch is caught here, so the loading dialog is dismissed on both
+        // paths.
+        val runCatching = runCatching {
+            withContext(Dispatchers.IO, FetchPlaylistSongs(playlist.id, null, null))
+        }
+
+        runCatching.getOrNull()?.also { response ->
+            fragment.dismissLoading()
+            // A non-200 code or no songs leaves the queue unchanged, and list[0] below depends on
+            // this check.
+            if (response.code != 200 || response.songs.isEmpty()) return
+            val list = response.songs.map { it.toMediaItem() }
+            fragment.playerController.setQueue(list, list[0])
+            return
+        }
+
+        runCatching.exceptionOrNull()?.also { _ ->
+            fragment.dismissLoading()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.permissions;
+
+import android.annotation.SuppressLint;
+
+/**
+ * Storage-related permissions.
+ */
+@SuppressLint("InlinedApi")
+public final class StoragePermissions {
+    /**
+     * Both permissions are listed as a pair; the class suppresses the InlinedApi lint check.
+     */
+    public static final String[] STORAGE_PERMISSIONS={
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+    };
+}

@@ -1,0 +1,74 @@
+package app.playlist;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import W5.H_2;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+
+import model.Song;
+
+/**
+ * Deletes the row whose unique_id matches the song. A null song does nothing.
+ */
+public final class SongDeleteAction implements Function1 {
+    public final Song song;
+    public final PlayListDao_Impl database;
+
+    public SongDeleteAction(
+            PlayListDao_Impl database,
+            Song song
+    ) {
+        this.database = database;
+        this.song = song;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+
+        PlayListDao_Impl.SongDeleteAdapter songDeleteAdapter = database.deleteAdapter;
+        songDeleteAdapter.getClass();
+
+        if (song != null) {
+            SQLiteStatement _stmt = _connection
+                    .prepare("DELETE FROM `play_list` WHERE `unique_id` = ?");
+            try {
+                // Only uniqueId is bound, so the song's other fields play no part in which row
+                // goes.
+                songDeleteAdapter.f(_stmt, song);
+                _stmt.step();
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    H_2.e(_stmt, th);
+                }
+            }
+            H_2.e(_stmt, null);
+
+            // This runs on the same connection right after the delete, so changes() counts the
+            // rows it removed: 0 when nothing matched.
+            SQLiteStatement _stmt_1 = _connection
+                    .prepare("SELECT changes()");
+            try {
+                _stmt_1.step();
+                _stmt_1.d0(0);
+            } catch (Throwable th1) {
+                try {
+                    throw th1;
+                } finally {
+                    H_2.e(_stmt_1, th1);
+                }
+            }
+            H_2.e(_stmt_1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

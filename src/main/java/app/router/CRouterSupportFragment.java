@@ -1,0 +1,122 @@
+package app.router;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.fragment.app.f_2;
+
+import route.MusicRequests;
+import route.RouteRegistry;
+import route.RouteRequest;
+import route.RouteResult;
+import route.RouteTarget;
+import route.RouterConfig;
+
+import resolve.RouteResolver;
+
+public final class CRouterSupportFragment extends f_2 implements CRouterApi {
+
+    @Override
+    public final void route(RouteRequest request){
+        routeWithCallback(request, null);
+    }
+
+    @Override
+    public final void routeWithCallback(RouteRequest request, Function1<? super RouteResult, Unit> callback){
+        final Context context = request.getContext();
+        final RouterConfig config = MusicRequests.getRouterConfig();
+        RouteResolver routeResolver = new RouteResolver(config, request);
+        final RouteTarget routeTarget = routeResolver.resolve();
+        // The interceptor is consulted only when resolution found a target. Otherwise startTarget
+        // runs directly and logs the missing intent.
+        if(routeTarget.found){
+            Function2<Context, Function0<Unit>,Unit> interceptor = config.interceptor;
+            if(interceptor!=null) {
+                // Lets the interceptor decide when the target is started.
+                final class StartTargetTask extends Lambda implements Function0<Unit> {
+                    StartTargetTask(){
+                        super(0);
+                    }
+
+                    @Override
+                    public Unit invoke(){
+                        startTarget(routeTarget,callback);
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The target starts only when the interceptor invokes the task. Returning here
+                // keeps it from also starting below.
+                interceptor.invoke(context, new StartTargetTask());
+                return;
+            }
+        }
+        startTarget(routeTarget,callback);
+    }
+
+    public final void startTarget(RouteTarget routeTarget, Function1<? super RouteResult, Unit> callback){
+        final RouteRequest request = routeTarget.request;
+        final Context context = request.getContext();
+        Intent intent = routeTarget.intent;
+        if(intent==null){
+            Log.e("CRouter", "no target found for request: " + request);
+            return;
+        }
+        // Request extras are copied into the resolved intent. Its data is replaced only when the
+        // request carries a URI.
+        intent.putExtras(request.extras);
+        Uri uri = request.uri;
+        if(uri!=null){
+            intent.setData(uri);
+        }
+        // The callback path needs an Activity context and a callback. Otherwise e0 is used and the
+        // callback is never called.
+        if(context instanceof Activity && callback!=null){
+            try {
+                // The code comes from a shared counter, so keys never collide with those
+                // registered by CRouterFragment.
+                int code = RouteRegistry.requestCodes.incrementAndGet();
+                f0(intent, code);
+                // Registered only after f0 returns without throwing, so a failed start leaves no
+                // stale callback behind.
+                RouteRegistry.callbacks.put(code, (Function1<RouteResult, Unit>) callback);
+            } catch (Exception e) {
+                Log.e("CRouter", "start activity for result error, response=" + routeTarget, e);
+            }
+        } else {
+            try {
+                e0(intent);
+            } catch (Exception e) {
+                Log.e("CRouter", "start activity error, response=" + routeTarget, e);
+            }
+        }
+    }
+
+    @Override
+    public void D(int requestCode, int resultCode, Intent data){
+        super.D(requestCode, resultCode, data);
+        SparseArray<Function1<RouteResult, Unit>> callbacks = RouteRegistry.callbacks;
+        // Codes with no registered callback are ignored. A callback runs once and is then removed.
+        Function1<RouteResult, Unit> callback = callbacks.get(requestCode);
+        if(callback!=null){
+            callback.invoke(new RouteResult(data, resultCode));
+            callbacks.remove(requestCode);
+        }
+    }
+
+    @Override
+    public void G(Bundle bundle){
+        super.G(bundle);
+        c0();
+    }
+}

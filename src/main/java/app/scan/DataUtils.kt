@@ -1,0 +1,260 @@
+package app.scan
+
+import android.os.Build
+import c0.Q_2
+import g2.d_2
+import i2.c_2
+import r4.a_2
+import r4.b_2
+import support.compose.snapshot.f0_2
+import support.compose.snapshot.g_2
+import support.compose.snapshot.h0_2
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+import java.io.InputStream
+import java.util.Locale
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
+import java.util.zip.Inflater
+
+object DataUtils : Q_2, a_2, b_2 {
+    override fun b() {}
+    override fun f(): Int {
+        return 56
+    }
+
+    override fun c() {}
+    override fun e(): Int {
+        return 55
+    }
+
+    fun area(i: Int, i2: Int): Int {
+        // The shift is (i2 % 10) * 3 + 1; for example, i=1 with i2=2 or 12 gives 1 shl 7 = 128.
+        return i shl (i2 % 10 * 3 + 1)
+    }
+
+    fun packFloats(val1: Float, val2: Float): Long {
+        val v1 = val1.toBits().toLong()
+        // The mask stops sign extension of the low float's bits from overwriting the high half;
+        // packFloats(1f, 2f) = 0x3F800000_40000000.
+        val v2 = val2.toBits().toLong() and 0xffffffffL
+        return (v1 shl 32) or v2
+    }
+
+    fun addSuppressedSafe(e: Throwable, exception: Throwable) {
+        // addSuppressed throws IllegalArgumentException when an exception would suppress itself.
+        if (e !== exception) {
+            e.addSuppressed(exception)
+        }
+    }
+
+    fun findColumnIndex(c: c_2, s: String): Int {
+        // Lookup order: exact name, then the backtick-quoted name, then on API 25 and lower a
+        // suffix match on ".name" or a backtick-quoted ".name`". The result is -1 if nothing
+        // matches.
+        var j = indexOfColumn(c, s)
+        if (j < 0) {
+            j = indexOfColumn(c, "`$s`")
+            if (j < 0 && Build.VERSION.SDK_INT <= 25 && s.isNotEmpty()) {
+                val s1 = c.s()
+                j = -1
+                val s2 = ".".plus(s)
+                val s3 = "." + s + "`"
+                for (i in 0..<s1) {
+                    val s4 = c.v0(i)
+                    if (s4.length < s.length + 2) continue
+                    if (s4.endsWith(s2)) return i
+                    if (s4[0] == '`' && s4.endsWith(s3)) {
+                        j = i
+                        return j
+                    }
+                }
+            }
+        }
+        return j
+    }
+
+    fun indexOfColumn(c: c_2, name: String): Int {
+        if (c is d_2) {
+            throw NullPointerException()
+        }
+        val s = c.s()
+        for (i in 0..<s) {
+            if (name == c.v0(i)) {
+                return i
+            }
+        }
+        return -1
+    }
+
+    fun rememberComposableLambda(composer: g_2, i: Int, lambda: Function<*>): A.a_2 {
+        composer.d(i)
+        val rememberedValue = composer.f()
+        var p52: A.a_2
+        // The value is created once and stored, and later calls reuse it and only replace its
+        // lambda.
+        if (rememberedValue == g_2.a_2.a){
+            p52= A.a_2(i, true)
+            composer.l(p52)
+        }else p52=  rememberedValue as A.a_2
+        p52.g(lambda)
+        composer.n()
+        return p52
+    }
+
+    fun deflate(bs: ByteArray): ByteArray {
+        val tmpBuffer = ByteArrayOutputStream()
+        val deflater = Deflater(Deflater.BEST_SPEED)
+        try {
+            // Closing the stream finishes the compressed data before it is read out below.
+            DeflaterOutputStream(tmpBuffer, deflater).use { gzipStream ->
+                gzipStream.write(bs)
+            }
+        } finally {
+            // DeflaterOutputStream does not end a Deflater passed in by the caller, so its native
+            // memory is freed here.
+            deflater.end()
+        }
+        return tmpBuffer.toByteArray()
+    }
+
+
+    fun areEqual(obj1: Any?, obj2: Any?) = obj1 === obj2 || obj1 == obj2
+
+    fun formatDuration(milliseconds: Long, format: String): String {
+        // For example, 125000 ms turns "mm:ss" into "02:05". Minutes never wrap, so 3700000 ms
+        // gives "61:40".
+        val minutes = (milliseconds / (1000 * 60)).toInt()
+        val seconds = ((milliseconds / 1000) % 60).toInt()
+
+        val minutesStr = String.format(Locale.getDefault(), "%02d", minutes)
+        val secondsStr = String.format(Locale.getDefault(), "%02d", seconds)
+
+        return format.replace("mm", minutesStr)
+            .replace("ss", secondsStr)
+    }
+
+    fun getColumnIndexOrThrow(stmt: c_2, name: String): Int {
+        val index = findColumnIndex(stmt, name)
+        if (index >= 0) return index
+
+        val columnNames = List(stmt.s()) {
+            stmt.v0(it)
+        }
+        throw IllegalArgumentException(
+            "Column '$name' does not exist. Available columns: $columnNames"
+        )
+    }
+
+    @Synchronized
+    fun getInstance(): DataUtils {
+        if (instance == null) {
+            instance = DataUtils
+        }
+        return instance!!
+    }
+
+    fun readFully(stream: InputStream, expectedBytes: Int): ByteArray {
+        val data = ByteArray(expectedBytes)
+        var totalBytesRead = 0
+        while (totalBytesRead < expectedBytes) {
+            // read may return fewer bytes than asked, hence the loop. End of stream (-1) fails the
+            // check with IllegalStateException.
+            val chunkRead = stream.read(data, totalBytesRead, expectedBytes - totalBytesRead)
+            check(chunkRead >= 0) { "Not enough bytes to read: $expectedBytes" }
+            totalBytesRead += chunkRead
+        }
+        return data
+    }
+
+    fun inflate(stream: FileInputStream, expectedBytes: Int, expectedOutputBytes: Int): ByteArray {
+        val inflater = Inflater()
+        try {
+            val buffer = ByteArray(2048)
+            // Output is capped at expectedOutputBytes. Larger data leaves the inflater unfinished,
+            // and the final check then fails.
+            val outputBuffer = ByteArray(expectedOutputBytes)
+
+            var totalBytesRead = 0
+            var totalBytesDecompressed = 0
+
+            while (
+                !inflater.finished() &&
+                !inflater.needsDictionary() &&
+                totalBytesRead < expectedBytes
+            ) {
+                val bytesRead = stream.read(buffer)
+                check(bytesRead >= 0) {
+                    "Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $expectedBytes bytes"
+                }
+                inflater.setInput(buffer, 0, bytesRead)
+                totalBytesDecompressed += try {
+                    inflater.inflate(outputBuffer, totalBytesDecompressed, outputBuffer.size - totalBytesDecompressed)
+                } catch (e: DataFormatException) {
+                    // This is rethrown as IllegalStateException so callers see one exception type
+                    // for every bad-input case.
+                    throw IllegalStateException(e.message)
+                }
+                totalBytesRead += bytesRead
+            }
+
+            // Reads of 2048 bytes can overshoot expectedBytes, which this equality check also
+            // rejects.
+            check(totalBytesRead == expectedBytes) {
+                "Didn't read enough bytes during decompression. " +
+                        "expected=$expectedBytes actual=$totalBytesRead"
+            }
+
+            check(inflater.finished()) { "Inflater did not finish" }
+            return outputBuffer
+        } finally {
+            inflater.end()
+        }
+    }
+
+    fun readLittleEndianLong(stream: InputStream, sizeBytes: Int): Long {
+        // The bytes are little-endian: 0x34, 0x12 gives 0x1234. The 0xFF mask stops bytes of 0x80
+        // and above from sign-extending.
+        return readFully(stream, sizeBytes)
+            .foldIndexed(0L) { index, acc, byte ->
+                acc + ((byte.toLong() and 0xFFL) shl (8 * index))
+            }
+    }
+
+    fun isEquivalent(f01: f0_2?, f02: f0_2?): Boolean {
+        // A null first argument always counts as equivalent. If the condition is off, any two h0_2
+        // values count as equivalent.
+        if (f01 == null) return true
+        if (f01 !is h0_2 || f02 !is h0_2) return false
+        val enabled: Boolean = f01.b != null && f01.c?.a() == true
+        return !enabled || f01 == f02 || f01.c == f02.c
+    }
+
+    fun showMessage(i: Int, vararg args: Any) {
+        B6.b_2.J(L2.s_2.a(i), *args)
+    }
+
+    fun printIfNotEmpty(sequence: CharSequence?) {
+        if (!sequence.isNullOrEmpty()){
+            B6.b_2.I(sequence)
+        }
+    }
+
+    fun writeLittleEndian(stream: ByteArrayOutputStream, value: Long, key: Int) {
+        // Only the low key bytes are written, least significant first. 0x1234 with key 2 writes
+        // 0x34 then 0x12.
+        val bytes = ByteArray(key) { i ->
+            ((value shr (8 * i)) and 0xFF).toByte()
+        }
+        stream.write(bytes)
+    }
+
+    fun writeShort(stream: ByteArrayOutputStream, value: Int) {
+        writeLittleEndian(stream, value.toLong(), 2)
+    }
+
+
+
+    var instance: DataUtils? = null
+}

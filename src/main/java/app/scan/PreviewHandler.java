@@ -1,0 +1,42 @@
+package app.scan;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import cn.bertsir.zbar.CameraPreview;
+import cn.bertsir.zbar.QRActivity;
+import cn.bertsir.zbar.QRActivity$a;
+
+public final class PreviewHandler extends Handler {
+    public final ScanPreviewCallback callback;
+
+    /**
+     * Messages are handled on the given looper, not on the thread that posts the scan result.
+     */
+    public PreviewHandler(ScanPreviewCallback previewCallback, Looper looper) {
+        super(looper);
+        this.callback = previewCallback;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        j_2 processor = this.callback.listener;
+        // With no listener set, the result message is dropped.
+        if (processor == null) {
+            return;
+        }
+        I2.a_2 scanResult = (I2.a_2) message.obj;
+        QRActivity activity = ((QRActivity$a) processor).this$0;
+        if (activity.v.featureSix) {
+            activity.n.play(1, 1.0F, 1.0F, 0, 0, 1.0F);
+        }
+        CameraPreview cameraPreview = activity.m;
+        if (cameraPreview != null) {
+            // The flash is switched off as soon as a result arrives.
+            cameraPreview.setFlash(false);
+        }
+        h_2.p();
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.sidesheet;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Each frame writes the edge margin through behavior.m.
+ */
+public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int startMargin;
+    public final ViewGroup.MarginLayoutParams marginParams;
+    public final View view;
+    public final SideSheetBehavior behavior;
+
+    public MarginAnimatorListener(SideSheetBehavior parent, ViewGroup.MarginLayoutParams marginParams,
+                           int startMargin, View view) {
+        behavior = parent;
+        this.marginParams = marginParams;
+        this.startMargin = startMargin;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        behavior.m.setEdgeMargin(marginParams,
+                o3.a_2.c(startMargin, animation.getAnimatedFraction(),
+                        0));
+        // Changing margin fields alone does not re-layout the view, so a layout pass is requested
+        // explicitly.
+        view.requestLayout();
+    }
+}

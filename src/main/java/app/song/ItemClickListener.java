@@ -1,0 +1,44 @@
+package app.song;
+
+import android.view.View;
+
+import app.adapter.BindingDelegate;
+
+import app.song2.DialogCallback;
+
+import app.songlist.SongDelegate;
+
+/**
+ * kind 0 expects owner to be a SongItemAdapter. Any other kind expects a SongDelegate, and a
+ * mismatch throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BindingDelegate owner;
+    public final DialogCallback item;
+
+    public ItemClickListener(BindingDelegate owner, DialogCallback item, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches report the same item, only to a different listener.
+        switch (kind) {
+            case 0: {
+                SongItemAdapter adapter = (SongItemAdapter) owner;
+                SongItemAdapter.ItemActionListener listener = adapter.listener;
+                listener.onItemClick(item);
+                return;
+            }
+            default: {
+                SongDelegate delegate = (SongDelegate) owner;
+                SongDelegate.OnSongItemListener listener = delegate.listener;
+                listener.onItemClick(item);
+                return;
+            }
+        }
+    }
+}

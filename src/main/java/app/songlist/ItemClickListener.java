@@ -1,0 +1,68 @@
+package app.songlist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.adapter.BannerAdapter;
+
+import app.song2.DialogCallback;
+
+import app.result.ResultDelegate;
+
+import app.search.SearchFragment;
+
+/**
+ * The kind chosen at construction fixes how target and argument are cast in onClick. A kind paired
+ * with the wrong object types throws ClassCastException on click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * The int parameter is ignored, so this constructor always builds kind 0.
+     */
+    public ItemClickListener(SongDelegate target, DialogCallback argument, int i) {
+        this.kind = 0;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public ItemClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SongDelegate songDelegate = (SongDelegate) this.target;
+                songDelegate.listener.onPlay((DialogCallback) this.argument);
+                return;
+            case 1:
+                ResultDelegate resultDelegate = (ResultDelegate) this.target;
+                resultDelegate.resultHandler.handle((DialogCallback) this.argument);
+                return;
+            case 2:
+                SearchFragment fragment = (SearchFragment) this.target;
+                TextView textView = fragment.getBinding().searchInput;
+                String str = (String) this.argument;
+                textView.setText(str);
+                // Puts the cursor after the inserted text before the clear button is clicked.
+                fragment.getBinding().searchInput.setSelection(str.length());
+                TextView clearButton = (TextView) fragment.clearButton.getValue();
+                clearButton.performClick();
+                return;
+            // Every kind other than 0, 1 and 2 is handled as a banner click.
+            default:
+                BannerAdapter adapter = (BannerAdapter) this.target;
+                BannerAdapter.b(adapter, (RecyclerView.ViewHolder) this.argument, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.songlist;
+
+import app.delegate.BaseDelegate;
+
+import app.dimen.DensityUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.view.ViewGroups;
+
+import java.util.List;
+
+import app.song2.DialogCallback;
+import app.song2.SongData;
+
+import app.binding.SongItemBinding;
+import app.binding.SongRowBinding;
+
+import app.music.ui.SongListPage;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util.CollectionUtils;
+
+import app.media.ImageUtils;
+import app.media.SongFormatter;
+
+import app.text.SpanUtils;
+
+import app.common.GsonTreeConverter;
+
+/**
+ * Binds one DialogCallback into a SongItemBinding. It shows title, subtitle, cover and up to three
+ * song rows.
+ */
+public final class SongDelegate extends BaseDelegate {
+    public final OnSongActionListener listener;
+
+    public interface OnSongActionListener {
+        void onMore(DialogCallback dialogCallback);
+
+        void onPlay(DialogCallback dialogCallback);
+    }
+
+    public SongDelegate(SongListPage.SongActions listener) {
+        this.listener = listener;
+    }
+
+    @Override // app.delegate.BaseDelegate
+    public final KClass<?> getType() {
+        return Reflection.getOrCreateKotlinClass(SongItemBinding.class);
+    }
+
+    @Override // app.delegate.BaseDelegate
+    public final void bind(ViewBinding viewBinding, Object obj, int i) {
+        SongItemBinding viewBinding2 = (SongItemBinding) viewBinding;
+        DialogCallback item = (DialogCallback) obj;
+        Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
+        // The play button routes to listener.onPlay through kind 0. The more button goes through a
+        // separate listener class.
+        viewBinding2.playButton.setOnClickListener(new ItemClickListener(this, item, i));
+        viewBinding2.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, i, 1));
+        viewBinding2.title.setText(item.getTitle());
+        viewBinding2.subtitle.setText(item.getSubtitle());
+        List<String> list = ImageUtils.tags;
+        ImageView ivCover = viewBinding2.cover;
+        Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
+        // A 6 dp value converted to pixels for the current screen density.
+        float dpToPx = DensityUtils.dpToPx(6.0f);
+        String coverUrl = item.getCoverUrl();
+        ImageUtils.loadCover(ivCover, coverUrl, dpToPx);
+        ViewGroup llSongContainer = viewBinding2.songContainer;
+        Intrinsics.checkNotNullExpressionValue(llSongContainer, "llSongContainer");
+        // The container holds three reusable song rows, inflated once.
+        if (llSongContainer.getChildCount() == 0) {
+            for (int i2 = 0; i2 < 3; i2++) {
+                SongRowBinding.inflate(LayoutInflater.from(GsonTreeConverter.getContext(viewBinding2)), llSongContainer, true);
+            }
+        }
+        for (int i3 = 0; i3 < 3; i3++) {
+            // Songs past the third are never shown. A missing entry comes back null and hides its
+            // row.
+            SongData songData = (SongData) CollectionUtils.getOrNull(i3, item.getSongs());
+            SongRowBinding bind = SongRowBinding.bind(ViewGroups.childAt(llSongContainer, i3));
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
+            View root = bind.rootView;
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            if (songData == null) {
+                // 8 is View.GONE, so a hidden row takes no space. Setting 0 (View.VISIBLE) on the
+                // other branch matters because a recycled view may still have the row hidden.
+                root.setVisibility(8);
+            } else {
+                root.setVisibility(0);
+                // The row numbers shown start at 1, not 0.
+                bind.index.setText(String.valueOf(i3 + 1));
+                SpannableStringBuilder builder = new SpannableStringBuilder();
+                SpanUtils.append(builder, songData.getName(), null, true, null, 54);
+                builder.append(" - ");
+                builder.append(SongFormatter.formatArtists(songData));
+                bind.info.setText(new SpannedString(builder));
+            }
+        }
+    }
+}

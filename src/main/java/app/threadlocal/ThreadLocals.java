@@ -1,0 +1,15 @@
+package app.threadlocal;
+
+public final class ThreadLocals {
+
+    public static final int DEFAULT_SLOT = 0;
+
+    static {
+        // Each of the four slots gets its own ThreadLocal instance.
+        ThreadLocal[] tlCaches = new ThreadLocal[4];
+        for (int i = 0; i < tlCaches.length; i++) {
+            ThreadLocal<Object> tl = new ThreadLocal<>();
+            tlCaches[i] = tl;
+        }
+    }
+}

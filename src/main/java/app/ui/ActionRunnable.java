@@ -1,0 +1,193 @@
+package app.ui;
+
+import G3.f_2;
+
+import N5.k_2;
+
+import Q.g_2;
+
+import V1.D0_2;
+import V1.O1_2;
+import V1.t_2;
+import V1.v2_2;
+import V1.y2_2;
+
+import Y.h_2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.LocaleList;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.i;
+import androidx.lifecycle.p_2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import e1.A_2;
+
+import java.lang.ref.WeakReference;
+
+import me.wcy.lrcview.LrcView;
+
+/**
+ * Runs one of several actions chosen by kind. target must be the type cast in that case, and any
+ * kind above 12 falls through to the carousel branch.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                ((f_2) target).a(true);
+                return;
+            }
+            case 1: {
+                ((t_2) target).R0();
+                return;
+            }
+            case 2: {
+                D0_2 owner = (D0_2) target;
+                v2_2 pending = owner.E;
+                // Nothing happens when there is no pending value.
+                if (pending != null) {
+                    owner.m1(pending, v2_2.a_2.c);
+                }
+                return;
+            }
+            case 3: {
+                // The lock is taken and released with no work inside. The only effect is to wait
+                // until any current holder of that monitor lets go.
+                synchronized (((O1_2) target).m) {
+                    return;
+                }
+            }
+            case 4: {
+                ((y2_2) target).c();
+                return;
+            }
+            case 5: {
+                androidx.media3.exoplayer.a_2.a_3 holder = (androidx.media3.exoplayer.a_2.a_3) target;
+                if (holder.this$0.d) {
+                    ((androidx.media3.exoplayer.f_2.a_2) holder.a).this$0.r1(3, false);
+                }
+                return;
+            }
+            case 6: {
+                ((ComponentActivity) target).invalidateOptionsMenu();
+                return;
+            }
+            case 7: {
+                for (w_2.m_2 callback : ((w_2) target).n) {
+                    callback.c();
+                }
+                return;
+            }
+            case 8: {
+                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) target;
+                k_2.f(owner, "this$0");
+                int count = owner.n;
+                p_2 lifecycle = owner.r;
+                // ON_PAUSE is dispatched only when n is zero. Because o is set first, ON_STOP can
+                // follow in the same run when m is also zero.
+                if (count == 0) {
+                    owner.o = true;
+                    lifecycle.f(i.a_2.ON_PAUSE);
+                }
+                if (owner.m == 0 && owner.o) {
+                    lifecycle.f(i.a_2.ON_STOP);
+                    owner.p = true;
+                }
+                return;
+            }
+            case 9: {
+                ((A_2) target).y();
+                return;
+            }
+            case 10: {
+                LrcView.a((LrcView) target);
+                return;
+            }
+            case 11: {
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Below API 33 nothing is migrated, but the flag at the end is still set.
+                if (sdkInt >= 33) {
+                    Context appContext = (Context) target;
+                    ComponentName name = new ComponentName(appContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    PackageManager packageManager = appContext.getPackageManager();
+                    int setting = packageManager.getComponentEnabledSetting(name);
+                    // 1 is PackageManager.COMPONENT_ENABLED_STATE_ENABLED. Once the component is
+                    // enabled, later runs skip the locale work.
+                    if (setting != 1) {
+                        Y.e_2 activityLocales = Y.e_2.b;
+                        if (sdkInt >= 33) {
+                            r.b_2<WeakReference<h.f_2>> activities = h.f_2.s;
+                            r.e_2 iterator = activities.new a_2();
+                            // Only the first activity that is still alive and has a context is
+                            // used. The loop stops there even if that context has no locale
+                            // service.
+                            while (iterator.hasNext()) {
+                                h.f_2 activity = (h.f_2) ((WeakReference) iterator.next()).get();
+                                if (activity == null) {
+                                    continue;
+                                }
+                                Context context = activity.g();
+                                if (context == null) {
+                                    continue;
+                                }
+                                Object localeService = context.getSystemService("locale");
+                                if (localeService != null) {
+                                    LocaleList list = h.f_2.b_2.a(localeService);
+                                    activityLocales = new Y.e_2(new h_2(list));
+                                }
+                                break;
+                            }
+                        } else {
+                            activityLocales = h.f_2.o_3;
+                            if (activityLocales == null) {
+                                activityLocales = Y.e_2.b;
+                            }
+                        }
+                        boolean localesEmpty = activityLocales.a.isEmpty();
+                        // The stored tag is pushed to the system only when no locales were found.
+                        if (localesEmpty) {
+                            Context context = appContext;
+                            String legacyTag = g_2.b(context);
+                            Object systemService = appContext.getSystemService("locale");
+                            if (systemService != null) {
+                                h.f_2.b_2.b(systemService, h.f_2.a_2.a(legacyTag));
+                            }
+                        }
+                        // Enabling the component marks the migration as done. The flag 1 is
+                        // PackageManager.DONT_KILL_APP.
+                        packageManager.setComponentEnabledSetting(name, 1, 1);
+                    }
+                }
+                // Set on every path, whatever the API level or outcome.
+                h.f_2.r = true;
+                return;
+            }
+            case 12: {
+                j1.d_2 wrapper = (j1.d_2) target;
+                wrapper.g.a();
+                return;
+            }
+            default: {
+                CarouselLayoutManager manager = (CarouselLayoutManager) target;
+                manager.B();
+                return;
+            }
+        }
+    }
+}

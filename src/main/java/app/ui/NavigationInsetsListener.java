@@ -1,0 +1,164 @@
+package app.ui;
+
+import E3.h_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Runs on every global layout pass. It decides which inset foregrounds to draw from where the view
+ * sits on screen.
+ */
+public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final NavigationView navigationView;
+
+    public NavigationInsetsListener(NavigationView navigationView) {
+        this.navigationView = navigationView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        NavigationView view = navigationView;
+        // view.x is reused as the output buffer: index 0 is the screen x, index 1 is the screen y.
+        view.getLocationOnScreen(view.x);
+        int[] location = view.x;
+        int y = location[1];
+        boolean topInside = y == 0;
+        h_2 drawer = view.u;
+        // The header padding is rewritten only when the top state flips, so repeated layout passes
+        // do not keep resetting it.
+        if (drawer.J != topInside) {
+            drawer.J = topInside;
+            int topOffset;
+            boolean hasHeader = drawer.n.getChildCount() > 0;
+            // The top offset L applies only when n has no children and the view touches the top.
+            if (!hasHeader && drawer.J) {
+                topOffset = drawer.L;
+            } else {
+                topOffset = 0;
+            }
+            View header = drawer.m;
+            int bottom = header.getPaddingBottom();
+            // Left and right padding are forced to 0. The bottom padding is kept.
+            header.setPadding(0, topOffset, 0, bottom);
+        }
+        boolean drawTop = topInside && view.A;
+        view.setDrawTopInsetForeground(drawTop);
+        int layoutDir = view.getLayoutDirection();
+        // 1 is View.LAYOUT_DIRECTION_RTL.
+        boolean isRtl = layoutDir == 1;
+        int left = location[0];
+        boolean leftInside;
+        // This is the left-edge test. x is 0, or the right edge sits at 0 (for example x = -300
+        // with width 300). In RTL the D flag governs this edge, otherwise C.
+        if (left == 0 || left + view.getWidth() == 0) {
+            boolean drawForeground;
+            if (isRtl) {
+                drawForeground = view.D;
+            } else {
+                drawForeground = view.C;
+            }
+            leftInside = drawForeground;
+        } else {
+            leftInside = false;
+        }
+        view.setDrawLeftInsetForeground(leftInside);
+        Context context = view.getContext();
+        Activity activity = null;
+        while (true) {
+            // Unwraps nested ContextWrappers until an Activity is found. Without one, the bottom
+            // and right foregrounds keep their previous state.
+            if (!(context instanceof ContextWrapper)) {
+                context = null;
+                break;
+            } else if (context instanceof Activity) {
+                activity = (Activity) context;
+                break;
+            } else {
+                Context base = ((ContextWrapper) context).getBaseContext();
+                context = base;
+            }
+        }
+        if (activity != null) {
+            WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+            Rect bounds;
+            // API 30+ reads the current window bounds. Older versions use the display's real size
+            // anchored at 0,0.
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
+                bounds = windowMetrics.getBounds();
+            } else {
+                Display display = windowManager.getDefaultDisplay();
+                Point point = new Point();
+                display.getRealSize(point);
+                bounds = new Rect();
+                bounds.right = point.x;
+                bounds.bottom = point.y;
+            }
+            int height = bounds.height();
+            NavigationView navigationView = view;
+            int viewHeight = navigationView.getHeight();
+            int sub = height - viewHeight;
+            // The view is bottom-aligned when its top equals the screen height minus its height.
+            // For example, 2400 - 2000 = 400 with y = 400.
+            int bottomAtScreen = sub == location[1] ? 1 : 0;
+            int navBarColor = activity.getWindow().getNavigationBarColor();
+            int alpha = Color.alpha(navBarColor);
+            // A fully transparent navigation bar colour turns off the bottom foreground.
+            boolean navBarVisible = alpha != 0;
+            if (bottomAtScreen != 0 && navBarVisible && view.B_3) {
+                bottomAtScreen = 1;
+            } else {
+                bottomAtScreen = 0;
+            }
+            view.setDrawBottomInsetForeground(bottomAtScreen != 0);
+            int width = bounds.width();
+            int right = location[0];
+            boolean rightChanged;
+            // The right edge counts when x equals the screen width, or when x plus the width
+            // equals it. For example, 1080 - 300 = 780 with x = 780.
+            if (width != right) {
+                int width3 = bounds.width();
+                int width4 = view.getWidth();
+                int sub3 = width3 - width4;
+                int right2 = location[0];
+                if (sub3 == right2) {
+                    rightChanged = true;
+                } else {
+                    rightChanged = false;
+                }
+            } else {
+                rightChanged = true;
+            }
+            if (rightChanged) {
+                boolean drawRight;
+                // RTL swaps the flags: C governs the right edge in RTL, D otherwise.
+                if (isRtl) {
+                    drawRight = view.C;
+                } else {
+                    drawRight = view.D;
+                }
+                if (drawRight) {
+                    rightChanged = true;
+                } else {
+                    rightChanged = false;
+                }
+            } else {
+                rightChanged = false;
+            }
+            view.setDrawRightInsetForeground(rightChanged);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.media.internal.AsyncUtils;
+
+import me.wcy.music.R;
+
+/**
+ * Binding for R.layout.detail_panel. All six child ids are required, and the root must be a
+ * LinearLayout.
+ */
+public final class DetailPanelBinding implements ViewBinding {
+    public final FrameLayout content;
+    public final TextView line1;
+    public final TextView line2;
+    public final ImageView rightIcon;
+    public final LinearLayout rootView;
+    public final TextView tip;
+    public final TextView title;
+
+    public DetailPanelBinding( LinearLayout rootView, TextView line1, TextView line2, FrameLayout content, TextView title, TextView tip, ImageView rightIcon) {
+        this.rootView = rootView;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.content = content;
+        this.title = title;
+        this.tip = tip;
+        this.rightIcon = rightIcon;
+    }
+
+    public static DetailPanelBinding inflate( LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailPanelBinding inflate( LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent with false sizes the root from parent's layout params without attaching
+        // it. The view is added only when attachToParent is true, and then parent must be
+        // non-null.
+        View view = inflater.inflate(R.layout.detail_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static DetailPanelBinding bind( View view) {
+        // i always holds the id being looked up, so the exception below names the first missing
+        // view. Lookups stop at that view.
+        int i = R.id.line1;
+        TextView textView = (TextView) AsyncUtils.findViewInHierarchy(R.id.line1, view);
+        if (textView != null) {
+            i = R.id.line2;
+            TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(R.id.line2, view);
+            if (textView2 != null) {
+                i = R.id.content;
+                FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.content, view);
+                if (frameLayout != null) {
+                    // If the root is not a LinearLayout, this throws ClassCastException before
+                    // title, tip and right_icon are checked.
+                    LinearLayout linearLayout = (LinearLayout) view;
+                    i = R.id.title;
+                    TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(R.id.title, view);
+                    if (textView3 != null) {
+                        i = R.id.tip;
+                        TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(R.id.tip, view);
+                        if (textView4 != null) {
+                            i = R.id.right_icon;
+                            ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(R.id.right_icon, view);
+                            if (imageView != null) {
+                                return new DetailPanelBinding(linearLayout, textView, textView2, frameLayout, textView3, textView4, imageView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui.listener;
+
+import analytics.PlaybackAnalytics;
+
+import app.media.internal.ArgumentChecks;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ParsableBuffer;
+import app.media.internal.ValueConsumer;
+import app.media.internal.ValueTracker;
+
+import app.scan.DataUtils;
+
+import app.state.PlaybackController;
+import app.state.SystemTheme;
+
+import audio.AudioCaps;
+import audio.AudioOutput;
+import audio.AudioOutputSink;
+import audio.AudioTrackRenderer;
+import audio.CapsReceiver;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import collect.ImmutableLists;
+
+import container.ReorderingQueue;
+
+import extractor.CaptionUtil;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.wcy.lrcview.LrcView;
+import me.wcy.music.main.SettingsActivity;
+import me.wcy.music.main.playing.PlayingActivity;
+
+import media.MediaEntry;
+import media.PlaybackError;
+import media.PlayerContract;
+import media.VideoDimensions;
+
+import playback.PlaybackState;
+
+import session.LibraryRequestParams;
+import session.LibrarySessionHandler;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
+import session.VolumeEvent;
+
+import subtitle.CueSerializer;
+import subtitle.SubtitleTranscoder;
+import subtitle.TimedCues;
+
+import top.lanrolia.common.widget.TitleLayout;
+
+import trackselection.TrackSelectorImpl;
+
+import viewcompat.WindowInsetsListener;
+import viewcompat.WindowInsetsValue;
+
+/**
+ * Same pattern as ControlListener: target is cast per callback, and kind picks branches in
+ * onRender and onAction.
+ */
+public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.e_2, LrcView.c_2, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, WindowInsetsListener {
+    public final int kind;
+    public final Object target;
+    @Override
+    public void onVolumeChange(Object original, Object newValue) {
+        ((Integer) original).getClass();
+        Integer volume = (Integer) newValue;
+        final int newValueVal = volume;
+        androidx.media3.exoplayer.f_2 exoPlayer = ((androidx.media3.exoplayer.f_2) target);
+        exoPlayer.u1();
+        // The same volume goes to both 1 and 2 before the VolumeEvent is queued under 21.
+        exoPlayer.m1(1, 10, volume);
+        exoPlayer.m1(2, 10, volume);
+        VolumeEvent event = new VolumeEvent(newValueVal, 1);
+        exoPlayer.m.f(21, event);
+    }
+
+    @Override
+    public void accept(Object item) {
+        TimedCues timedCues = (TimedCues) item;
+        SubtitleTranscoder transcoder = (SubtitleTranscoder) target;
+        transcoder.getClass();
+        long startTimeUs = timedCues.startTimeUs;
+        transcoder.encoder.getClass();
+        byte[] data = CueSerializer.serialize(timedCues.cues, timedCues.durationUs);
+        SubtitleTranscoder.Sample sample = new SubtitleTranscoder.Sample(startTimeUs, data);
+        transcoder.samples.add(sample);
+        long seekTimeUs = transcoder.seekTimeUs;
+        // -9223372036854775807L marks an unset time
+        if(seekTimeUs == -9223372036854775807L || timedCues.endTimeUs >= seekTimeUs)
+            transcoder.writeSample(sample);
+    }
+
+    @Override
+    public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
+        Object widget = target;
+        switch(kind) {
+            default:
+                return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) widget);
+            case 5:
+                return handler.setMediaItems(controller, ImmutableLists.of((MediaEntry) widget));
+        }
+    }
+
+    @Override
+    public void onAction(Object listener) {
+        switch(kind) {
+            case 4:
+                ((PlayerContract.EventListener) listener).onPlayerErrorChanged((PlaybackError) target);
+                break;
+            case 8:
+                ((PlayerContract.EventListener) listener).onTracksChanged(((PlaybackState) target).getTracks());
+                break;
+            default:
+                PlaybackAnalytics analytics = (PlaybackAnalytics) listener;
+                VideoDimensions videoSize = (VideoDimensions) target;
+                analytics.onVideoSizeChanged(videoSize);
+                int width = videoSize.width;
+        }
+    }
+
+    @Override
+    public void onOffset(long offsetUs, ParsableBuffer offsetBy) {
+        CaptionUtil.consumeAll(offsetUs, offsetBy, ((CaptionReader) target).outputs);
+    }
+
+    @Override
+    public boolean f(long timeMs) {
+        int requestCode = PlayingActivity.requestCode;
+        PlayingActivity activity = (PlayingActivity) target;
+        SystemTheme systemTheme = (SystemTheme) activity.getViewModel().getPlayState().getValue();
+        systemTheme.getClass();
+        if (systemTheme instanceof SystemTheme.LoadEvent || systemTheme instanceof SystemTheme.ScrollEvent) {
+            // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
+            activity.getViewModel().seekTo((int) timeMs);
+            if(systemTheme instanceof SystemTheme.ScrollEvent)
+                activity.getViewModel().playPause();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onRendererChange(AudioCaps capabilities) {
+        final AudioOutputSink sink = (AudioOutputSink) target;
+        sink.getClass();
+        Looper looper = Looper.myLooper();
+        boolean onPlaybackLooper = sink.playbackLooper == looper;
+        StringBuilder builder = new StringBuilder("Current looper (")
+                .append(looper == null ? "null" : looper.getThread().getName()).append(") is not the playback looper (");
+        Looper playbackLooper = sink.playbackLooper;
+        ArgumentChecks.checkState(builder.append(playbackLooper == null ? "null" : playbackLooper.getThread().getName()).append(")").toString(), onPlaybackLooper);
+        if (sink.capabilities == null || capabilities.equals(sink.capabilities)) return;
+        sink.capabilities = capabilities;
+        AudioOutput.Listener sinkListener = sink.listener;
+        if(sinkListener != null) {
+            final androidx.media3.exoplayer.o_2.a_2 capabilitiesListener;
+            androidx.media3.exoplayer.c_2 renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
+            // The listener is read while holding renderer.m and invoked after the lock is
+            // released.
+            synchronized(renderer.m) {
+                capabilitiesListener = renderer.D;
+            }
+            if(capabilitiesListener != null) {
+                final TrackSelectorImpl trackSelector = (TrackSelectorImpl) capabilitiesListener;
+                trackSelector.onRendererCapabilitiesChanged();
+            }
+        }
+    }
+
+    @Override
+    public void h(Preference preference) {
+        Intrinsics.checkNotNullParameter(preference, "it");
+        SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
+        Context activity = fragment.requireContext();
+        Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+        if(activity.getPackageManager().resolveActivity(intent, 64) != null) {
+            Intent panelIntent = new Intent();
+            String packageName = fragment.requireContext().getPackageName();
+            panelIntent.setAction("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+            panelIntent.putExtra("android.media.extra.PACKAGE_NAME", packageName);
+            panelIntent.putExtra("android.media.extra.CONTENT_TYPE", 0);
+            PlaybackController playerController = fragment.playerController;
+            // playerController must be initialized before this preference is clicked.
+            if(playerController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("playerController");
+                throw null;
+            }
+            panelIntent.putExtra("android.media.extra.AUDIO_SESSION", playerController.getIndex());
+            // The launch can still fail after resolution, so the same message is shown then too.
+            try {
+                fragment.startActivity(panelIntent);
+            } catch (ActivityNotFoundException initialCause) {
+                initialCause.printStackTrace();
+                DataUtils.showMessage(2131886165);
+            }
+        } else {
+            DataUtils.showMessage(2131886165);
+        }
+    }
+
+    @Override
+    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
+        int titleLayoutV = TitleLayout.v;
+        Function1 applyInsets = (Function1) target;
+        Intrinsics.checkNotNullParameter(applyInsets, "$applyInsets");
+        Intrinsics.checkNotNullParameter(view, "v");
+        applyInsets.invoke(insets);
+        return insets;
+    }
+
+    /**
+     * Keeps only the size; kind 9 falls into the default branch of onAction.
+     */
+    public ActionListener(PlaybackAnalytics.EventMoment eventTime, VideoDimensions videoSize) {
+        kind = 9;
+        target = videoSize;
+    }
+
+    public ActionListener(int kind, Object object) {
+        this.kind = kind;
+        target = object;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.listener;
+
+import analytics.PlaybackAnalytics;
+
+import app.base.Source;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ParsableBuffer;
+import app.media.internal.ValueConsumer;
+
+import android.view.Surface;
+
+import androidx.preference.Preference;
+
+import collect.ImmutableLists;
+
+import common.Transform;
+
+import container.ReorderingQueue;
+
+import darkmode.DarkModeService;
+
+import delegate.PrefDelegates;
+
+import extractor.CaptionUtil;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.wcy.lrcview.LrcView;
+import me.wcy.music.main.AboutActivity;
+import me.wcy.music.main.SettingsActivity;
+import me.wcy.music.main.playing.KaraokeActivity;
+
+import media.AudioSettings;
+import media.MediaEntry;
+import media.PlaybackError;
+import media.PlayerContract;
+import media.PlayerCore;
+
+import prefs.AppSettings;
+
+import session.SessionConnector;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
+import session.VideoOutput;
+
+import source.LoadData;
+import source.LoadInfo;
+
+import ts.SeiParser;
+
+/**
+ * One class serving many callback interfaces. target holds the object each callback acts on, cast
+ * to the type that callback expects. A target of the wrong type fails with ClassCastException.
+ * kind only selects branches in onAction.
+ */
+public final class ControlListener implements Transform, Preference.e_2, Preference.d_2, LrcView.c_2, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
+    public final int kind;
+    public final Object target;
+    @Override
+    public void a(Preference preference, Object value) {
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        String obj = value.toString();
+        SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
+        ((Preference) fragment.darkModePreference.getValue()).w(fragment.getEntryLabel(obj, 2130903040, 2130903041));
+        Intrinsics.checkNotNullParameter(obj, "value");
+        DarkModeService.Mode mode = obj.equals("1") ? DarkModeService.Mode.Light.INSTANCE : obj.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
+        // Fails with an uninitialized-property error if darkModeService was never set.
+        if(fragment.darkModeService == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("darkModeService");
+            throw null;
+        }
+        AppSettings settings = AppSettings.INSTANCE;
+        settings.getClass();
+        Source<Object>[] sourceArr = AppSettings.properties;
+        PrefDelegates.StringPref darkModePref = AppSettings.darkMode;
+        // Entry 4 of properties goes with the darkMode delegate; getValue and setValue must use
+        // the same one.
+        String current = darkModePref.getValue(settings, sourceArr[4]);
+        String themeName = mode.value;
+        // Writes and applies only on a real change, so picking the current mode does not switch
+        // the theme again.
+        if(!Intrinsics.areEqual(themeName, current)) {
+            Intrinsics.checkNotNullParameter(themeName, "<set-?>");
+            darkModePref.setValue(settings, sourceArr[4], themeName);
+            DarkModeService.apply(mode);
+        }
+    }
+
+    @Override
+    public Object apply(Object item) {
+        CaptionTrack track = (CaptionTrack) item;
+        ((CaptionReader) target).getClass();
+        return track;
+    }
+
+    @Override
+    public void accept(Object output) {
+        ((VideoOutput) output).setSurface((Surface) target);
+    }
+
+    @Override
+    public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
+        Object widget = target;
+        return handler.setMediaItems(controller, ImmutableLists.of((MediaEntry) widget));
+    }
+
+    @Override
+    public void onAction(Object listener) {
+        switch(kind) {
+            default:
+                ((PlaybackAnalytics) listener).onLoadError((LoadData) target);
+                break;
+            case 5:
+                ((PlayerContract.EventListener) listener).onAudioAttributesChanged((AudioSettings) target);
+                break;
+            case 6:
+                ((PlayerContract.EventListener) listener).onPlayerError((PlaybackError) target);
+                break;
+        }
+    }
+
+    @Override
+    public void onOffset(long offsetUs, ParsableBuffer offsetBy) {
+        CaptionUtil.consume(offsetUs, offsetBy, ((SeiParser) target).outputs);
+    }
+
+    @Override
+    public boolean f(long timeMs) {
+        KaraokeActivity activity = (KaraokeActivity) target;
+        PlayerCore player = activity.player;
+        if(player != null) {
+            player.seekTo(timeMs);
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public void onRelease(SessionContext.ControllerEntry controller) {
+        ((SessionConnector) target).service.notifier.refresh();
+    }
+
+    @Override
+    public void h(Preference preference) {
+        Intrinsics.checkNotNullParameter(preference, "it");
+        ((AboutActivity.AboutFragment) target).onPreferenceValue(String.valueOf(preference.g()));
+    }
+
+    /**
+     * Only loadData is kept. The event time, load info, error and cancel flag are dropped.
+     */
+    public ControlListener(PlaybackAnalytics.EventMoment eventTime, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
+        kind = 10;
+        target = loadData;
+    }
+    public ControlListener(int kind, Object object) {
+        this.kind = kind;
+        target = object;
+    }
+}

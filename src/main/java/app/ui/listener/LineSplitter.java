@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import common.CharMatchers;
+import common.SplitStrategy;
+import common.TextSplitter;
+
+import java.util.ArrayList;
+
+public final class LineSplitter {
+    /**
+     * Shared splitters on ':' and '*'.
+     */
+    public static final TextSplitter colonSplitter = new TextSplitter(new SplitStrategy(new CharMatchers.SingleChar(':')));
+    public static final TextSplitter asteriskSplitter = new TextSplitter(new SplitStrategy(new CharMatchers.SingleChar('*')));
+    public final ArrayList chunks = new ArrayList();
+    public int count;
+    public int offset = 0;
+
+    public static final class Chunk {
+        public final long timeUs;
+        public final int size;
+
+        /**
+         * Takes size before timeUs, the reverse of the field order.
+         */
+        public Chunk(int size, long timeUs) {
+            this.timeUs = timeUs;
+            this.size = size;
+        }
+    }
+}

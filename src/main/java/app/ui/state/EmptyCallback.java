@@ -1,0 +1,120 @@
+package app.ui.state;
+
+import N5.k_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.Transport;
+
+import config.RemoteConfigHolder;
+
+import listener.ChildClickListener;
+
+/**
+ * LoadSir callback for the empty state: an image, a title and an optional subtitle; the first
+ * scroll child gets a ChildClickListener.
+ */
+public final class EmptyCallback extends Callback {
+    public final int imageResId;
+    public final String subtitle;
+    public final String title;
+
+    public EmptyCallback() {
+        this(0);
+    }
+
+    @Override
+    public final int onCreateView() {
+        return 2131558733;
+    }
+
+    @Override
+    public final boolean onReloadEvent(Context context, View view) {
+        // Returning true keeps LoadSir from calling its reload listener, so a tap reloads only
+        // when a subtitle is set.
+        return TextUtils.isEmpty(subtitle);
+    }
+
+    @Override
+    public final void onViewCreate(Context context, View view) {
+        super.onViewCreate(context, view);
+        if (view == null) {
+            return;
+        }
+
+        View findViewById = view.findViewById(2131362285);
+        k_2.e(findViewById, "findViewById(...)");
+        ImageView imageView = (ImageView) findViewById;
+
+        View findViewById2 = view.findViewById(2131362672);
+        k_2.e(findViewById2, "findViewById(...)");
+        TextView textView = (TextView) findViewById2;
+
+        View findViewById3 = view.findViewById(2131361927);
+        k_2.e(findViewById3, "findViewById(...)");
+        TextView textView2 = (TextView) findViewById3;
+
+        imageView.setImageResource(this.imageResId);
+        textView.setText(this.title);
+        String subtitle = this.subtitle;
+        // A null or empty subtitle uses GONE (8) rather than INVISIBLE, so its space collapses
+        // too.
+        if (subtitle != null && subtitle.length() > 0) {
+            textView2.setVisibility(0);
+            textView2.setText(subtitle);
+        } else {
+            textView2.setVisibility(8);
+        }
+        if (view instanceof NestedScrollView) {
+            ViewGroup scrollView = (NestedScrollView) view;
+            // Only the first child gets the listener; an empty NestedScrollView is left without
+            // one.
+            if (scrollView.getChildCount() != 0) {
+                scrollView.getChildAt(0).setOnClickListener(new ChildClickListener(0, scrollView));
+            }
+        }
+    }
+
+    /**
+     * Title is read from RemoteConfigHolder; subtitle is null, so onViewCreate hides the subtitle
+     * view.
+     */
+    public EmptyCallback(int i) {
+        String defaultTitle = RemoteConfigHolder.get().getString(2131886136);
+        k_2.e(defaultTitle, "getString(...)");
+        this.imageResId = 2131230908;
+        this.title = defaultTitle;
+        this.subtitle = null;
+    }
+
+    /**
+     * Replaces the title text once the callback's view exists.
+     */
+    public static final class EmptyMessageTransport implements Transport {
+        public final String message;
+
+        public EmptyMessageTransport(String message) {
+            k_2.f(message, "message");
+            this.message = message;
+        }
+
+        @Override
+        public final void order(Context context, View view) {
+            // A missing context, view or title view makes order a no-op instead of throwing.
+            if (context != null && view != null) {
+                TextView textView = (TextView) view.findViewById(2131362672);
+                if (textView != null) {
+                    textView.setText(this.message);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.account.AccountFragment;
+import app.dialogs.DialogUtils;
+import app.internal.Intrinsics;
+import app.music.ui.DialogAction;
+import app.router.MusicRequests;
+import app.router.RouteRequest;
+import app.router.RouterConfig;
+import app.settings.ApiSettings;
+import app.user.UserService;
+import me.wcy.music.main.playing.KaraokeActivity;
+import me.wcy.music.main.playing.PlayingActivity;
+
+/**
+ * The action code picks both the behaviour and the expected target type. A target of the wrong
+ * type fails with ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
+                int karaokeFlags = KaraokeActivity.FLAG_NONE;
+                karaokeActivity.onBackPressed();
+                return;
+            case 1:
+                PlayingActivity playingActivity = (PlayingActivity) this.target;
+                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
+                playingActivity.getPlaybackController().pause();
+                return;
+            default:
+                AccountFragment accountFragment = (AccountFragment) this.target;
+                androidx.fragment.app.k_2 activity = accountFragment.W();
+                // With no API domain set, a prompt dialog is shown instead of the login route.
+                if (ApiSettings.preferences.getApiDomain().length() == 0) {
+                    DialogUtils.showDialog(activity, "请先设置云音乐API域名", null, new DialogAction(8, activity), 254);
+                } else {
+                    UserService userService = accountFragment.userService;
+                    // Using this before userService is injected throws instead of failing later.
+                    if (userService == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userService");
+                        throw null;
+                    }
+                    // Users who are already logged in get no action from this click.
+                    if (!userService.isLoggedIn()) {
+                        RouterConfig routerConfig = MusicRequests.config;
+                        RouteRequest.MusicRequestBuilder request = MusicRequests.request(accountFragment.W());
+                        request.uri = Uri.parse("/login");
+                        request.navigate();
+                    }
+                }
+                return;
+        }
+    }
+}

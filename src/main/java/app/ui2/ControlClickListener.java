@@ -1,0 +1,88 @@
+package app.ui2;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import app.home.HomeFragment;
+import app.internal.Intrinsics;
+import app.media.PlayerWrapper;
+import app.model.ProgressState;
+import app.playlist.square.ActionCallback;
+import app.profile.ProfileFragment;
+import app.searchbar.SearchBarFragment;
+import app.user.UserService;
+import me.wcy.music.main.MainActivity;
+import me.wcy.music.main.playing.KaraokeActivity;
+
+/**
+ * The action code picks both the behaviour and the expected target type. A target of the wrong
+ * type fails with ClassCastException.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ControlClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
+                PlayerWrapper playerWrapper = karaokeActivity.player;
+                // Without a player the click is ignored and nothing animates.
+                if (playerWrapper != null) {
+                    // animateSelected gets the new state: true after play and false after pause.
+                    boolean playing = true;
+                    if (playerWrapper.isPlaying()) {
+                        playerWrapper.pause();
+                        playing = false;
+                    } else {
+                        playerWrapper.play();
+                    }
+                    karaokeActivity.animateSelected(playing);
+                    return;
+                }
+                return;
+            case 1:
+                SearchBarFragment searchBarFragment = (SearchBarFragment) this.target;
+                EditText editText = searchBarFragment.searchInput;
+                // Results refresh only when the input view exists, and always after the text is
+                // cleared.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    searchBarFragment.refreshResults();
+                    return;
+                }
+                return;
+            case 2:
+                androidx.fragment.app.k_2 activity = ((HomeFragment) this.target).W();
+                // Only MainActivity has the drawer. Under any other host the click does nothing.
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openDrawer();
+                    return;
+                }
+                return;
+            default:
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                // Sign-out runs only once the view model's state has a value.
+                if (((ProgressState) profileFragment.getViewModel().state.getValue()) != null) {
+                    UserService userService = profileFragment.userService;
+                    if (userService != null) {
+                        UserService.Defaults.signOut(userService, profileFragment.W(), new ActionCallback(6, profileFragment), 6);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("userService");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

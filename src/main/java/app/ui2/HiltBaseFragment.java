@@ -1,0 +1,68 @@
+package app.ui2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.K_2;
+
+import app.base.BaseComponent;
+import util.function.Supplier;
+import app.main.listeners.SettingsActivityInjector;
+import app.viewmodel.HiltViewModelFactory;
+
+public abstract class HiltBaseFragment extends BaseComponent implements Supplier {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
+    public final Object componentManagerCacheLock = new Object();
+    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        // Registers the injector in the constructor, before any lifecycle callback runs.
+        t(new SettingsActivityInjector(this, 1));
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
+     * created, even with concurrent callers.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 getManager() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentManagerCacheLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    @Override
+    public final Object get() {
+        return getManager().e();
+    }
+
+    @Override
+    public final K_2.b_2 j() {
+        return HiltViewModelFactory.createInternal(this, super.j());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dagger.hilt.android.internal.managers.g_2 stateHolder = getManager().b();
+        this.componentManager = stateHolder;
+        // The holder is filled from k() only while its field is null. onDestroy clears it again.
+        if (stateHolder.a == null) {
+            stateHolder.a(k());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if onCreate never ran, so the clear is guarded.
+        dagger.hilt.android.internal.managers.g_2 stateHolder = this.componentManager;
+        if (stateHolder != null) {
+            stateHolder.a = null;
+        }
+    }
+}

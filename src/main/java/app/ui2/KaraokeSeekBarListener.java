@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.widget.SeekBar;
+
+import me.wcy.music.main.playing.KaraokeActivity;
+
+public final class KaraokeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final KaraokeActivity activity;
+
+    public KaraokeSeekBarListener(KaraokeActivity karaokeActivity) {
+        this.activity = karaokeActivity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is scaled to a gain, for example 50 becomes 0.5. It is stored even without a
+        // player.
+        float volume = ((float) progress) / 100.0f;
+        KaraokeActivity karaokeActivity = this.activity;
+        karaokeActivity.accompanimentVolume = volume;
+        androidx.media3.exoplayer.f_2 exoPlayer = karaokeActivity.player;
+        if (exoPlayer != null) {
+            exoPlayer.j(volume);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,150 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.account.AccountFragment;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.dialog.ActionDialog;
+import app.dialogs.DialogStyle;
+import app.dialogs.DialogUtils;
+import app.functions.Function2;
+import app.home.HomeFragment;
+import app.internal.Intrinsics;
+import app.lang.Unit;
+import app.media.MediaItem;
+import app.mediaitems.MediaItems;
+import app.music.ui.ConfirmAction;
+import app.playlist.CurrentPlaylistFragment;
+import app.router.MusicRequests;
+import app.router.RouteRequest;
+import app.router.RouterConfig;
+import app.songlist.SongListFragment;
+import app.songs.Song;
+import app.state.PlaybackController;
+import app.utils.ResourceUtils;
+import me.wcy.music.R;
+import me.wcy.music.main.MainActivity;
+import me.wcy.music.main.playing.KaraokeActivity;
+import me.wcy.music.main.playing.PlayingActivity;
+import me.wcy.music.widget.PlayBar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The action code picks both the behaviour and the expected target type. A target of the wrong
+ * type fails with ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public NavigationClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
+                int karaokeFlags = KaraokeActivity.FLAG_NONE;
+                karaokeActivity.onBackPressed();
+                return;
+            case 1:
+                PlayingActivity playingActivity = (PlayingActivity) this.target;
+                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
+                playingActivity.onBackPressed();
+                return;
+            case 2:
+                CurrentPlaylistFragment currentPlaylistFragment = (CurrentPlaylistFragment) this.target;
+                // The clearing step is handed to the dialog as confirmAction and not run here.
+                ConfirmAction confirmAction = new ConfirmAction(3, currentPlaylistFragment);
+                String string = ResourceUtils.getString(R.string.clear_playlist);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = ResourceUtils.getString(R.string.confirm);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String string3 = ResourceUtils.getString(R.string.cancel);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                // Title, confirm and cancel labels come from resources. The message text is fixed.
+                DialogUtils.showConfirmDialog(currentPlaylistFragment.p(), string, "确认清空播放列表？", string2, string3, true, false, false, DialogStyle.DEFAULT, confirmAction);
+                return;
+            case 3:
+                androidx.fragment.app.k_2 activity = ((AccountFragment) this.target).W();
+                // Only MainActivity has the drawer. Under any other host the click does nothing.
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openDrawer();
+                    return;
+                }
+                return;
+            case 4:
+                SongListFragment songListFragment = (SongListFragment) this.target;
+                ArrayList songs = songListFragment.getViewModel().songs;
+                // The list is presized to the song count, and each song is converted in order.
+                ArrayList list2 = new ArrayList<>(ListUtils.collectionSize(songs));
+                for (Song song : (ArrayList<Song>) songs) {
+                    list2.add(MediaItems.toMediaItem(song));
+                }
+                PlaybackController playbackController = songListFragment.playbackController;
+                if (playbackController != null) {
+                    // The queue is replaced and starts at the first item before the playing screen
+                    // opens, so that screen sees the new queue.
+                    playbackController.setQueue(list2, (MediaItem) CollectionUtils.first(list2));
+                    RouterConfig songsRouter = MusicRequests.config;
+                    RouteRequest.MusicRequestBuilder request = MusicRequests.request(songListFragment.X());
+                    request.uri = Uri.parse("/playing");
+                    request.navigate();
+                    return;
+                }
+                // Using this before the controller is injected throws here.
+                Intrinsics.throwUninitializedPropertyAccessException("playerController");
+                throw null;
+            case 5:
+                com.google.android.material.datepicker.s_2 datePicker = (com.google.android.material.datepicker.s_2) this.target;
+                // Every listener is notified first, and the dialog is dismissed only after the
+                // loop.
+                for (Iterator iterator = datePicker.z0.iterator(); iterator.hasNext(); ) {
+                    com.google.android.material.datepicker.t_2 listener = (com.google.android.material.datepicker.t_2) iterator.next();
+                    datePicker.n0().v();
+                    listener.a();
+                }
+                datePicker.h0(false, false);
+                return;
+            case 6:
+                ActionDialog actionDialog = (ActionDialog) this.target;
+                Intrinsics.checkNotNullParameter(actionDialog, "this$0");
+                Function2<ActionDialog, Integer, Unit> function2 = actionDialog.onAction;
+                if (function2 != null) {
+                    // The callback always receives index 0 for this button.
+                    function2.invoke(actionDialog, 0);
+                }
+                // The dialog stays open unless dismissOnAction is set.
+                if (actionDialog.dismissOnAction) {
+                    actionDialog.dismiss();
+                    return;
+                }
+                return;
+            case 7:
+                int barFlags = PlayBar.FLAGS;
+                RouterConfig barRouter = MusicRequests.config;
+                PlayBar playBar = (PlayBar) this.target;
+                // The route starts from the bar's own context, so it works wherever the bar is
+                // shown.
+                RouteRequest.MusicRequestBuilder request2 = MusicRequests.request(playBar.getContext());
+                request2.uri = Uri.parse("/playing");
+                request2.navigate();
+                return;
+            default:
+                RouterConfig homeRouter = MusicRequests.config;
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                // Opens the recommended-songs route from the fragment's host.
+                RouteRequest.MusicRequestBuilder request3 = MusicRequests.request(homeFragment.W());
+                request3.uri = Uri.parse("/recommend_song");
+                request3.navigate();
+                return;
+        }
+    }
+}

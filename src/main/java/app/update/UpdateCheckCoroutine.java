@@ -1,0 +1,172 @@
+package app.update;
+
+import A7.g_2;
+
+import U5.q_2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import config.ConfigPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import w7.A_2;
+import w7.B_2;
+import w7.v_2;
+import w7.x_2;
+
+/** 检查服务器上的新版本；无可用更新或出错时返回 null */
+@DebugMetadata(c = "me.wcy.music.update.UpdateManager$checkUpdate$2", f = "UpdateManager.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+
+    public UpdateCheckCoroutine(Context context, Continuation $completion) {
+        super(2, (Continuation) $completion);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new UpdateCheckCoroutine(this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        CoroutineScope scope = (CoroutineScope) value;
+        return ((UpdateCheckCoroutine) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if this coroutine was resumed with a failure, before any work starts.
+        ResultKt.throwOnFailure($result);
+        try {
+            ConfigPreferences preferences = ConfigPreferences.INSTANCE;
+            preferences.getClass();
+            KProperty<Object> serverProperty = ConfigPreferences.delegatedProperties[8];
+            String server = ConfigPreferences.updateServer.a(preferences, serverProperty);
+            // An empty stored server falls back to the default host. The file name is appended
+            // with a leading slash, so a stored server ending in "/" produces "//" in the URL.
+            String url = (server.length() == 0 ? "https://updates.example" : server).concat("/chuting-update.json");
+            Log.i("UpdateManager", "checkUpdate: " + url);
+            v_2.a_2 clientBuilder = new v_2.a_2();
+            TimeUnit unit = TimeUnit.SECONDS;
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            // Limits of 10 and 15 seconds on the client keep a stalled server from holding the
+            // check open indefinitely.
+            clientBuilder.t = x7.i.b(10L, unit);
+            clientBuilder.u = x7.i.b(15L, unit);
+            v_2 client = new v_2(clientBuilder);
+            VersionInfo versionInfo;
+
+            x_2.a_2 requestBuilder = new x_2.a_2();
+            requestBuilder.d(url);
+            // Asks any HTTP cache along the way to revalidate, so a stale copy of the version file
+            // is not used.
+            requestBuilder.a("Cache-Control", "no-cache");
+            x_2 request = new x_2(requestBuilder);
+            g_2 call = new g_2(client, request);
+            A_2 response = call.e();
+            if (!response.B) {
+                Log.w("UpdateManager", "chuting-update.json http " + response.p);
+                return null;
+            }
+            B_2 responseBody = response.s;
+            // A response with no body counts as no update, not as an error.
+            if (responseBody == null) {
+                return null;
+            }
+            String body = responseBody.l();
+            Log.i("UpdateManager", "body[:200]=" + q_2.v0(body, 200));
+            L7.c_2 json = new L7.c_2(body);
+            int versionCode = json.e("versionCode");
+            String versionName = json.g("versionName", "");
+            Intrinsics.checkNotNullExpressionValue(versionName, "optString(...)");
+            String releaseDate = json.g("releaseDate", "");
+            Intrinsics.checkNotNullExpressionValue(releaseDate, "optString(...)");
+            // These reads use the same alternate key pairs that the Gson annotations on
+            // VersionInfo declare.
+            long size = json.f(json.f(0L, "apkSize"), "size");
+            String md5 = json.g("md5", json.g("apkMd5", ""));
+            Intrinsics.checkNotNullExpressionValue(md5, "optString(...)");
+            String apkUrl = json.g("apkUrl", "");
+            Intrinsics.checkNotNullExpressionValue(apkUrl, "optString(...)");
+            int minVersionCode = json.e("minVersionCode");
+            Object forceValue = json.a.get("forceUpdate");
+            // A JSON null leaves forceUpdate false and a Boolean is used as is; any other value
+            // falls back to false if the conversion throws.
+            boolean isNull = L7.c_2.b.equals(forceValue);
+            boolean forceUpdate = false;
+
+            if (!isNull) {
+                if (forceValue instanceof Boolean) {
+                    forceUpdate = (Boolean) forceValue;
+                } else {
+                    try {
+                        forceUpdate = json.b();
+                    } catch (Exception e) {
+                        forceUpdate = false;
+                    }
+                }
+            }
+            String changelog = json.g("changelog", "");
+            Intrinsics.checkNotNullExpressionValue(changelog, "optString(...)");
+            String downloadPage = json.g("downloadPage", "");
+            Intrinsics.checkNotNullExpressionValue(downloadPage, "optString(...)");
+            versionInfo = new VersionInfo(versionCode, versionName, releaseDate, size, md5, apkUrl, minVersionCode,
+                    forceUpdate, changelog, downloadPage);
+
+            Context context = this.$context;
+            Intrinsics.checkNotNullParameter(context, "context");
+
+            int currentVersion = 0;
+            try {
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+
+                if (Build.VERSION.SDK_INT >= 28) {
+                    // The cast keeps only the low 32 bits of the long version code.
+                    currentVersion = (int) packageInfo.getLongVersionCode();
+                } else {
+                    currentVersion = packageInfo.versionCode;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // With no package info the current version is 0, so any positive server
+                // versionCode counts as newer.
+                currentVersion = 0;
+            }
+            ConfigPreferences skipPreferences = ConfigPreferences.INSTANCE;
+            skipPreferences.getClass();
+            int skipVersion = ConfigPreferences.skipVersionCode.a(skipPreferences,
+                    ConfigPreferences.delegatedProperties[9]);
+
+            Log.i("UpdateManager", "server=" + versionInfo.getVersionName() + "(" + versionInfo.getVersionCode() + ") size=" + versionInfo.getSize() + " current=" + currentVersion + " skip=" + skipVersion);
+            // 被跳过的版本只有在强制更新时才再次提示
+            if (versionInfo.getVersionCode() > currentVersion && (versionInfo.getVersionCode() != skipVersion || versionInfo.getForceUpdate())) {
+                return versionInfo;
+            }
+            return null;
+        } catch (Exception e) {
+            // Any failure, whether network, JSON or preferences, is logged and reported as no
+            // update.
+            Log.e("UpdateManager", "checkUpdate failed", e);
+        }
+        return null;
+    }
+}

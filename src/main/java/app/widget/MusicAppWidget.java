@@ -1,0 +1,111 @@
+package app.widget;
+
+import B0.g1_2;
+
+import N5.v_2;
+
+import W5.F_2;
+import W5.m0;
+
+import Z5.t_2;
+import Z5.u_2;
+
+import android.content.Context;
+
+import convert.SongConverter;
+
+import entity.SongEntity;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.state.PlaybackController;
+
+/**
+ * Singleton whose static fields are shared by every caller; INSTANCE is built in the static block
+ * after delegatedProperties, so the property array already exists when it is created.
+ */
+public final class MusicAppWidget implements CoroutineScope {
+    public static PlaybackController dataStore;
+    public static WidgetState state;
+    public static m0 playerSession;
+    public static final KProperty<Object>[] delegatedProperties;
+    public static final MusicAppWidget INSTANCE;
+
+    static {
+        N5.p_2 widgetStoreProperty = new N5.p_2(MusicAppWidget.class, "widgetStore",
+                "getWidgetStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        v_2.a.getClass();
+        delegatedProperties = new KProperty[]{widgetStoreProperty};
+        INSTANCE = new MusicAppWidget();
+    }
+
+    public static final p0.b_2 logTag = B.l_2.a0("MusicAppWidget");
+
+    public final b6.f_2 scope = F_2.b();
+
+    public static final t_2 defaultFlow = u_2.a(null);
+
+    /**
+     * Same object as defaultFlow, not a copy, so a value set through either name is seen through
+     * both.
+     */
+    public static final t_2 readOnlyDefaultFlow = defaultFlow;
+
+    public static final t_2 stateFlow = u_2.a(null);
+
+    /**
+     * Same object as stateFlow.
+     */
+    public static final t_2 readOnlyStateFlow = stateFlow;
+
+    /** 根据当前歌曲生成新的小部件状态，播放状态沿用旧值 */
+    public static WidgetState createState(WidgetState state, Context context, Q0.s_2 song) {
+        String title;
+        String album = null;
+        // A null song, or one with an empty title, gives the fallback string resource as the
+        // title.
+        SongEntity songCompat = song != null ? SongConverter.toSongEntity(song) : null;
+        String songTitle = songCompat != null ? songCompat.title : null;
+        if (songTitle == null) {
+            songTitle = "";
+        }
+        if (songTitle.length() == 0) {
+            String fallbackTitle = context.getString(2131886380);
+            Intrinsics.checkNotNullExpressionValue(fallbackTitle, "getString(...)");
+            title = fallbackTitle;
+        } else {
+            title = songTitle;
+        }
+        String artist = songCompat != null ? songCompat.artist : null;
+        if (artist == null) {
+            artist = "";
+        }
+        if (songCompat != null) {
+            // Type 0 keeps the album as stored; other types pass it through g1_2.b.
+            album = songCompat.type == 0 ? songCompat.album : g1_2.b(songCompat.album);
+        }
+        // Mask 8 keeps isPlaying from the old state, so the false passed here is ignored.
+        return WidgetState.copy(state, title, artist, album == null ? "" : album, false, 8);
+    }
+
+    /**
+     * Returns null until dataStore has been set.
+     */
+    public final V1.t_2 getWidgetData() {
+        PlaybackController playbackController = dataStore;
+        if (playbackController == null) {
+            return null;
+        }
+        return playbackController.getPlayer();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return scope.m;
+    }
+
+}

@@ -1,0 +1,659 @@
+package me.wcy.music.main.playing;
+
+import app.binding.PlayerBinding;
+import config.ServerConfig;
+import delegate.ViewBindingLazy;
+import app.ui2.ActionClickListener;
+import app.ui2.ControlClickListener;
+import karaoke.EffectSeekBarListener;
+import app.ui2.HiltBaseActivity;
+import app.ui2.KaraokeSeekBarListener;
+import karaoke.LyricsSyncCoroutine;
+import app.ui2.NavigationClickListener;
+import karaoke.SelectionAnimationListener;
+import app.ui2.TaskRunnable;
+import app.ui2.ToggleClickListener;
+import app.ui2.VisualizerHandlerCallback;
+import app.ui2.VisualizerState;
+import karaoke.VolumeSeekBarListener;
+import app.ui.listener.ControlListener;
+import listener.LyricsLocator;
+import app.main.listeners.ScreenActionHandler;
+import app.state.PlaybackController;
+import app.state.SystemTheme;
+import app.ui.ActionRunnable;
+
+import N5.v_2;
+
+import Q0.A_2;
+import Q0.B_2;
+import Q0.G_2;
+import Q0.J_2;
+import Q0.K_2;
+import Q0.O_2;
+import Q0.s_2;
+import Q0.u_2;
+import Q0.z_2;
+
+import U5.p_2;
+
+import W5.B0_2;
+import W5.c0_2;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
+import android.media.MediaRecorder;
+import android.media.audiofx.Visualizer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Karaoke screen. It plays its own accompaniment player, feeds the microphone back to the speaker,
+ * and drives the lyrics and the spectrum. On exit it hands position and play state back to the
+ * main controller.
+ */
+public final class KaraokeActivity extends HiltBaseActivity {
+    public static final int FLAG_NONE = 0;
+    private static final String TAG = "KaraokeActivity";
+
+    // === System & Lifecycle ===
+    public final ViewBindingLazy binding = new ViewBindingLazy<>(v_2.a(PlayerBinding.class), new LayoutInflaterProvider(this));
+    public PlaybackController playerController;
+    public s_2 song;
+    public long songPosition;
+    public boolean wasPlaying;
+
+    // Jobs & Threads
+    public B0_2 job;
+    /**
+     * Volatile so that writes from the main thread, in startMicrophone and onDestroy, are visible
+     * to other threads without locking.
+     */
+    public volatile boolean running;
+    public AudioRecord audioRecord;
+    public AudioTrack audioTrack;
+    public Thread playbackThread;
+
+    // Player & Effects
+    public androidx.media3.exoplayer.f_2 player;
+    public VisualizerState visualizerHolder;
+
+    // Controls
+    public boolean micEnabled = true;
+    /**
+     * Both volumes are 0..1 and are shown on 0..100 seek bars. 0.85f appears as progress 85.
+     */
+    public float accompanimentVolume = 0.85f;
+    public float vocalVolume = 1.0f;
+
+    // === Lifecycle Methods ===
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PlayerBinding binding = getBinding();
+        setContentView(binding.root);
+
+        // 1) 拍快照
+        song = (s_2) getPlayerController().getQueueFlow().getValue();
+        // Song, position and play state are captured before the main controller is touched, so
+        // onDestroy can restore exactly this state.
+        songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
+        wasPlaying = (((SystemTheme) getPlayerController().getPlaylistFlow().getValue()) instanceof SystemTheme.LoadEvent);
+
+        Log.i(TAG, "Captured song=" + (song != null ? song.a : null)
+                + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
+
+        // 2) 短暂释放主服务播放权
+        if (wasPlaying) {
+            // Only runs when the main controller was playing, so its output does not sound over
+            // the accompaniment.
+            getPlayerController().reset();
+        }
+
+        // 3) UI 交互初始化
+        initializeUI(binding);
+
+        if (song == null) {
+            Toast.makeText(this, "无曲目可唱", Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            // 4) 播放伴奏
+            startAccompaniment(song);
+
+            // 5) 启动同步器
+            startLyricsSyncer();
+            binding.seekBarThree.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
+        }
+
+        // 6) 启动麦克风回路
+        if (R.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            // Request code 1001 must match the check in onRequestPermissionsResult. Once
+            // permission is granted, the microphone is started from there.
+            Q.b_2.c(this,
+                    new String[]{Manifest.permission.RECORD_AUDIO},
+                    1001);
+        } else {
+            startMicrophone();
+        }
+    }
+
+
+    public PlaybackController getPlayerController(){
+        return  playerController;
+    }
+    /**
+     * Teardown order: stop the lyrics job, stop the microphone loop, release the visualizer,
+     * release the accompaniment player, then restore the main controller. Each release has its own
+     * try, so one failure does not skip the later steps.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 1) 停同步器
+        if (job != null) job.h(null);
+
+        // 2) 停录音/播放
+        running = false;
+        if (playbackThread != null) playbackThread.interrupt();
+        try {
+            if (audioRecord != null) audioRecord.stop();
+            if (audioRecord != null) audioRecord.release();
+        } catch (Exception ignore) {}
+        audioRecord = null;
+        try {
+            if (audioTrack != null) audioTrack.stop();
+            if (audioTrack != null) audioTrack.release();
+        } catch (Exception ignore) {}
+        audioTrack = null;
+
+        // 3) 释放可视化
+        try {
+            if (visualizerHolder != null) {
+                VisualizerState h = visualizerHolder;
+                // Pending message 0 is dropped and the looper quit before the visualizer is
+                // released. Every field is null-checked because a holder is stored even when
+                // visualizer setup threw part-way.
+                if (h.handler != null) h.handler.removeMessages(0);
+                if (h.thread != null) h.thread.quitSafely();
+                if (h.visualizer != null) h.visualizer.setEnabled(false);
+                if (h.visualizer != null) h.visualizer.release();
+                h.visualizer = null;
+                h.callback = null;
+            }
+        } catch (Exception ignore) {}
+        visualizerHolder = null;
+
+        // 4) 停伴奏播放器
+        try {
+            if (player != null)  player.k1();
+        } catch (Exception ignore) {}
+        player = null;
+
+        // 5) 恢复主服务的进度与播放状态
+        if (song != null) {
+            // Restores only if the main queue still holds the same media id. A different current
+            // song keeps its own position.
+            s_2 cur = (s_2) getPlayerController().getQueueFlow().getValue();
+            if (Objects.equals(cur != null ? cur.a : null, song.a)) {
+                // Milliseconds, as captured in onCreate.
+                getPlayerController().seekTo((int) songPosition);
+
+                if (wasPlaying) {
+                    SystemTheme state = (SystemTheme) getPlayerController().getPlaylistFlow().getValue();
+                    if (!(state instanceof SystemTheme.LoadEvent)){
+                        getPlayerController().reset();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1001) {
+            // An empty result array, as when the request is cancelled, counts as denied.
+            Integer result = grantResults.length == 0 ? null : grantResults[0];
+            if (result == null || result != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "需要麦克风权限才能 K 歌", Toast.LENGTH_LONG).show();
+                // Without the permission the microphone toggle is disabled.
+                getBinding().imageThree.setEnabled(false);
+            } else {
+                startMicrophone();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() { super.onPause(); if (player != null) player.d(); }
+    @Override
+    public void onResume() { super.onResume(); if (player != null) player.h(); }
+
+    public PlayerBinding getBinding() { return (PlayerBinding) binding.getValue(); }
+
+    // === UI Initialization ===
+    private void initializeUI(PlayerBinding binding) {
+        // B) 接上顶部控件点击事件
+        binding.includedControls.backButton.setOnClickListener(new NavigationClickListener(0, this));
+        if (song != null) {
+            binding.includedControls.titleView.setText(song.d.a != null ? song.d.a : "未知曲目");
+            binding.includedControls.artistView.setText(song.d.b != null ? song.d.b : "");
+        }
+
+        binding.lyricsView.E = new ControlListener(3, this);
+        if (song != null) loadLyricsIfExists(song);
+
+        binding.imageOne.setOnClickListener(new ActionClickListener(0, this));
+        binding.imageTwo.setOnClickListener(new ControlClickListener(0, this));
+        binding.imageThree.setOnClickListener(new ToggleClickListener(0, this));
+
+        binding.seekBarOne.setMax(100);
+        // 0.85f * 100 truncates to 85. Both bars use a 0..100 scale of the 0..1 volume fields.
+        binding.seekBarOne.setProgress((int)(accompanimentVolume*100));
+        binding.seekBarOne.setOnSeekBarChangeListener(new KaraokeSeekBarListener(this));
+
+        binding.seekBarTwo.setMax(100);
+        binding.seekBarTwo.setProgress((int)(vocalVolume*100));
+        binding.seekBarTwo.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+    }
+
+    /**
+     * Runs a 200 ms eased 0→1 animation. The selected state is set at once, without waiting for
+     * the animation to end.
+     */
+    public void animateSelected(boolean sel) {
+        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
+        a.setDuration(200);
+        a.setInterpolator(new AccelerateDecelerateInterpolator());
+        a.addUpdateListener(new SelectionAnimationListener(0, this));
+        a.start();
+
+        getBinding().imageTwo.setSelected(sel);
+    }
+
+    // === Lyrics File Loading ===
+    private void loadLyricsIfExists(s_2 s) {
+        File lf = null;
+        String path = LyricsLocator.findLyricsPath(s);
+        if (path != null) lf = new File(path);
+        // A missing path, a missing file or a zero-length file all count as no lyrics.
+        if (lf != null && lf.exists() && lf.length() > 0) {
+            getBinding().lyricsView.j(new T0.c_2(getBinding().lyricsView, 9, lf));
+        } else {
+            getBinding().lyricsView.j(new ActionRunnable(10, getBinding().lyricsView));
+            getBinding().lyricsView.setLabel("暂无歌词");
+        }
+    }
+
+    // === Lyrics Sync ===
+    private void startLyricsSyncer() {
+        // Cancels any previous sync job first, so only one job updates the lyrics.
+        if (job != null) job.h(null);
+        job = c0_2.b(D.b_2.t(this), null, null, new LyricsSyncCoroutine(this, null), 3);
+    }
+
+    // === Player Setup ===
+    private void startAccompaniment(s_2 original) {
+        String mediaId = original.a;
+        // The player listener replaces this text as loading buffers, succeeds or fails.
+        getBinding().textTwo.setText("加载伴奏中…");
+
+        // 2) 创建独立播放器（不影响主 service）
+        ExoPlayer.b_2 b = new ExoPlayer.b_2(this);
+        T0.a_2.g(!b.y);
+        b.k = new Q0.d_2(2, 0, 1, 1, 0, false);
+        b.l = true;
+        T0.a_2.g(!b.y);
+        b.y = true;
+        androidx.media3.exoplayer.f_2 p = new androidx.media3.exoplayer.f_2(b);
+        // Starts at the accompaniment slider's initial value.
+        p.j(accompanimentVolume);
+        // Attached before media is set, so errors and state changes from the first load reach the
+        // listener.
+        p.o0(playerListener);
+        player = p;
+
+        // 3) 伴奏地址: <base>/karaoke/<mediaId>.mp3
+        String base = p_2.u0(ServerConfig.INSTANCE.getBaseUrl(), '/') + "/karaoke/";
+        String accUrl = base + mediaId + ".mp3";
+        Log.i(TAG, "Try accompaniment url: " + accUrl);
+
+        if (p != null) p.T0(s_2.b(accUrl));
+        if (p != null) p.g();
+        if (p != null) p.o(true);
+    }
+
+    public final B_2.c_2 playerListener = new B_2.c_2() {
+        // For the listed codes the player reloads the original song item, so the singer hears the
+        // original vocals instead of silence. Any other error only updates the status text.
+        @Override public void A(z_2 error) {
+            Log.e(TAG, "Player error: " + error.b(), error);
+            // 2004/2005/2001: 伴奏无法加载，改放原曲
+            if (error.m == 2004
+                    || error.m == 2005
+                    || error.m == 2001) {
+                getBinding().textTwo.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
+                if (song != null && player != null) {
+                    player.T0(song);
+                    player.g();
+                    player.o(true);
+                }
+            } else {
+                getBinding().textTwo.setText("播放失败: " + error.b());
+            }
+        }
+        // 2: 缓冲中, 3: 就绪, 4: 结束
+        @Override public void c0(int s) {
+            if (s == 2) {
+                getBinding().textTwo.setText("缓冲中…");
+            } else if (s == 3) {
+                // Jumps to the position captured in onCreate, so the accompaniment continues where
+                // main playback stopped. This runs on every transition into the ready state.
+                if (player != null) player.x0(songPosition);
+                getBinding().textTwo.setText("🎤 开始唱吧!");
+                animateSelected(true);
+
+                int sessionId = (player != null) ? player.Z0() : 0;
+                // Session 0 would attach the Visualizer to the global output mix rather than this
+                // player, and -1 means no session. In either case no spectrum is set up.
+                if (sessionId == -1 || sessionId == 0) {
+                    android.util.Log.w(TAG, "Invalid audioSessionId, skip visualizer");
+                    return;
+                }
+
+                VisualizerState v = new VisualizerState();
+                v.callback = new ScreenActionHandler(1, KaraokeActivity.this);
+
+                try {
+                    Visualizer vz = new Visualizer(sessionId);
+                    // Samples per capture. The value must lie within
+                    // Visualizer.getCaptureSizeRange(), or the call throws into the catch below.
+                    vz.setCaptureSize(1024);
+                    vz.setEnabled(true);
+                    v.visualizer = vz;
+
+                    // Captures are handled on their own thread, not the main thread. onDestroy
+                    // quits it with quitSafely.
+                    HandlerThread ht = new HandlerThread("AudioViz");
+                    ht.start();
+                    v.thread = ht;
+
+                    Handler h = new Handler(ht.getLooper(), new VisualizerHandlerCallback(v));
+                    v.handler = h;
+                    // Uses message 0, the same value onDestroy removes.
+                    h.sendEmptyMessage(0);
+                } catch (Exception e) {
+                    android.util.Log.e("AudioViz", "Failed to start visualizer", e);
+                }
+
+                // Stored even if setup threw, so onDestroy can release whatever part was created.
+                visualizerHolder = v;
+            } else if (s == 4) {
+                animateSelected(false);
+                getBinding().textTwo.setText("已结束");
+            }
+        }
+
+        @Override public void G(long newPosition) {
+
+        }
+
+        @Override
+        public void b0(Q0.d_2 audioAttributes) {
+
+        }
+
+        @Override
+        public void Y(float volume) {
+
+        }
+
+        @Override
+        public void m(boolean isLoading) {
+
+        }
+
+        @Override
+        public void g0(G_2 timeline, int reason) {
+
+        }
+
+        @Override
+        public void J(Q0.k_2 mediaMetadata) {
+
+        }
+
+        @Override
+        public void I(boolean shuffleModeEnabled) {
+
+        }
+
+        @Override
+        public void o0(J_2 event) {
+
+        }
+
+        @Override
+        public void O(B_2.a_2 events) {
+
+        }
+
+        @Override
+        public void s(int repeatMode) {
+
+        }
+
+        @Override
+        public void F(int repeatMode) {
+
+        }
+
+        @Override
+        public void d(int reason) {
+
+        }
+
+        @Override
+        public void P(boolean isPlaying) {
+
+        }
+
+        @Override
+        public void Q() {
+
+        }
+
+        @Override
+        public void V(z_2 error) {
+
+        }
+
+        @Override
+        public void m0(boolean isPlaying) {
+
+        }
+
+        @Override
+        public void S(int reason, B_2.d_2 oldPosition, B_2.d_2 newPosition) {
+
+        }
+
+        @Override
+        public void R(u_2 mediaMetadata) {
+
+        }
+
+        @Override
+        public void s0(B_2.b_2 events) {
+
+        }
+
+        @Override
+        public void q0(A_2 playbackParameters) {
+
+        }
+
+        @Override
+        public void h0(K_2 newTracks) {
+
+        }
+
+        @Override
+        public void p(List cues) {
+
+        }
+
+        @Override
+        public void g(S0.b_2 cueGroup) {
+
+        }
+
+        @Override
+        public void M(u_2 mediaMetadata) {
+
+        }
+
+        @Override
+        public void b(O_2 videoSize) {
+
+        }
+
+        @Override
+        public void k(int volume) {
+
+        }
+
+        @Override
+        public void p0(int width, int height) {
+
+        }
+
+        @Override
+        public void L(long durationMs) {
+
+        }
+
+        @Override
+        public void w0(boolean enabled) {
+
+        }
+
+        @Override
+        public void X(int trackType, boolean shuffleModeEnabled){
+
+        }
+
+        @Override
+        public void d0(long value) {
+
+        }
+
+        @Override
+        public void h(Q0.v_2 value) {
+
+        }
+
+        @Override
+        public void v0(int repeatMode, boolean shuffleModeEnabled) {
+
+        }
+
+        @Override
+        public void W(int trackType, boolean shuffleModeEnabled) {
+
+        }
+
+        @Override
+        public void f0(int reason, s_2 mediaItem) {
+
+        }
+    };
+
+    // === Microphone Setup ===
+    public void startMicrophone() {
+        try {
+            // At 16 kHz mono 16-bit the stream is 32,000 bytes per second. The 4096-byte floor
+            // holds 2048 samples, about 128 ms.
+            int raw = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            int record = Math.max(raw, 4096);
+
+            // Checked here as well, so a call made without the permission returns before an
+            // AudioRecord is built.
+            if (R.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return;
+
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING, record);
+            audioRecord.startRecording();
+            // Set before startPlayback, so the flag is already true when the playback thread
+            // starts.
+            running = true;
+
+            startPlayback();
+        } catch (Exception e) {
+            Log.e(TAG, "Mic pipeline failed", e);
+            Toast.makeText(this, "麦克风启动失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void startPlayback() {
+        // Any earlier track is stopped and released before it is replaced, so repeated calls leave
+        // only one track open.
+        AudioTrack last = audioTrack;
+        if (last != null) {
+            try { last.stop(); last.release(); } catch (Exception ignore) {}
+        }
+
+        int track = Math.max(AudioTrack.getMinBufferSize(SAMPLE_RATE, CHANNEL_OUT_MONO, ENCODING), 4096);
+        // The output format mirrors the recording: same sample rate, mono, 16-bit PCM.
+        // Voice-communication usage with speech content.
+        AudioAttributes attrs = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                .build();
+        AudioFormat fmt = new AudioFormat.Builder()
+                .setSampleRate(SAMPLE_RATE)
+                .setEncoding(ENCODING)
+                .setChannelMask(CHANNEL_OUT_MONO)
+                .build();
+        AudioTrack newTrack = new AudioTrack.Builder()
+                .setAudioAttributes(attrs)
+                .setAudioFormat(fmt)
+                .setBufferSizeInBytes(track)
+                .setTransferMode(AudioTrack.MODE_STREAM)
+                .build();
+        newTrack.setVolume(vocalVolume);
+        newTrack.play();
+        audioTrack = newTrack;
+
+        Thread t = new Thread(new TaskRunnable(0, this));
+        // Daemon, so this thread never keeps the JVM from exiting.
+        t.setDaemon(true);
+        t.start();
+        playbackThread = t;
+    }
+
+    /**
+     * Shared by AudioRecord and AudioTrack, so input and output agree on rate, channel count and
+     * encoding.
+     */
+    private static final int SAMPLE_RATE = 16_000;
+    private static final int CHANNEL_IN_MONO = AudioFormat.CHANNEL_IN_MONO;
+    private static final int CHANNEL_OUT_MONO = AudioFormat.CHANNEL_OUT_MONO;
+    private static final int ENCODING = AudioFormat.ENCODING_PCM_16BIT;
+}

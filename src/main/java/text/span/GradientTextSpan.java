@@ -1,0 +1,28 @@
+package text.span;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+public final class GradientTextSpan extends BaseTextSpan {
+    public int[] colors;
+    public float[] positions;
+    public int orientation;
+
+    @Override
+    public final void drawContent(Canvas canvas, Paint paint, CharSequence text, int start, int end, float x, int y) {
+        if (orientation == 1) {
+            // The vertical gradient runs from 0 to the text height rather than from the baseline.
+            // Its colors therefore repeat relative to the canvas origin.
+            LinearGradient linearGradient = new LinearGradient(0, 0, 0, paint.descent() - paint.ascent(), colors, positions, Shader.TileMode.REPEAT);
+            paint.setShader(linearGradient);
+        } else {
+            // Spans the width stored by the last getSize call. This relies on measurement
+            // happening before drawing.
+            LinearGradient linearGradient = new LinearGradient(x, 0, x + measuredWidth, 0, colors, positions, Shader.TileMode.REPEAT);
+            paint.setShader(linearGradient);
+        }
+        canvas.drawText(text, start, end, x, y, paint);
+    }
+}
