@@ -2,9 +2,8 @@ package app.auth;
 
 import app.main.listeners.ServiceFactory;
 
-import base.LazyFactory;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
@@ -29,6 +28,6 @@ public interface AuthApi {
         /**
          * Built lazily on first access rather than when the interface loads.
          */
-        public static final Lazy api = LazyFactory.of(new ServiceFactory(4));
+        public static final Lazy api = LazyKt.lazy(new ServiceFactory(4));
     }
 }

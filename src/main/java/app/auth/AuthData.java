@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
@@ -12,7 +14,7 @@ public final class AuthData {
 
     public final String token;
 
-    @d4.b_2("user_id")
+    @SerializedName("user_id")
     private final long userId;
 
     public final String username;

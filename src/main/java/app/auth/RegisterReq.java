@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.glance.appwidget.ResourceHolder;
+import strings.StringBuilders;
 
 import util.HashUtils;
 
@@ -15,9 +15,9 @@ public final class RegisterReq {
     public final String nickname;
 
     public RegisterReq(String username, String password, String nickname) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(password, "password");
-        Intrinsics.f(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.username = username;
         this.password = password;
         this.nickname = nickname;
@@ -53,7 +53,7 @@ public final class RegisterReq {
 
     @Override
     public final String toString() {
-        return ResourceHolder.appendTwoStrings(new StringBuilder("RegisterReq(username=").append(this.username)
+        return StringBuilders.appendTwoStrings(new StringBuilder("RegisterReq(username=").append(this.username)
                 .append(", password=").append(this.password).append(", nickname="), this.nickname, ")");
     }
 }

@@ -2,58 +2,58 @@ package app.banner;
 
 import app.song2.SongData;
 
-import d4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerData {
 
-    @b_2("pic")
+    @SerializedName("pic")
     private final String pic;
 
-    @b_2("targetId")
+    @SerializedName("targetId")
     private final long targetId;
 
-    @b_2("targetType")
+    @SerializedName("targetType")
     private final int targetType;
 
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     private final String titleColor;
 
-    @b_2("typeTitle")
+    @SerializedName("typeTitle")
     private final String typeTitle;
 
-    @b_2("url")
+    @SerializedName("url")
     private final String url;
 
-    @b_2("exclusive")
+    @SerializedName("exclusive")
     private final boolean exclusive;
 
-    @b_2("encodeId")
+    @SerializedName("encodeId")
     private final String encodeId;
 
-    @b_2("song")
+    @SerializedName("song")
     private final SongData song;
 
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     private final String bannerId;
 
-    @b_2("alg")
+    @SerializedName("alg")
     private final String alg;
 
-    @b_2("scm")
+    @SerializedName("scm")
     private final String scm;
 
-    @b_2("requestId")
+    @SerializedName("requestId")
     private final String requestId;
 
-    @b_2("showAdTag")
+    @SerializedName("showAdTag")
     private final boolean showAdTag;
 
-    @b_2("s_ctrp")
+    @SerializedName("s_ctrp")
     private final String sCtrp;
 
-    @b_2("bannerBizType")
+    @SerializedName("bannerBizType")
     private final String bannerBizType;
 
     /**

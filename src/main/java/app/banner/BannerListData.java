@@ -1,6 +1,6 @@
 package app.banner;
 
-import d4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListData {
 
-    @b_2("code")
+    @SerializedName("code")
     private final int code;
 
-    @b_2("banners")
+    @SerializedName("banners")
     private final List<BannerData> banners;
 
     public BannerListData() {

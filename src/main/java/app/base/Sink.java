@@ -1,10 +1,10 @@
 package app.base;
 
-import M5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * T and V are not passed on: Source is used raw and l_2 gets Object, Object.
  */
-public interface Sink<T, V> extends Source, l_2<Object, Object> {
+public interface Sink<T, V> extends Source, Function1<Object, Object> {
   void flush();
 }

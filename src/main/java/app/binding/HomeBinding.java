@@ -13,13 +13,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.youth.banner.Banner;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the home screen: a banner, an action button, four labels, a panel, a list, two more
  * labels and a pager. Child views built by bind are never null; the constructor checks nothing.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Banner banner;
     public final ShapeTextView actionButton;
@@ -49,7 +49,7 @@ public final class HomeBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

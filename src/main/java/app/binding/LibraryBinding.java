@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the library screen: a container, a cover, four sections, three lists and three texts.
  * Child views built by bind are never null; the constructor checks nothing.
  */
-public final class LibraryBinding implements a_2 {
+public final class LibraryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout container;
     public final ImageView cover;
@@ -49,7 +49,7 @@ public final class LibraryBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,11 +1,11 @@
 package app.compat;
 
-import async.Dispatcher;
-import async.ResumableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import imaging.RotatedBitmap;
+import com.soundcloud.android.crop.RotateBitmap;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -68,16 +68,16 @@ public final class RecreatorRunnable implements Runnable {
                     return;
                 }
             case 1:
-                final Dispatcher dispatcher = (Dispatcher) obj2;
-                ResumableContinuation continuation = (ResumableContinuation) obj;
+                final CoroutineDispatcher dispatcher = (CoroutineDispatcher) obj2;
+                CancellableContinuation continuation = (CancellableContinuation) obj;
                 // Resumes the continuation with the unit value through this dispatcher.
-                continuation.resumeDirect(dispatcher, UnitValue.INSTANCE);
+                continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             default:
                 // The view's bitmap is replaced before recycling, so the view never holds a
                 // recycled bitmap.
                 CropImageView imageView = ((CropImageActivity) obj2).imageView;
-                imageView.setImageRotateBitmapResetBase(new RotatedBitmap(null, 0));
+                imageView.setImageRotateBitmapResetBase(new RotateBitmap(null, 0));
                 ((Bitmap) obj).recycle();
                 return;
         }

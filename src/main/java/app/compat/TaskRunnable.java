@@ -4,9 +4,9 @@ import app.media.internal.ValueSource;
 
 import service.ServiceConnector;
 
-import async.CoroutineLauncher;
-import async.DetachedScope;
-import async.DispatchersIO;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import controls.PendingToggle;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 import pages.Page;
 import pages.PageHost;
@@ -27,7 +27,7 @@ import pages.PageHost;
 import queue.DispatchQueue;
 import queue.PendingCounter;
 
-import sched.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import startup.AppInitTask;
 
 import java.lang.reflect.Method;
@@ -159,11 +159,11 @@ public final class TaskRunnable implements Runnable {
                 MusicApplication application = (MusicApplication) obj;
                 int initState = MusicApplication.initState;
                 try {
-                    DetachedScope scope = DetachedScope.INSTANCE;
-                    Scheduler scheduler = DispatchersIO.scheduler;
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher scheduler = Dispatchers.getIO();
                     // Launches AppInitTask on the main dispatcher in the detached scope. An
                     // exception thrown while launching is swallowed.
-                    CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new AppInitTask(application, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppInitTask(application, null));
                 } catch (Exception e) {
                 }
                 return;

@@ -13,13 +13,13 @@ import api.ApiResponseConfig;
 
 import config.RemoteConfigHolder;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import json.GsonTreeConverter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 /**
  * Decodes an envelope whose key names come from remote config. Each field tries its configured
@@ -81,7 +81,7 @@ public final class ApiResponseConverter implements Converter {
             if (code == mappingRule.successCode) {
                 JsonElement dataElement
                         = findMember(obj, mappingRule.dataKeys);
-                TypeToken<?> typeToken = new TypeToken<>(type);
+                TypeToken<?> typeToken = TypeToken.get(type);
                 Object dataObject = null;
                 // A success without a data member gives null data, not an error.
                 if (dataElement != null) {
@@ -106,8 +106,8 @@ public final class ApiResponseConverter implements Converter {
      */
     public static JsonElement findMember(JsonObject obj, List<String> memberNames) {
         for (String memberName : memberNames) {
-            if (obj.members.containsKey(memberName)) {
-                return obj.members.get(memberName);
+            if (obj.has(memberName)) {
+                return obj.get(memberName);
             }
         }
         return null;

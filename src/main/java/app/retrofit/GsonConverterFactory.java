@@ -9,13 +9,13 @@ import java.lang.reflect.Type;
 
 import api.ApiResponse;
 
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import retrofit.Converter;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * lenient is always true, so every converter this factory creates parses leniently.
@@ -39,7 +39,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     ) {
         // Annotations are ignored, and the body is written with Gson's adapter for the declared
         // type.
-        TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -62,7 +62,7 @@ public final class GsonConverterFactory extends Converter.Factory {
             }
         }
 
-        TypeAdapter<?> adapter = gson.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter, lenient);
     }
 }

@@ -8,22 +8,19 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import bytes.Buffer;
-import bytes.BufferOutputStream;
-import bytes.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
-import http.MediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import httpinternal.ByteStringRequestBody;
-import httpinternal.MediaTypes;
+import retrofit2.Converter;
 
-import retrofit.Converter;
-
-import stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public final class GsonRequestBodyConverter<T> implements Converter {
 
-    public static final MediaType MEDIA_TYPE = MediaTypes.parse("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -40,14 +37,14 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         Buffer buffer = new Buffer();
         // Characters are encoded as UTF-8 into the in-memory buffer, matching the charset declared
         // in MEDIA_TYPE.
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, (T) value);
         // Closing flushes the writer chain. Reading the buffer before this could miss characters
         // still held in the writer.
         jsonWriter.close();
         // Drains the whole buffer into the request body.
-        ByteString byteString = buffer.readByteString(buffer.size);
-        return new ByteStringRequestBody(MEDIA_TYPE, byteString);
+        ByteString byteString = buffer.readByteString(buffer.size());
+        return RequestBody.create(MEDIA_TYPE, byteString);
     }
 }

@@ -8,11 +8,11 @@ import com.google.gson.internal.bind.JsonTreeReader;
 
 import java.io.IOException;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import json.GsonTreeConverter;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 public final class GsonResponseBodyConverter<T> implements Converter {
 

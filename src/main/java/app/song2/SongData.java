@@ -2,7 +2,7 @@ package app.song2;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.HashCodes;
+import util.HashUtils;
 
 import java.util.List;
 
@@ -324,10 +324,10 @@ public final class SongData {
         // A long is folded to int as high word XOR low word, the same as Long.hashCode. For
         // example, songId 4294967297 (2^32 + 1) gives 1 XOR 4294967297 = 4294967296, which casts
         // to 0.
-        int result = ((HashCodes.combine(this.name, (int) (songId ^ songId >>> 32) * 31, 31) + this.pstatus) * 31 + this.type) * 31;
+        int result = ((HashUtils.mix(this.name, (int) (songId ^ songId >>> 32) * 31, 31) + this.pstatus) * 31 + this.type) * 31;
         result = (((this.artists.hashCode() + result) * 31 + this.popularity) * 31 + this.status) * 31;
-        result = ((HashCodes.combine(this.ruleType, result, 31) + this.fee) * 31 + this.coverVersion) * 31;
-        result = HashCodes.combine(this.coverPath, result, 31);
+        result = ((HashUtils.mix(this.ruleType, result, 31) + this.fee) * 31 + this.coverVersion) * 31;
+        result = HashUtils.mix(this.coverPath, result, 31);
         // album, artists, the five quality fields, translationNames and algorithm are dereferenced
         // directly. hashCode therefore relies on them never being null, which the constructor
         // defaults provide.
@@ -338,7 +338,7 @@ public final class SongData {
         result = (this.lowQuality.hashCode() + result) * 31;
         result = (this.lossless.hashCode() + result) * 31;
         result = (this.hiRes.hashCode() + result) * 31;
-        result = (((((((HashCodes.combine(this.cd, result, 31) + this.trackNumber) * 31 + this.fileType) * 31 + this.djProgramId)
+        result = (((((((HashUtils.mix(this.cd, result, 31) + this.trackNumber) * 31 + this.fileType) * 31 + this.djProgramId)
                 * 31 + this.copyright) * 31 + this.scheduleId) * 31 + this.mark) * 31 + this.originCoverType) * 31;
         // This is the one reference field with a null check, matching its null default in the
         // constructor.
@@ -348,9 +348,9 @@ public final class SongData {
         result = (((((((((result + (originSong == null ? 0 : originSong.hashCode())) * 31 + (this.resourceState ? 1231 : 1237))
                 * 31 + this.version) * 31 + this.single) * 31 + this.resourceType) * 31 + this.mediaState) * 31
                 + this.copyrightId) * 31 + this.mvId) * 31 + this.publishTime) * 31;
-        result = HashCodes.combine(this.reason, result, 31);
+        result = HashUtils.mix(this.reason, result, 31);
         result = (this.translationNames.hashCode() + result) * 31;
-        result = HashCodes.combine(this.recommendReason, result, 31);
+        result = HashUtils.mix(this.recommendReason, result, 31);
         return this.algorithm.hashCode() + result;
     }
 

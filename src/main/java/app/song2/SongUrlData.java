@@ -2,7 +2,7 @@ package app.song2;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.HashCodes;
+import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,17 +156,17 @@ public final class SongUrlData {
     @Override
     public final int hashCode() {
         long songId = this.songId;
-        int result = ((HashCodes.combine(this.url, (int) (songId ^ songId >>> 32) * 31, 31) + this.bitrate) * 31 + this.size) * 31;
-        result = ((HashCodes.combine(this.md5, result, 31) + this.code) * 31 + this.expiration) * 31;
-        result = HashCodes.combine(this.type, result, 31);
+        int result = ((HashUtils.mix(this.url, (int) (songId ^ songId >>> 32) * 31, 31) + this.bitrate) * 31 + this.size) * 31;
+        result = ((HashUtils.mix(this.md5, result, 31) + this.code) * 31 + this.expiration) * 31;
+        result = HashUtils.mix(this.type, result, 31);
         // The raw IEEE bits are hashed so the hash agrees with Double.compare in equals. 0.0 and
         // -0.0 have different bits, and every NaN maps to one canonical bit pattern. The 64 bits
         // are then folded like a long.
         long gainBits = Double.doubleToLongBits(this.gain);
         result = ((((((result + (int) (gainBits ^ gainBits >>> 32)) * 31 + this.peak) * 31 + this.fee) * 31 + this.payed) * 31
                 + this.flag) * 31 + (this.canExtend ? 1231 : 1237)) * 31;
-        result = HashCodes.combine(this.level, result, 31);
-        return ((HashCodes.combine(this.encodeType, result, 31) + this.urlSource) * 31 + this.rightSource) * 31 + this.time;
+        result = HashUtils.mix(this.level, result, 31);
+        return ((HashUtils.mix(this.encodeType, result, 31) + this.urlSource) * 31 + this.rightSource) * 31 + this.time;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.state;
 
 import Q0.s_2;
 
-import Z5.t_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public interface PlaybackController {
 	void stop();
 	void reset();
 	V1.t_2 getPlayer();
-	t_2 getCurrentFlow();
-	t_2 getQueueFlow();
-	t_2 getPlaylistFlow();
-	t_2 getVolumeFlow();
-	t_2 getProgressFlow();
-	t_2 getDurationFlow();
+	MutableStateFlow getCurrentFlow();
+	MutableStateFlow getQueueFlow();
+	MutableStateFlow getPlaylistFlow();
+	MutableStateFlow getVolumeFlow();
+	MutableStateFlow getProgressFlow();
+	MutableStateFlow getDurationFlow();
 	int getIndex();
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import G3.f_2;
 
-import N5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q.g_2;
 
@@ -21,9 +21,9 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.i;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -89,24 +89,24 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 7: {
-                for (w_2.m_2 callback : ((w_2) target).n) {
-                    callback.c();
+                for (FragmentManager.OnBackStackChangedListener callback : ((FragmentManager) target).mBackStackChangeListeners) {
+                    callback.onBackStackChangeCancelled();
                 }
                 return;
             }
             case 8: {
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) target;
-                k_2.f(owner, "this$0");
+                androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) target;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 int count = owner.n;
-                p_2 lifecycle = owner.r;
+                LifecycleRegistry lifecycle = owner.r;
                 // ON_PAUSE is dispatched only when n is zero. Because o is set first, ON_STOP can
                 // follow in the same run when m is also zero.
                 if (count == 0) {
                     owner.o = true;
-                    lifecycle.f(i.a_2.ON_PAUSE);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.m == 0 && owner.o) {
-                    lifecycle.f(i.a_2.ON_STOP);
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.p = true;
                 }
                 return;
@@ -132,8 +132,8 @@ public final class ActionRunnable implements Runnable {
                     if (setting != 1) {
                         Y.e_2 activityLocales = Y.e_2.b;
                         if (sdkInt >= 33) {
-                            r.b_2<WeakReference<h.f_2>> activities = h.f_2.s;
-                            r.e_2 iterator = activities.new a_2();
+                            androidx.collection.ArraySet<WeakReference<h.f_2>> activities = h.f_2.s;
+                            java.util.Iterator<WeakReference<h.f_2>> iterator = activities.iterator();
                             // Only the first activity that is still alive and has a context is
                             // used. The loop stops there even if that context has no locale
                             // service.
@@ -185,7 +185,7 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 CarouselLayoutManager manager = (CarouselLayoutManager) target;
-                manager.B();
+                manager.refreshKeylineState();
                 return;
             }
         }

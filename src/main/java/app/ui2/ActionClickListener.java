@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.account.AccountFragment;
 import app.dialogs.DialogUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.music.ui.DialogAction;
 import app.router.MusicRequests;
 import app.router.RouteRequest;
@@ -43,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                androidx.fragment.app.k_2 activity = accountFragment.W();
+                androidx.fragment.app.FragmentActivity activity = accountFragment.requireActivity();
                 // With no API domain set, a prompt dialog is shown instead of the login route.
                 if (ApiSettings.preferences.getApiDomain().length() == 0) {
-                    DialogUtils.showDialog(activity, "请先设置云音乐API域名", null, new DialogAction(8, activity), 254);
+                    DialogUtils.showDialog(activity, "请先设置云音乐API域名", null, new DialogAction(8, activity));
                 } else {
                     UserService userService = accountFragment.userService;
                     // Using this before userService is injected throws instead of failing later.
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Users who are already logged in get no action from this click.
                     if (!userService.isLoggedIn()) {
                         RouterConfig routerConfig = MusicRequests.config;
-                        RouteRequest.MusicRequestBuilder request = MusicRequests.request(accountFragment.W());
+                        RouteRequest.MusicRequestBuilder request = MusicRequests.request(accountFragment.requireActivity());
                         request.uri = Uri.parse("/login");
                         request.navigate();
                     }

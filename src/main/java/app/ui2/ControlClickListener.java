@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.home.HomeFragment;
-import app.internal.Intrinsics;
-import app.media.PlayerWrapper;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProgressState;
 import app.playlist.square.ActionCallback;
 import app.profile.ProfileFragment;
@@ -33,16 +32,16 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                PlayerWrapper playerWrapper = karaokeActivity.player;
+                androidx.media3.exoplayer.f_2 playerWrapper = karaokeActivity.player;
                 // Without a player the click is ignored and nothing animates.
                 if (playerWrapper != null) {
                     // animateSelected gets the new state: true after play and false after pause.
                     boolean playing = true;
                     if (playerWrapper.isPlaying()) {
-                        playerWrapper.pause();
+                        playerWrapper.d();
                         playing = false;
                     } else {
-                        playerWrapper.play();
+                        playerWrapper.h();
                     }
                     karaokeActivity.animateSelected(playing);
                     return;
@@ -63,7 +62,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                androidx.fragment.app.k_2 activity = ((HomeFragment) this.target).W();
+                androidx.fragment.app.FragmentActivity activity = ((HomeFragment) this.target).requireActivity();
                 // Only MainActivity has the drawer. Under any other host the click does nothing.
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).openDrawer();
@@ -76,7 +75,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (((ProgressState) profileFragment.getViewModel().state.getValue()) != null) {
                     UserService userService = profileFragment.userService;
                     if (userService != null) {
-                        UserService.Defaults.signOut(userService, profileFragment.W(), new ActionCallback(6, profileFragment), 6);
+                        UserService.Defaults.signOut(userService, profileFragment.requireActivity(), new ActionCallback(6, profileFragment), 6);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("userService");
                         throw null;

@@ -4,16 +4,15 @@ import android.net.Uri;
 import android.view.View;
 
 import app.account.AccountFragment;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialog.ActionDialog;
 import app.dialogs.DialogStyle;
 import app.dialogs.DialogUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.HomeFragment;
-import app.internal.Intrinsics;
-import app.lang.Unit;
-import app.media.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import Q0.s_2;
 import app.mediaitems.MediaItems;
 import app.music.ui.ConfirmAction;
 import app.playlist.CurrentPlaylistFragment;
@@ -70,10 +69,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String string3 = ResourceUtils.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Title, confirm and cancel labels come from resources. The message text is fixed.
-                DialogUtils.showConfirmDialog(currentPlaylistFragment.p(), string, "确认清空播放列表？", string2, string3, true, false, false, DialogStyle.DEFAULT, confirmAction);
+                DialogUtils.showConfirmDialog(currentPlaylistFragment.getContext(), string, "确认清空播放列表？", string2, string3, true, false, false, DialogStyle.DEFAULT, confirmAction);
                 return;
             case 3:
-                androidx.fragment.app.k_2 activity = ((AccountFragment) this.target).W();
+                androidx.fragment.app.FragmentActivity activity = ((AccountFragment) this.target).requireActivity();
                 // Only MainActivity has the drawer. Under any other host the click does nothing.
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).openDrawer();
@@ -84,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SongListFragment songListFragment = (SongListFragment) this.target;
                 ArrayList songs = songListFragment.getViewModel().songs;
                 // The list is presized to the song count, and each song is converted in order.
-                ArrayList list2 = new ArrayList<>(ListUtils.collectionSize(songs));
+                ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
                 for (Song song : (ArrayList<Song>) songs) {
                     list2.add(MediaItems.toMediaItem(song));
                 }
@@ -92,9 +91,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (playbackController != null) {
                     // The queue is replaced and starts at the first item before the playing screen
                     // opens, so that screen sees the new queue.
-                    playbackController.setQueue(list2, (MediaItem) CollectionUtils.first(list2));
+                    playbackController.setQueue(list2, (s_2) CollectionsKt.first(list2));
                     RouterConfig songsRouter = MusicRequests.config;
-                    RouteRequest.MusicRequestBuilder request = MusicRequests.request(songListFragment.X());
+                    RouteRequest.MusicRequestBuilder request = MusicRequests.request(songListFragment.requireContext());
                     request.uri = Uri.parse("/playing");
                     request.navigate();
                     return;
@@ -141,7 +140,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RouterConfig homeRouter = MusicRequests.config;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Opens the recommended-songs route from the fragment's host.
-                RouteRequest.MusicRequestBuilder request3 = MusicRequests.request(homeFragment.W());
+                RouteRequest.MusicRequestBuilder request3 = MusicRequests.request(homeFragment.requireActivity());
                 request3.uri = Uri.parse("/recommend_song");
                 request3.navigate();
                 return;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.view.Surface;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 
 import app.audio.AudioServices;
 import app.camera.CameraSession;
@@ -166,12 +166,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                androidx.fragment.app.f_2 fragmentStateManager = (androidx.fragment.app.f_2) this.target;
-                F_2 fragment = fragmentStateManager.c0_3;
+                androidx.fragment.app.Fragment fragmentStateManager = (androidx.fragment.app.Fragment) this.target;
+                FragmentViewLifecycleOwner fragment = fragmentStateManager.mViewLifecycleOwner;
                 // The saved state is cleared after it is applied, so it is restored only once.
-                Bundle savedState = fragmentStateManager.p;
-                fragment.r.b(savedState);
-                fragmentStateManager.p = null;
+                Bundle savedState = fragmentStateManager.mSavedViewRegistryState;
+                fragment.performRestore(savedState);
+                fragmentStateManager.mSavedViewRegistryState = null;
                 return;
             case 7:
                 ((CameraSession.Listener) this.target).notifyClosed();

@@ -4,8 +4,8 @@ import android.media.audiofx.Visualizer;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared state of the FFT polling loop. Both buffers are allocated once and reused every frame.

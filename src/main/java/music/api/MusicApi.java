@@ -1,28 +1,28 @@
 package music.api;
 
-import B.l_2;
+import kotlin.LazyKt;
 
-import C5.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.main.listeners.ObjectFactory;
 
 import playlists.HotPlaylistData;
 import playlists.PlaylistListData;
 
-import N7.f_2;
-import N7.o_2;
-import N7.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.song2.LyricData;
 import app.song2.SongUrlData;
 
-import response.ApiResponse;
+import api.ApiResponse;
 
 import app.banner.BannerListData;
 
 import recommend.RecommendSongsData;
 
-import y5.k_2;
+import kotlin.Lazy;
 
 import detail.PlaylistDetailData;
 import detail.PlaylistTracksData;
@@ -36,51 +36,51 @@ import java.util.List;
 public interface MusicApi {
     ApiHolder INSTANCE = ApiHolder.INSTANCE;
 
-    @o_2("playlist/hot")
-    Object getHotPlaylists(e_2<? super HotPlaylistData> continuation);
+    @POST("playlist/hot")
+    Object getHotPlaylists(Continuation<? super HotPlaylistData> continuation);
 
-    @o_2("toplist")
-    Object getTopLists(e_2<? super PlaylistListData> continuation);
+    @POST("toplist")
+    Object getTopLists(Continuation<? super PlaylistListData> continuation);
 
     /**
      * The banner type is fixed in the path, so it cannot be chosen per call.
      */
-    @f_2("banner?type=2")
-    Object getBannerList(e_2<? super BannerListData> continuation);
+    @GET("banner?type=2")
+    Object getBannerList(Continuation<? super BannerListData> continuation);
 
     /**
      * limit, offset and timestamp are boxed and may be null, unlike id.
      */
-    @o_2("playlist/track/all")
-    Object getPlaylistTracks(@t_2("id") long id, @t_2("limit") Integer limit, @t_2("offset") Integer offset, @t_2("timestamp") Long timestamp, e_2<? super PlaylistTracksData> continuation);
+    @POST("playlist/track/all")
+    Object getPlaylistTracks(@Query("id") long id, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("timestamp") Long timestamp, Continuation<? super PlaylistTracksData> continuation);
 
-    @o_2("recommend/resource")
-    Object getRecommendResources(e_2<? super PlaylistListData> continuation);
+    @POST("recommend/resource")
+    Object getRecommendResources(Continuation<? super PlaylistListData> continuation);
 
-    @o_2("lyric")
-    Object getLyric(@t_2("id") long id, e_2<? super LyricData> continuation);
+    @POST("lyric")
+    Object getLyric(@Query("id") long id, Continuation<? super LyricData> continuation);
 
-    @o_2("playlist/detail")
-    Object getPlaylistDetail(@t_2("id") long id, e_2<? super PlaylistDetailData> continuation);
+    @POST("playlist/detail")
+    Object getPlaylistDetail(@Query("id") long id, Continuation<? super PlaylistDetailData> continuation);
 
-    @o_2("song/url/v1")
-    Object getSongUrl(@t_2("id") long id, @t_2("level") String level, e_2<? super ApiResponse<List<SongUrlData>>> continuation);
+    @POST("song/url/v1")
+    Object getSongUrl(@Query("id") long id, @Query("level") String level, Continuation<? super ApiResponse<List<SongUrlData>>> continuation);
 
-    @o_2("top/playlist")
-    Object getTopPlaylists(@t_2("cat") String cat, @t_2("limit") int limit, @t_2("offset") int offset, e_2<? super PlaylistListData> continuation);
+    @POST("top/playlist")
+    Object getTopPlaylists(@Query("cat") String cat, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super PlaylistListData> continuation);
 
-    @o_2("recommend/songs")
-    Object getRecommendSongs(e_2<? super ApiResponse<RecommendSongsData>> continuation);
+    @POST("recommend/songs")
+    Object getRecommendSongs(Continuation<? super ApiResponse<RecommendSongsData>> continuation);
     final class ApiHolder {
         public static final ApiHolder INSTANCE = new ApiHolder();
         // lazily created service instance
-        public static final k_2 lazyService = l_2.V(new ObjectFactory(4));
+        public static final Lazy lazyService = LazyKt.lazy(new ObjectFactory(4));
         /**
          * A factory value of any other type fails here with a ClassCastException.
          */
         public static MusicApi getService() {
             Object value = lazyService.getValue();
-            N5.k_2.e(value, "getValue(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (MusicApi) value;
         }
     }

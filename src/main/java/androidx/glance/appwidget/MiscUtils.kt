@@ -14,7 +14,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.core.graphics.ColorUtils
 import androidx.datastore.preferences.protobuf.ByteString
-import androidx.lifecycle.CloseableCoroutineScope
+import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
 import androidx.lifecycle.ViewModel
 import com.google.common.base.Predicate
 import com.google.gson.internal.LinkedTreeMap
@@ -23,7 +23,7 @@ import component.Preconditions
 import app.media.internal.AsyncUtils
 import continuation.ContextContinuation
 import coroutines.FailedState
-import database.SqlDatabase
+import android.database.sqlite.SQLiteDatabase as SqlDatabase
 import flow.FailingCollector
 import highlight.SpanHighlighter
 import layout.LayoutInfo
@@ -133,7 +133,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
 
         public fun unwrapResult(result: Any?): Any? {
             return when (result) {
-                is FailedState -> createFailure(result.cause)
+                is FailedState -> Result.failure<Any?>(result.cause)
                 else -> result
             }
         }
@@ -599,15 +599,15 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
             getJavaClass().let { kClass ->
                 if (!kClass.isPrimitive) return@let kClass
                 when (kClass.name) {
-                    "boolean" -> java.lang.Boolean::class.java
-                    "char" -> java.lang.Character::class.java
-                    "byte" -> java.lang.Byte::class.java
-                    "short" -> java.lang.Short::class.java
-                    "int" -> java.lang.Integer::class.java
-                    "float" -> java.lang.Float::class.java
-                    "long" -> java.lang.Long::class.java
-                    "double" -> java.lang.Double::class.java
-                    "void" -> java.lang.Void::class.java
+                    "boolean" -> Boolean::class.javaObjectType
+                    "char" -> Char::class.javaObjectType
+                    "byte" -> Byte::class.javaObjectType
+                    "short" -> Short::class.javaObjectType
+                    "int" -> Int::class.javaObjectType
+                    "float" -> Float::class.javaObjectType
+                    "long" -> Long::class.javaObjectType
+                    "double" -> Double::class.javaObjectType
+                    "void" -> Void::class.java
                     else -> kClass
                 }
             } as Class<*>
@@ -633,11 +633,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
         }
 
         public val ViewModel.viewModelScope: CoroutineScope
-            get() = getTag<CoroutineScope>(JOB_KEY) ?: setTagIfAbsent(
-                JOB_KEY, CloseableCoroutineScope(
-                    SupervisorJob() + Dispatchers.Main.immediate
-                )
-            )
+            get() = lifecycleViewModelScope
 
         /** @param viewStubId Must not match [android.view.View.NO_ID]
          * @param layout The layout to inflate, or 0 to keep the one already set on the

@@ -1,5 +1,9 @@
 package app.main.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.common.BaseActivity;
 import app.ui2.HiltBaseActivity;
 import app.ui2.KaraokeActivityCallback;
@@ -11,7 +15,7 @@ import me.wcy.music.main.playing.KaraokeActivity;
  * Runs injection for its owner. Type 0 handles the main activity and any other type the karaoke
  * activity.
  */
-public final class MainActivityInjector implements d.b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final int type;
     public final BaseActivity owner;
 
@@ -21,14 +25,14 @@ public final class MainActivityInjector implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch(this.type) {
             case 0:
                 HiltMainBaseActivity mainBase = (HiltMainBaseActivity) owner;
                 // The injected flag makes accept run at most once, even if a() is called again.
                 if (!mainBase.injected) {
                     mainBase.injected = true;
-                    ((MainActivityCallback) mainBase.e()).accept((MainActivity) mainBase);
+                    ((ActivityCallback) mainBase.e()).accept((MainActivity) mainBase);
                 }
 
                 return;
@@ -37,7 +41,7 @@ public final class MainActivityInjector implements d.b_2 {
                 HiltBaseActivity karaokeBase = (HiltBaseActivity) this.owner;
                 if (!karaokeBase.injected) {
                     karaokeBase.injected = true;
-                    ((KaraokeActivityCallback) karaokeBase.e()).accept((KaraokeActivity) karaokeBase);
+                    ((KaraokeActivityCallback) karaokeBase.get()).accept((KaraokeActivity) karaokeBase);
                 }
 
         }

@@ -6,12 +6,12 @@ public abstract class MainTab {
     /**
      * List order sets the pager order: Discover is page 0 and is shown first.
      */
-    public static final List<MainTab> tabs = z5.l_2.P(new MainTab[]{DiscoverTab.instance, MineTab.instance});
+    public static final List<MainTab> tabs = kotlin.collections.CollectionsKt.listOf(new MainTab[]{DiscoverTab.instance, MineTab.instance});
     public final int iconRes;
-    public final M5.a_2<androidx.fragment.app.f_2> fragmentFactory;
+    public final kotlin.jvm.functions.Function0<androidx.fragment.app.Fragment> fragmentFactory;
     public final String title;
 
-    public MainTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+    public MainTab(int iconRes, String title, kotlin.jvm.functions.Function0 fragmentFactory) {
         this.iconRes = iconRes;
         this.title = title;
         this.fragmentFactory = fragmentFactory;
@@ -23,7 +23,7 @@ public abstract class MainTab {
          */
         public static final DiscoverTab instance = new DiscoverTab(2131231106, "发现", new ServiceFactory(0));
 
-        public DiscoverTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+        public DiscoverTab(int iconRes, String title, kotlin.jvm.functions.Function0 fragmentFactory) {
             super(iconRes, title, fragmentFactory);
         }
     }
@@ -34,7 +34,7 @@ public abstract class MainTab {
          */
         public static final MineTab instance = new MineTab(2131231108, "我的", new ObjectFactory(0));
 
-        public MineTab(int iconRes, String title, M5.a_2 fragmentFactory) {
+        public MineTab(int iconRes, String title, kotlin.jvm.functions.Function0 fragmentFactory) {
             super(iconRes, title, fragmentFactory);
         }
     }

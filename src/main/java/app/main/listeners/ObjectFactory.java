@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import M7.F_2;
+import retrofit2.Retrofit;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -11,12 +11,16 @@ import java.util.Objects;
 
 import me.wcy.music.widget.AlbumCoverView;
 
-import w7.v_2;
+import okhttp3.OkHttpClient;
+
+import http.HttpClientHolder;
+import json.GsonProvider;
+import settings.ServerSettings;
 
 /**
  * kind chooses what b() builds; every call creates a new instance.
  */
-public final class ObjectFactory implements M5.a_2 {
+public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ObjectFactory(int kind) {
@@ -24,32 +28,32 @@ public final class ObjectFactory implements M5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new V6.d_2();
+                return new app.library.LibraryFragment();
             case 1:
                 return new r7.a_2<>();
             case 2:
-                int ignoredPoint = AlbumCoverView.I;
+                int ignoredPoint = AlbumCoverView.DEFAULT_STATE;
                 return new Point();
             case 3:
-                int ignoredMatrix = AlbumCoverView.I;
+                int ignoredMatrix = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
             // Any kind other than 0 to 3 builds the u6.b_2 service, using the same shared client
             // as the other service factories.
             default:
-                F_2.b_2 retrofitBuilder = new F_2.b_2();
-                retrofitBuilder.b(m7.a_2.b.d());
-                Gson gson = a8.b_2.c();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(ServerSettings.serverUrl.get());
+                Gson gson = GsonProvider.getGson();
                 if (gson == null) {
                     throw new NullPointerException("gson == null");
                 }
-                retrofitBuilder.a(new V7.a_2(gson));
-                v_2 client = (v_2) Z6.c_2.a.getValue();
+                retrofitBuilder.addConverterFactory(new app.retrofit.GsonConverterFactory(gson));
+                OkHttpClient client = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client, "client == null");
-                retrofitBuilder.b = client;
-                return (u6.b_2) retrofitBuilder.c().b(u6.b_2.class);
+                retrofitBuilder.client(client);
+                return (music.api.MusicApi) retrofitBuilder.build().create(music.api.MusicApi.class);
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.main.listeners;
 
-import B0.g1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import Q6.C_2;
-
-import W5.c0_2;
-import W5.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,8 +15,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
@@ -27,10 +26,17 @@ import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
 import me.wcy.music.main.playing.KaraokeSpectrumView;
+import me.wcy.music.main.playing.CoverTarget;
+import me.wcy.music.main.playing.LyricLoadTask;
 import me.wcy.music.main.playing.PlayingActivity;
+import me.wcy.music.main.playing.PlayingCoverCallback;
 
-import app.binding.O_2;
-import app.binding.P_2;
+import androidx.glance.appwidget.MiscUtils;
+
+import app.binding.IconTextBinding;
+import app.binding.RootBinding;
+
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 import top.lanrolia.common.widget.pager.CustomTabPager;
 
@@ -38,7 +44,7 @@ import top.lanrolia.common.widget.pager.CustomTabPager;
  * Single callback type whose behaviour is chosen by kind; target is cast to a different type in
  * each branch, so kind and target must be passed as a matching pair.
  */
-public final class ScreenActionHandler implements M5.l_2 {
+public final class ScreenActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -48,7 +54,7 @@ public final class ScreenActionHandler implements M5.l_2 {
     }
 
     @Override
-    public final Object d(Object arg) {
+    public final Object invoke(Object arg) {
         int barIndex = 0;
         Object target = this.target;
         switch (this.kind) {
@@ -59,81 +65,81 @@ public final class ScreenActionHandler implements M5.l_2 {
                 // content view and tabs.
                 if (ready) {
                     MainActivity mainActivity = (MainActivity) target;
-                    mainActivity.setContentView(mainActivity.B().a);
-                    androidx.lifecycle.p_2 lifecycle = mainActivity.p;
-                    N5.Intrinsics.e(lifecycle, "<get-lifecycle>(...)");
-                    x_2 supportFragmentManager = mainActivity.v();
-                    N5.Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
-                    ViewPager2 viewPager = mainActivity.B().e;
-                    N5.Intrinsics.e(viewPager, "viewPager");
+                    mainActivity.setContentView(mainActivity.B().drawerRoot);
+                    androidx.lifecycle.Lifecycle lifecycle = mainActivity.getLifecycle();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                    FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    ViewPager2 viewPager = mainActivity.B().viewPager;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
                     CustomTabPager customTabPager = new CustomTabPager(lifecycle, supportFragmentManager, viewPager);
-                    ArrayList tabViews = customTabPager.q;
-                    ArrayList fragments = customTabPager.p;
+                    ArrayList tabViews = customTabPager.tabViews;
+                    ArrayList fragments = customTabPager.fragments;
                     for (MainTab mainTab : MainTab.tabs) {
                         int iconRes = mainTab.iconRes;
-                        P_2 tabBinding = P_2.inflate(mainActivity.getLayoutInflater(), mainActivity.B().d, true);
-                        N5.Intrinsics.e(tabBinding, "inflate(...)");
-                        tabBinding.b.setImageResource(iconRes);
-                        tabBinding.c.setText(mainTab.title);
-                        androidx.fragment.app.f_2 fragment = mainTab.fragmentFactory.b();
-                        LinearLayout tabView = tabBinding.a;
-                        N5.Intrinsics.e(tabView, "getRoot(...)");
-                        N5.Intrinsics.f(fragment, "fragment");
+                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().contentLayout, true);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
+                        tabBinding.icon.setImageResource(iconRes);
+                        tabBinding.title.setText(mainTab.title);
+                        androidx.fragment.app.Fragment fragment = mainTab.fragmentFactory.invoke();
+                        LinearLayout tabView = tabBinding.root;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabView, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
                         // tabs are only accepted until the pager has been set up
-                        if (!customTabPager.s) {
+                        if (!customTabPager.attached) {
                             fragments.add(fragment);
                             tabViews.add(tabView);
                         }
                     }
                     // Tab switching is not animated: this flag is passed to setCurrentItem below.
-                    customTabPager.r = false;
-                    ViewPager2 pagerView = customTabPager.o;
+                    customTabPager.enabled = false;
+                    ViewPager2 pagerView = customTabPager.viewPager;
                     // Swiping is off, so pages change only through the tab click listeners bound
                     // below.
                     pagerView.setUserInputEnabled(false);
-                    w_2 fragmentManager = customTabPager.n;
-                    androidx.lifecycle.i pagerLifecycle = customTabPager.m;
-                    pagerView.setAdapter(new g8.c_2(pagerLifecycle, fragmentManager, fragments, null));
+                    FragmentManager fragmentManager = customTabPager.fragmentManager;
+                    androidx.lifecycle.Lifecycle pagerLifecycle = customTabPager.lifecycle;
+                    pagerView.setAdapter(new paging.TabPagerAdapter(pagerLifecycle, fragmentManager, fragments, null));
                     // The offscreen limit equals the fragment count, so every tab fragment stays
                     // alive instead of being recreated when its tab is left.
                     pagerView.setOffscreenPageLimit(fragments.size());
-                    pagerView.setCurrentItem(0, customTabPager.r);
-                    pagerView.registerOnPageChangeCallback(customTabPager.t);
-                    pagerLifecycle.a(customTabPager);
+                    pagerView.setCurrentItem(0, customTabPager.enabled);
+                    pagerView.registerOnPageChangeCallback(customTabPager.pageCallback);
+                    pagerLifecycle.addObserver(customTabPager);
                     int tabCount = tabViews.size();
                     // Each listener captures its position, which matches a page only because views
                     // and fragments were added as pairs in the loop above.
                     for (int index = 0; index < tabCount; index++) {
-                        ((View) tabViews.get(index)).setOnClickListener(new g8.a_2(index, customTabPager));
+                        ((View) tabViews.get(index)).setOnClickListener(new paging.TabClickListener(index, customTabPager));
                     }
-                    customTabPager.a(0);
+                    customTabPager.selectTab(0);
                     // Set only after adapter and listeners are in place; from here on the check in
                     // the loop above rejects further tabs.
-                    customTabPager.s = true;
-                    O_2 headerBinding = O_2.inflate(LayoutInflater.from(mainActivity), mainActivity.B().c, false);
-                    N5.Intrinsics.e(headerBinding, "inflate(...)");
-                    E3.h_2 navigationPresenter = mainActivity.B().c.u;
-                    navigationPresenter.n.addView(headerBinding.a);
-                    View headerContainer = navigationPresenter.m;
+                    customTabPager.attached = true;
+                    RootBinding headerBinding = RootBinding.inflate(LayoutInflater.from(mainActivity), mainActivity.B().navigationView, false);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
+                    NavigationMenuPresenter navigationPresenter = mainActivity.B().navigationView.presenter;
+                    navigationPresenter.headerLayout.addView(headerBinding.rootView);
+                    View headerContainer = navigationPresenter.menuView;
                     // Clears left, top and right padding of the header container and keeps only
                     // its bottom padding.
                     headerContainer.setPadding(0, 0, 0, headerContainer.getPaddingBottom());
-                    mainActivity.B().c.setNavigationItemSelectedListener(mainActivity.W);
+                    mainActivity.B().navigationView.setNavigationItemSelectedListener(mainActivity.W);
                     // The trailing 3 is a flags value telling the call to use defaults for the two
                     // null arguments.
-                    c0_2.b(D.b_2.t(mainActivity), null, null, new l_2(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityListener(mainActivity, null));
                     mainActivity.D();
                 }
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 byte[] magnitudes = (byte[]) arg;
-                int ignoredKaraoke = KaraokeActivity.i0;
-                N5.Intrinsics.f(magnitudes, "magnitudes");
-                KaraokeSpectrumView karaokeSpectrumView = ((KaraokeActivity) target).getBinding().i;
+                int ignoredKaraoke = KaraokeActivity.FLAG_NONE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magnitudes, "magnitudes");
+                KaraokeSpectrumView karaokeSpectrumView = ((KaraokeActivity) target).getBinding().spectrumView;
                 karaokeSpectrumView.getClass();
                 // Frames with fewer than 32 values are skipped, leaving the bars as they were.
                 if (magnitudes.length < 32) {
-                    return y5.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 while (true) {
                     int barCount = karaokeSpectrumView.barCount;
@@ -142,11 +148,11 @@ public final class ScreenActionHandler implements M5.l_2 {
                         double curve = Math.pow((float) barIndex / (barCount - 1), 1.6d);
                         // The raw index goes from 1 for bar 0 up to 256 for the last bar, then is
                         // passed with bounds 1 and 255.
-                        int bin = R5.d_2.R((int) (curve * 255 + 1), 1, 255);
+                        int bin = kotlin.ranges.RangesKt.coerceIn((int) (curve * 255 + 1), 1, 255);
                         // The byte is read unsigned (0..255) and divided by 127, so values above
                         // 127 reach 1 before the bounds; bars 4 to 20 get ×1.2. Example: 100 →
                         // 0.787 → 0.945.
-                        float height = R5.d_2.Q(((magnitudes[bin] & 255) / 127.0f) * ((4 <= barIndex && barIndex < 21) ? 1.2f : 1.0f), 0.0f, 1.0f);
+                        float height = kotlin.ranges.RangesKt.coerceIn(((magnitudes[bin] & 255) / 127.0f) * ((4 <= barIndex && barIndex < 21) ? 1.2f : 1.0f), 0.0f, 1.0f);
                         karaokeSpectrumView.barHeights[barIndex] = height;
                         float[] levels = karaokeSpectrumView.barLevels;
                         // Smoothed level: 22% new height, 78% previous. Example: previous 0.5 and
@@ -156,96 +162,96 @@ public final class ScreenActionHandler implements M5.l_2 {
                     } else {
                         // Redrawn once after every bar is updated, not once per bar.
                         karaokeSpectrumView.invalidate();
-                        return y5.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 2:
                 PlayingActivity playingActivity = (PlayingActivity) target;
-                int ignoredPlaying = PlayingActivity.c0_3;
-                N5.Intrinsics.f((Q0.s_2) arg, "song");
-                playingActivity.C().c.p.setText(((Q0.s_2) arg).d.a);
-                playingActivity.C().c.n.setText(((Q0.s_2) arg).d.b);
-                playingActivity.C().c.m.setMax((int) o7.e_2.b(((Q0.s_2) arg).d));
-                playingActivity.C().c.m.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
-                playingActivity.C().c.m.setSecondaryProgress(0);
-                playingActivity.C().c.o.setText(H2.h_2.n(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
-                playingActivity.C().c.q.setText(H2.h_2.n(o7.e_2.b(((Q0.s_2) arg).d), "mm:ss"));
+                int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
+                playingActivity.C().controller.textThree.setText(((Q0.s_2) arg).d.a);
+                playingActivity.C().controller.textOne.setText(((Q0.s_2) arg).d.b);
+                playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
+                playingActivity.C().controller.seekBar.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
+                playingActivity.C().controller.seekBar.setSecondaryProgress(0);
+                playingActivity.C().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
+                playingActivity.C().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
                 playingActivity.D();
-                String coverUrl = o7.e_2.a(((Q0.s_2) arg).d);
-                // For songs where o7.e_2.f holds, the cover URL is used as is; otherwise it goes
-                // through g1_2 with 800. Every branch turns null into "", so the image load never
+                String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
+                // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes
+                // through appendParam with 800. Every branch turns null into "", so the image load never
                 // gets null.
-                if (o7.e_2.f((Q0.s_2) arg)) {
+                if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
                     if (coverUrl == null) {
                         coverUrl = "";
                     }
                 } else if (coverUrl != null) {
-                    coverUrl = g1_2.a(g1_2.L(coverUrl), 800);
+                    coverUrl = MiscUtils.Companion.appendParam(MiscUtils.Companion.toProxiedNeteaseUrl(coverUrl), 800);
                     if (coverUrl == null) {
                         coverUrl = "";
                     }
                 } else {
                     coverUrl = "";
                 }
-                C6.c_2 coverCallback = new C6.c_2(1, playingActivity);
+                PlayingCoverCallback coverCallback = new PlayingCoverCallback(1, playingActivity);
                 // The cover callback reaches the load target through this holder rather than
                 // directly.
-                N5.u_2 callbackRef = new N5.u_2<>();
-                callbackRef.m = coverCallback;
-                Application application = O7.a_2.a();
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(application).f(application);
+                kotlin.jvm.internal.Ref.ObjectRef callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                callbackRef.element = coverCallback;
+                Application application = config.RemoteConfigHolder.getContext();
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(application).get(application);
                 requestManager.getClass();
-                Context glideContext = requestManager.n;
-                com.bumptech.glide.b_2 glide = requestManager.m;
-                com.bumptech.glide.l_2 bitmapRequest = new com.bumptech.glide.l_2<>(glide, requestManager, Bitmap.class, glideContext)
-                        .b(com.bumptech.glide.m_2.w).C(coverUrl);
-                bitmapRequest.B(new c8.a_2(callbackRef), bitmapRequest);
-                s0_2 lyricJob = playingActivity.Y;
+                Context glideContext = requestManager.context;
+                com.bumptech.glide.Glide glide = requestManager.glide;
+                com.bumptech.glide.RequestBuilder bitmapRequest = new com.bumptech.glide.RequestBuilder<>(glide, requestManager, Bitmap.class, glideContext)
+                        .apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP).load(coverUrl);
+                bitmapRequest.into(new CoverTarget(callbackRef));
+                Job lyricJob = playingActivity.Y;
                 // The previous song's lyric job is cancelled so its result cannot land on the new
                 // song.
                 if (lyricJob != null) {
-                    lyricJob.h(null);
+                    lyricJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 playingActivity.Y = null;
-                String lrcPath = F1.q_2.x((Q0.s_2) arg);
+                String lrcPath = listener.LyricsLocator.findLyricsPath((Q0.s_2) arg);
                 // A null or empty path clears the lyrics view first; then either a label is shown
                 // or a load job starts.
                 if (lrcPath == null || lrcPath.length() <= 0) {
-                    LrcView lrcView = playingActivity.C().j;
+                    LrcView lrcView = playingActivity.C().lyricsView;
                     lrcView.getClass();
-                    lrcView.j(new H3.d_2(10, lrcView));
-                    if (o7.e_2.f((Q0.s_2) arg)) {
-                        playingActivity.C().j.setLabel("暂无歌词");
+                    lrcView.runOnUi(new app.ui.ActionRunnable(10, lrcView));
+                    if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
+                        playingActivity.C().lyricsView.setLabel("暂无歌词");
                     } else {
-                        playingActivity.C().j.setLabel("歌词加载中…");
+                        playingActivity.C().lyricsView.setLabel("歌词加载中…");
                         // The job is stored so the next song change can cancel it.
-                        playingActivity.Y = c0_2.b(D.b_2.t(playingActivity), null, null, new C_2((Q0.s_2) arg, playingActivity, null), 3);
+                        playingActivity.Y = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((Q0.s_2) arg, playingActivity, null));
                     }
                 } else {
                     File file = new File(lrcPath);
-                    LrcView lrcView2 = playingActivity.C().j;
+                    LrcView lrcView2 = playingActivity.C().lyricsView;
                     lrcView2.getClass();
-                    lrcView2.j(new T0.c_2(lrcView2, 9, file));
+                    lrcView2.runOnUi(new app.media.internal.ServiceTaskRunnable(lrcView2, 9, file));
                 }
-                playingActivity.C().b.b();
-                playingActivity.I((f7.c_2) playingActivity.B().g().getValue());
+                playingActivity.C().albumCover.b();
+                playingActivity.I((app.state.UiEvent) playingActivity.B().g().getValue());
                 playingActivity.H((Q0.s_2) arg);
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 s7.RouteResult result = (s7.RouteResult) arg;
-                N5.Intrinsics.f(result, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // The callback runs only when the result reports success, and is skipped when
                 // target is null.
                 if (result.a()) {
-                    M5.a_2 callback = (M5.a_2) target;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
                     if (callback != null) {
-                        callback.b();
+                        callback.invoke();
                     }
                 }
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                N5.Intrinsics.f((View) arg, "it");
-                Context context = ((o6.c_2) target).a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) arg, "it");
+                Context context = ((app.settings.ApiDomainDialog) target).context;
                 if (context != null) {
                     // Any Throwable, such as no app able to open the link, is caught so the click
                     // never crashes.
@@ -253,10 +259,10 @@ public final class ScreenActionHandler implements M5.l_2 {
                         Uri uri = Uri.parse("https://music-api-docs.example/NeteaseCloudMusicApi");
                         context.startActivity(new Intent("android.intent.action.VIEW", uri));
                     } catch (Throwable th) {
-                        y5.i.a(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                 }
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

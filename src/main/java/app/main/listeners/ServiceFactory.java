@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import M7.F_2;
+import retrofit2.Retrofit;
 
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.Matrix;
@@ -10,18 +10,23 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import me.wcy.music.widget.AlbumCoverView;
 
-import w7.v_2;
+import okhttp3.OkHttpClient;
+
+import config.RemoteConfigHolder;
+import http.HttpClientHolder;
+import json.GsonProvider;
+import settings.ServerSettings;
 
 /**
  * kind chooses what b() builds; every call creates a new object.
  */
-public final class ServiceFactory implements M5.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ServiceFactory(int kind) {
@@ -29,64 +34,64 @@ public final class ServiceFactory implements M5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new w6.l_2();
+                return new app.home.HomeFragment();
             case 1:
-                return new X6.f_2();
+                return new app.library.LocalMusicLoader();
             case 2:
-                v_2.a_2 clientBuilder = new v_2.a_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                N5.Intrinsics.f(timeUnit, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // All three timeouts are set to 125 seconds.
-                clientBuilder.t = x7.i.b(125L, timeUnit);
-                clientBuilder.u = x7.i.b(125L, timeUnit);
-                clientBuilder.v = x7.i.b(125L, timeUnit);
-                clientBuilder.r = new Z6.b_2();
-                clientBuilder.l = new w7.c_2(new File(O7.a_2.a().getExternalCacheDir() + File.separator + "music_http"));
-                Z6.a_2 interceptor = new Z6.a_2();
-                ArrayList interceptors = clientBuilder.c;
+                clientBuilder.connectTimeout(125L, timeUnit);
+                clientBuilder.readTimeout(125L, timeUnit);
+                clientBuilder.writeTimeout(125L, timeUnit);
+                clientBuilder.cookieJar(new http.CookieStore());
+                clientBuilder.cache(new okhttp3.Cache(new File(RemoteConfigHolder.getContext().getExternalCacheDir() + File.separator + "music_http"), 100L * 1024 * 1024));
+                http.HeaderInterceptor interceptor = new http.HeaderInterceptor();
+                List interceptors = clientBuilder.interceptors();
                 // Interceptors run in the order they are added; logging, when on, is added last.
                 interceptors.add(interceptor);
-                interceptors.add(a8.c_2.a);
+                interceptors.add(http.OfflineCacheInterceptor.INSTANCE);
                 // Logging is attached only when this flag is true.
-                if (((Boolean) O7.a_2.e.getValue()).booleanValue()) {
+                if (((Boolean) RemoteConfigHolder.isDebug.getValue()).booleanValue()) {
                     w4.c_2.a_2 loggingBuilder = new w4.c_2.a_2();
                     w4.c_2.a_2.e = "MusicHttp";
                     loggingBuilder.d = w4.b_2.BASIC;
                     loggingBuilder.c = 5;
                     interceptors.add(new w4.c_2(loggingBuilder));
                 }
-                return new v_2(clientBuilder);
+                return clientBuilder.build();
             case 3:
-                F_2.b_2 retrofitBuilder = new F_2.b_2();
-                retrofitBuilder.b(m7.a_2.b.d());
-                Gson gson = a8.b_2.c();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(ServerSettings.serverUrl.get());
+                Gson gson = GsonProvider.getGson();
                 // A null Gson fails here with a named message rather than later inside the
                 // converter.
                 if (gson == null) {
                     throw new NullPointerException("gson == null");
                 }
-                retrofitBuilder.a(new V7.a_2(gson));
-                v_2 client = (v_2) Z6.c_2.a.getValue();
+                retrofitBuilder.addConverterFactory(new app.retrofit.GsonConverterFactory(gson));
+                OkHttpClient client = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client, "client == null");
-                retrofitBuilder.b = client;
+                retrofitBuilder.client(client);
                 // Cases 3 and 4 differ only in the interface created; both reuse the shared client
                 // held by Z6.c_2.a.
-                return (b7.b_2) retrofitBuilder.c().b(b7.b_2.class);
+                return (app.search.SearchApi) retrofitBuilder.build().create(app.search.SearchApi.class);
             case 4:
-                F_2.b_2 retrofitBuilder2 = new F_2.b_2();
-                retrofitBuilder2.b(m7.a_2.b.d());
-                Gson gson2 = a8.b_2.c();
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                retrofitBuilder2.baseUrl(ServerSettings.serverUrl.get());
+                Gson gson2 = GsonProvider.getGson();
                 if (gson2 == null) {
                     throw new NullPointerException("gson == null");
                 }
-                retrofitBuilder2.a(new V7.a_2(gson2));
-                v_2 client2 = (v_2) Z6.c_2.a.getValue();
+                retrofitBuilder2.addConverterFactory(new app.retrofit.GsonConverterFactory(gson2));
+                OkHttpClient client2 = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client2, "client == null");
-                retrofitBuilder2.b = client2;
-                return (i6.a_2) retrofitBuilder2.c().b(i6.a_2.class);
+                retrofitBuilder2.client(client2);
+                return (app.auth.AuthApi) retrofitBuilder2.build().create(app.auth.AuthApi.class);
             case 5:
                 // Returns null when the method is missing or any reflection step throws; callers
                 // must handle null.
@@ -103,7 +108,7 @@ public final class ServiceFactory implements M5.a_2 {
                 }
                 return methodBeginTransactionWithListenerReadOnly;
             case 6:
-                int ignored = AlbumCoverView.I;
+                int ignored = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
             default:
                 return new r7.a_2<>();

@@ -1,28 +1,29 @@
 package app.media.internal;
 
-import async.CancellableContinuationImpl;
-import async.ContinuationsKt;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
 import com.google.gson.internal.ObjectConstructor;
 import concurrent.ContinuationResumer;
 import concurrent.DirectExecutor;
 import concurrent.FutureCancellation;
-import concurrent.FutureUtils;
-import continuations.ContinuationImpl;
-import app.coroutine.context.Continuation;
-import coroutines.CoroutineDispatcher;
-import coroutinestate.CoroutineSingletons;
+import com.google.common.util.concurrent.Uninterruptibles;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import database.DispatcherHolder;
 import database.RoomDatabase;
 import database.TransactionExecutor;
 import database.TransactionRunnable;
-import database.TransactionScope;
 import database.TransactionWrapper;
-import functions.Block;
-import futures.ListenableFuture;
-import intrinsics.Intrinsics;
-import io.Buffer;
-import time.TimeUnitWrapper;
+import kotlin.jvm.functions.Function1;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+import kotlin.ResultKt;
 
 import android.util.Log;
 import android.view.View;
@@ -60,7 +61,7 @@ public class AsyncUtils implements ObjectConstructor {
   public static final Object awaitFuture(ListenableFuture listenableFuture, ContinuationImpl frame) {
     if (listenableFuture.isDone()) {
       try {
-        return FutureUtils.getUninterruptibly(listenableFuture);
+        return Uninterruptibles.getUninterruptibly(listenableFuture);
       } catch (ExecutionException e) {
         Throwable cause = e.getCause();
         if (cause != null) {
@@ -72,7 +73,7 @@ public class AsyncUtils implements ObjectConstructor {
     }
     // Otherwise the coroutine suspends. The listener runs on a direct executor to resume it, and
     // cancelling the coroutine cancels the future too.
-    CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, ContinuationsKt.getOrCreateCancellable(frame));
+    CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
     listenableFuture.addListener(new ContinuationResumer(listenableFuture, cancellableContinuationImpl), DirectExecutor.INSTANCE);
     cancellableContinuationImpl.invokeOnCancellation(new FutureCancellation(0, listenableFuture));
     Object result = cancellableContinuationImpl.getResult();
@@ -80,12 +81,12 @@ public class AsyncUtils implements ObjectConstructor {
     return result;
   }
 
-  public static final Object runInTransaction(RoomDatabase roomDatabase, Block block, Continuation continuation) {
+  public static final Object runInTransaction(RoomDatabase roomDatabase, Function1 block, Continuation continuation) {
       Object invoke;
       // && binds tighter than ||, so the block runs inline when the database is open, in a
       // transaction and ready, or when the context has no TransactionScope.
       if (roomDatabase.isOpen() && roomDatabase.inTransaction() && roomDatabase.isReady()
-              || continuation.getContext().get(TransactionScope.KEY) == null) {
+              || continuation.getContext().get(DispatcherHolder.KEY) == null) {
           invoke = block.invoke(continuation);
       } else {
           TransactionWrapper transactionWrapper = new TransactionWrapper(null, block);
@@ -94,9 +95,9 @@ public class AsyncUtils implements ObjectConstructor {
           // internalTransactionExecutor.
           CoroutineDispatcher coroutineDispatcher = dispatcherHolder != null ? dispatcherHolder.dispatcher : null;
           if (coroutineDispatcher != null) {
-              invoke = CoroutineLauncher.withContext(continuation, coroutineDispatcher, transactionWrapper);
+              invoke = BuildersKt.withContext(coroutineDispatcher, transactionWrapper, continuation);
           } else {
-              CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, ContinuationsKt.getOrCreateCancellable(continuation));
+              CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
               // Made cancellable before submission, so cancellation can take effect while the task
               // waits.
               cancellableContinuationImpl.initCancellability();
@@ -112,7 +113,7 @@ public class AsyncUtils implements ObjectConstructor {
               } catch (RejectedExecutionException e) {
                   // A rejected submission resumes the caller with an error, so the caller does not
                   // stay suspended.
-                  cancellableContinuationImpl.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+                  cancellableContinuationImpl.resumeWith(ResultKt.createFailure(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)));
               }
               invoke = cancellableContinuationImpl.getResult();
               CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -121,11 +122,11 @@ public class AsyncUtils implements ObjectConstructor {
       return invoke;
   }
 
-  public static final long convertTimeUnit(long j, TimeUnitWrapper timeUnitWrapper, TimeUnitWrapper timeUnitWrapper2) {
+  public static final long convertTimeUnit(long j, DurationUnit timeUnitWrapper, DurationUnit timeUnitWrapper2) {
     Intrinsics.checkNotNullParameter(timeUnitWrapper, "sourceUnit");
     Intrinsics.checkNotNullParameter(timeUnitWrapper2, "targetUnit");
     // Converts from the source unit to the target unit; both units must be non-null.
-    return timeUnitWrapper2.unit.convert(j, timeUnitWrapper.unit);
+    return DurationUnitKt.toTimeUnit(timeUnitWrapper2).convert(j, DurationUnitKt.toTimeUnit(timeUnitWrapper));
   }
 
   /**
@@ -171,7 +172,7 @@ public class AsyncUtils implements ObjectConstructor {
       Intrinsics.checkParameterIsNotNull(buffer, "$this$isProbablyUtf8");
       try {
           Buffer prefix = new Buffer();
-          long size = buffer.size;
+          long size = buffer.size();
           buffer.copyTo(prefix, 0L, size > 64L ? 64L : size);
           for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
               int readUtf8CodePoint = prefix.readUtf8CodePoint();

@@ -5,13 +5,13 @@ import audio.AudioEventListener;
 import audio.AudioOutput;
 import compat.SessionCommands;
 import drm.DrmEventListener;
-import futures.AbstractFuture;
-import futures.ListenableFuture;
-import futures.SettableFuture;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import session.MediaControllerFuture;
-import session.MediaControllerImpl;
-import session.MediaSessionLegacy;
-import session.MediaSessionStub;
+import V1.t_2;
+import session.SessionHandler;
+import session.SessionContext;
 import source.MediaSource;
 import video.VideoEventListener;
 
@@ -55,28 +55,28 @@ public final class ServiceTaskRunnable implements Runnable {
       case 1: {
         AbstractFuture abstractFuture = (SettableFuture) this.target;
         Future listenableFuture = (ListenableFuture) this.argument;
-        if (abstractFuture.value instanceof AbstractFuture.Cancellation) {
+        if (abstractFuture.isCancelled()) {
           listenableFuture.cancel(false);
         }
         return;
       }
       case 2: {
         AbstractFuture controllerFuture = (MediaControllerFuture) this.target;
-        MediaControllerImpl mediaControllerImpl = (MediaControllerImpl) this.argument;
+        t_2 mediaControllerImpl = (t_2) this.argument;
         // Once the controller future is cancelled, the controller it built is disconnected.
-        if (controllerFuture.value instanceof AbstractFuture.Cancellation) {
-          mediaControllerImpl.disconnect();
+        if (controllerFuture.isCancelled()) {
+          mediaControllerImpl.R0();
         }
         return;
       }
       case 3: {
-        Boolean result = ((MediaSessionLegacy) this.target).getResult();
+        Boolean result = ((SessionHandler) this.target).getResult();
         ((SettableFuture) this.argument).set(result);
         return;
       }
       case 4: {
-        MediaSessionLegacy mediaSessionLegacy = (MediaSessionLegacy) this.target;
-        MediaSessionStub.ControllerInfo controllerInfo = mediaSessionLegacy.getControllerInfo();
+        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
+        SessionContext.ControllerEntry controllerInfo = mediaSessionLegacy.getControllerInfo();
         Intent intent = (Intent) this.argument;
         // With no current controller, one is built from the intent's component package, or from
         // the fixed service name when the intent has no component.
@@ -84,7 +84,7 @@ public final class ServiceTaskRunnable implements Runnable {
           ComponentName component = intent.getComponent();
           String str = component != null ? component.getPackageName()
               : "androidx.media3.session.MediaSessionService";
-          controllerInfo = new MediaSessionStub.ControllerInfo(new SessionCommands.Builder(str, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+          controllerInfo = new SessionContext.ControllerEntry(new SessionCommands.Builder(str, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
         }
         // An unhandled button intent is only logged.
         if (!mediaSessionLegacy.handleMediaButton(controllerInfo, intent)) {

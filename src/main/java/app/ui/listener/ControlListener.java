@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import analytics.PlaybackAnalytics;
 
-import app.base.Source;
+import kotlin.reflect.KProperty;
 import app.media.internal.ListenerGroup;
 import app.media.internal.ParsableBuffer;
 import app.media.internal.ValueConsumer;
@@ -11,9 +11,9 @@ import android.view.Surface;
 
 import androidx.preference.Preference;
 
-import collect.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 
-import common.Transform;
+import com.google.common.base.Function;
 
 import container.ReorderingQueue;
 
@@ -32,11 +32,7 @@ import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
 
-import media.AudioSettings;
-import media.MediaEntry;
-import media.PlaybackError;
-import media.PlayerContract;
-import media.PlayerCore;
+import Q0.B_2;
 
 import prefs.AppSettings;
 
@@ -56,7 +52,7 @@ import ts.SeiParser;
  * to the type that callback expects. A target of the wrong type fails with ClassCastException.
  * kind only selects branches in onAction.
  */
-public final class ControlListener implements Transform, Preference.e_2, Preference.d_2, LrcView.c_2, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
+public final class ControlListener implements Function, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LrcView.c_2, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
     public final int kind;
     public final Object target;
     @Override
@@ -64,7 +60,7 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
         Intrinsics.checkNotNullParameter(preference, "preference");
         String obj = value.toString();
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
-        ((Preference) fragment.darkModePreference.getValue()).w(fragment.getEntryLabel(obj, 2130903040, 2130903041));
+        ((Preference) fragment.darkModePreference.getValue()).setSummary(fragment.getEntryLabel(obj, 2130903040, 2130903041));
         Intrinsics.checkNotNullParameter(obj, "value");
         DarkModeService.Mode mode = obj.equals("1") ? DarkModeService.Mode.Light.INSTANCE : obj.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
         // Fails with an uninitialized-property error if darkModeService was never set.
@@ -74,7 +70,7 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
         }
         AppSettings settings = AppSettings.INSTANCE;
         settings.getClass();
-        Source<Object>[] sourceArr = AppSettings.properties;
+        KProperty<Object>[] sourceArr = AppSettings.properties;
         PrefDelegates.StringPref darkModePref = AppSettings.darkMode;
         // Entry 4 of properties goes with the darkMode delegate; getValue and setValue must use
         // the same one.
@@ -104,7 +100,7 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
         Object widget = target;
-        return handler.setMediaItems(controller, ImmutableLists.of((MediaEntry) widget));
+        return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
     }
 
     @Override
@@ -114,10 +110,10 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
                 ((PlaybackAnalytics) listener).onLoadError((LoadData) target);
                 break;
             case 5:
-                ((PlayerContract.EventListener) listener).onAudioAttributesChanged((AudioSettings) target);
+                ((B_2.c_2) listener).b0((Q0.d_2) target);
                 break;
             case 6:
-                ((PlayerContract.EventListener) listener).onPlayerError((PlaybackError) target);
+                ((B_2.c_2) listener).A((Q0.z_2) target);
                 break;
         }
     }
@@ -130,9 +126,9 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
     @Override
     public boolean f(long timeMs) {
         KaraokeActivity activity = (KaraokeActivity) target;
-        PlayerCore player = activity.player;
+        androidx.media3.exoplayer.f_2 player = activity.player;
         if(player != null) {
-            player.seekTo(timeMs);
+            player.x0(timeMs);
             return true;
         }
         return true;
@@ -146,7 +142,7 @@ public final class ControlListener implements Transform, Preference.e_2, Prefere
     @Override
     public void h(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
-        ((AboutActivity.AboutFragment) target).onPreferenceValue(String.valueOf(preference.g()));
+        ((AboutActivity.AboutFragment) target).onPreferenceValue(String.valueOf(preference.getSummary()));
     }
 
     /**

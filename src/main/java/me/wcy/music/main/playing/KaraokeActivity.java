@@ -20,10 +20,11 @@ import app.ui.listener.ControlListener;
 import listener.LyricsLocator;
 import app.main.listeners.ScreenActionHandler;
 import app.state.PlaybackController;
-import app.state.SystemTheme;
+import app.state.UiEvent;
 import app.ui.ActionRunnable;
+import app.media.internal.ServiceTaskRunnable;
 
-import N5.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import Q0.A_2;
 import Q0.B_2;
@@ -35,10 +36,12 @@ import Q0.s_2;
 import Q0.u_2;
 import Q0.z_2;
 
-import U5.p_2;
+import kotlin.text.StringsKt;
 
-import W5.B0_2;
-import W5.c0_2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
@@ -56,6 +59,9 @@ import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
@@ -72,14 +78,14 @@ public final class KaraokeActivity extends HiltBaseActivity {
     private static final String TAG = "KaraokeActivity";
 
     // === System & Lifecycle ===
-    public final ViewBindingLazy binding = new ViewBindingLazy<>(v_2.a(PlayerBinding.class), new LayoutInflaterProvider(this));
+    public final ViewBindingLazy binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(PlayerBinding.class), new LayoutInflaterProvider(this));
     public PlaybackController playerController;
     public s_2 song;
     public long songPosition;
     public boolean wasPlaying;
 
     // Jobs & Threads
-    public B0_2 job;
+    public Job job;
     /**
      * Volatile so that writes from the main thread, in startMicrophone and onDestroy, are visible
      * to other threads without locking.
@@ -113,7 +119,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
-        wasPlaying = (((SystemTheme) getPlayerController().getPlaylistFlow().getValue()) instanceof SystemTheme.LoadEvent);
+        wasPlaying = (((UiEvent) getPlayerController().getPlaylistFlow().getValue()) instanceof UiEvent.LoadEvent);
 
         Log.i(TAG, "Captured song=" + (song != null ? song.a : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
@@ -141,10 +147,10 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         // 6) 启动麦克风回路
-        if (R.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1001 must match the check in onRequestPermissionsResult. Once
             // permission is granted, the microphone is started from there.
-            Q.b_2.c(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     1001);
         } else {
@@ -165,7 +171,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 1) 停同步器
-        if (job != null) job.h(null);
+        if (job != null) job.cancel(null);
 
         // 2) 停录音/播放
         running = false;
@@ -214,8 +220,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 getPlayerController().seekTo((int) songPosition);
 
                 if (wasPlaying) {
-                    SystemTheme state = (SystemTheme) getPlayerController().getPlaylistFlow().getValue();
-                    if (!(state instanceof SystemTheme.LoadEvent)){
+                    UiEvent state = (UiEvent) getPlayerController().getPlaylistFlow().getValue();
+                    if (!(state instanceof UiEvent.LoadEvent)){
                         getPlayerController().reset();
                     }
                 }
@@ -295,9 +301,9 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (path != null) lf = new File(path);
         // A missing path, a missing file or a zero-length file all count as no lyrics.
         if (lf != null && lf.exists() && lf.length() > 0) {
-            getBinding().lyricsView.j(new T0.c_2(getBinding().lyricsView, 9, lf));
+            getBinding().lyricsView.runOnUi(new ServiceTaskRunnable(getBinding().lyricsView, 9, lf));
         } else {
-            getBinding().lyricsView.j(new ActionRunnable(10, getBinding().lyricsView));
+            getBinding().lyricsView.runOnUi(new ActionRunnable(10, getBinding().lyricsView));
             getBinding().lyricsView.setLabel("暂无歌词");
         }
     }
@@ -305,8 +311,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
     // === Lyrics Sync ===
     private void startLyricsSyncer() {
         // Cancels any previous sync job first, so only one job updates the lyrics.
-        if (job != null) job.h(null);
-        job = c0_2.b(D.b_2.t(this), null, null, new LyricsSyncCoroutine(this, null), 3);
+        if (job != null) job.cancel(null);
+        job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncCoroutine(this, null));
     }
 
     // === Player Setup ===
@@ -331,7 +337,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         player = p;
 
         // 3) 伴奏地址: <base>/karaoke/<mediaId>.mp3
-        String base = p_2.u0(ServerConfig.INSTANCE.getBaseUrl(), '/') + "/karaoke/";
+        String base = StringsKt.trimEnd(ServerConfig.INSTANCE.getBaseUrl(), '/') + "/karaoke/";
         String accUrl = base + mediaId + ".mp3";
         Log.i(TAG, "Try accompaniment url: " + accUrl);
 
@@ -596,7 +602,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
             // Checked here as well, so a call made without the permission returns before an
             // AudioRecord is built.
-            if (R.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return;
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return;
 
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING, record);
             audioRecord.startRecording();

@@ -1,8 +1,8 @@
 package me.wcy.music.main.playing;
 
-import M5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import N5.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 /**
  * Supplies the activity's LayoutInflater to ViewBindingLazy for KaraokeActivity's binding.
  */
-public final class LayoutInflaterProvider extends l_2 implements a_2 {
+public final class LayoutInflaterProvider extends Lambda implements Function0 {
     public final Activity activity;
 
     public LayoutInflaterProvider(Activity activity) {
@@ -19,7 +19,7 @@ public final class LayoutInflaterProvider extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         return layoutInflater;
     }

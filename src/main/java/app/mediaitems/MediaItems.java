@@ -1,0 +1,41 @@
+package app.mediaitems;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import Q0.s_2;
+import Q0.u_2;
+
+import app.songs.Song;
+
+/** Converts songs to player media items and reads the song details a media item carries. */
+public final class MediaItems {
+    public static final String EXTRA_DURATION = "duration";
+
+    private MediaItems() {
+    }
+
+    public static s_2 toMediaItem(Song song) {
+        Bundle extras = new Bundle();
+        extras.putLong(EXTRA_DURATION, song.duration);
+        Uri artwork = song.coverUrl == null || song.coverUrl.isEmpty() ? null : Uri.parse(song.coverUrl);
+        return new s_2(String.valueOf(song.id), new s_2.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
+    }
+
+    public static long getDuration(u_2 metadata) {
+        Bundle extras = metadata.extras;
+        return extras == null ? 0L : extras.getLong(EXTRA_DURATION, 0L);
+    }
+
+    public static String getCoverUrl(u_2 metadata) {
+        return metadata.artworkUri == null ? null : metadata.artworkUri.toString();
+    }
+
+    public static boolean isLocal(s_2 item) {
+        if (item.b == null || item.b.a == null) {
+            return false;
+        }
+        String scheme = item.b.a.getScheme();
+        return !"http".equals(scheme) && !"https".equals(scheme);
+    }
+}

@@ -1,0 +1,30 @@
+package me.wcy.music;
+
+import android.app.Application;
+
+import app.compat.TaskRunnable;
+
+/**
+ * The application: holds the app's component and runs the start-up work.
+ */
+public class MusicApplication extends Application implements u5.b_2 {
+    public static int initState;
+    private AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        config.RemoteConfigHolder.init(this);
+        delegate.PrefDelegates.init(this);
+        listener.LyricsLocator.init(this);
+        new TaskRunnable(6, this).run();
+    }
+
+    @Override
+    public final Object e() {
+        if (component == null) {
+            component = new AppComponent(this);
+        }
+        return component;
+    }
+}

@@ -1,0 +1,24 @@
+package me.wcy.music.main.playing;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import app.state.PlaybackController;
+
+/** The playing screen's view of the player: playback position and play state. */
+public final class PlayingViewModel extends ViewModel {
+    private final PlaybackController playbackController;
+
+    public PlayingViewModel(PlaybackController playbackController) {
+        this.playbackController = playbackController;
+    }
+
+    public final StateFlow<Long> j() {
+        return playbackController.getProgressFlow();
+    }
+
+    public final StateFlow<Object> g() {
+        return playbackController.getPlaylistFlow();
+    }
+}

@@ -1,0 +1,22 @@
+package strings;
+
+/**
+ * toString helpers of the data classes.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static void appendIntPair(StringBuilder sb, int first, String label, int second, String nextLabel) {
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(nextLabel);
+    }
+
+    public static String appendTwoStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 Tracks.
+package Q0;
+
+public final class K_2 {
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.media3 AudioAttributes.
+package Q0;
+
+public final class d_2 {
+    public final int a;
+    public final int b;
+    public final int c;
+    public final int d;
+    public final int e;
+    public final boolean f;
+
+    public d_2(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior, boolean isContentSpatialized) {
+        this.a = contentType;
+        this.b = flags;
+        this.c = usage;
+        this.d = allowedCapturePolicy;
+        this.e = spatializationBehavior;
+        this.f = isContentSpatialized;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.media3 MediaItem.
+package Q0;
+
+import android.net.Uri;
+
+public final class s_2 {
+    public final String a;
+    public final LocalConfiguration b;
+    public final u_2 d;
+
+    public s_2(String mediaId, LocalConfiguration localConfiguration, u_2 mediaMetadata) {
+        this.a = mediaId;
+        this.b = localConfiguration;
+        this.d = mediaMetadata;
+    }
+
+    public static s_2 b(String uri) {
+        return new s_2("", new LocalConfiguration(Uri.parse(uri)), new u_2(null, null));
+    }
+
+    public static final class LocalConfiguration {
+        public final Uri a;
+
+        public LocalConfiguration(Uri uri) {
+            this.a = uri;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 CueGroup.
+package S0;
+
+public final class b_2 {
+}

@@ -1,0 +1,213 @@
+// Stand-in for androidx.media3 ExoPlayerImpl.
+package androidx.media3.exoplayer;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import Q0.B_2;
+import Q0.s_2;
+import Q0.z_2;
+
+public final class f_2 implements ExoPlayer {
+    public final Context e;
+    public final SessionIdState F = new SessionIdState();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CopyOnWriteArrayList<B_2.c_2> listeners = new CopyOnWriteArrayList<>();
+    private s_2 mediaItem;
+    private int playbackState = STATE_IDLE;
+    private boolean playWhenReady;
+    private long positionMs;
+    private long resumedAtMs;
+    private float volume = 1.0f;
+    private int generation;
+    private boolean released;
+
+    public f_2(ExoPlayer.b_2 builder) {
+        this.e = builder.a;
+        AudioManager audioManager = (AudioManager) builder.a.getSystemService(Context.AUDIO_SERVICE);
+        F.c(audioManager != null ? audioManager.generateAudioSessionId() : 0);
+    }
+
+    public void o0(B_2.c_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void T0(s_2 item) {
+        generation++;
+        mediaItem = item;
+        positionMs = 0;
+        resumedAtMs = SystemClock.elapsedRealtime();
+        setState(STATE_IDLE);
+        for (B_2.c_2 listener : listeners) {
+            listener.f0(3, item);
+        }
+    }
+
+    public void g() {
+        if (released || mediaItem == null) {
+            return;
+        }
+        final int token = ++generation;
+        setState(STATE_BUFFERING);
+        final Uri uri = mediaItem.b != null ? mediaItem.b.a : null;
+        new Thread(() -> {
+            z_2 error = check(uri);
+            handler.post(() -> {
+                if (released || token != generation) {
+                    return;
+                }
+                if (error != null) {
+                    setState(STATE_IDLE);
+                    for (B_2.c_2 listener : listeners) {
+                        listener.A(error);
+                    }
+                } else {
+                    resumedAtMs = SystemClock.elapsedRealtime();
+                    setState(STATE_READY);
+                }
+            });
+        }, "PlayerPrepare").start();
+    }
+
+    private static z_2 check(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+                connection.setRequestMethod("HEAD");
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                int code = connection.getResponseCode();
+                if (code >= 400) {
+                    return new z_2("Response code: " + code, null, z_2.ERROR_CODE_IO_BAD_HTTP_STATUS);
+                }
+                return null;
+            } catch (IOException e) {
+                return new z_2(e.getMessage(), e, z_2.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+        if ("file".equals(scheme) || scheme == null) {
+            String path = uri.getPath();
+            if (path == null || !new File(path).exists()) {
+                return new z_2("File not found: " + path, null, z_2.ERROR_CODE_IO_FILE_NOT_FOUND);
+            }
+        }
+        return null;
+    }
+
+    private void setState(int state) {
+        if (playbackState == state) {
+            return;
+        }
+        playbackState = state;
+        for (B_2.c_2 listener : listeners) {
+            listener.c0(state);
+        }
+    }
+
+    public void o(boolean play) {
+        positionMs = currentPosition();
+        resumedAtMs = SystemClock.elapsedRealtime();
+        playWhenReady = play;
+    }
+
+    public void r1(int reason, boolean play) {
+        o(play);
+    }
+
+    public void h() {
+        o(true);
+    }
+
+    public void d() {
+        o(false);
+    }
+
+    public boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public s_2 getCurrentMediaItem() {
+        return mediaItem;
+    }
+
+    public void x0(long position) {
+        positionMs = Math.max(0, position);
+        resumedAtMs = SystemClock.elapsedRealtime();
+    }
+
+    public long getCurrentPosition() {
+        return currentPosition();
+    }
+
+    private long currentPosition() {
+        if (isPlaying()) {
+            return positionMs + (SystemClock.elapsedRealtime() - resumedAtMs);
+        }
+        return positionMs;
+    }
+
+    public void j(float value) {
+        volume = Math.max(0f, Math.min(1f, value));
+        for (B_2.c_2 listener : listeners) {
+            listener.Y(volume);
+        }
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public int Z0() {
+        return F.value;
+    }
+
+    public void k1() {
+        released = true;
+        generation++;
+        playWhenReady = false;
+        listeners.clear();
+    }
+
+    public static final class a_2 {
+        public final f_2 this$0;
+
+        public a_2(f_2 player) {
+            this.this$0 = player;
+        }
+    }
+
+    public static final class SessionIdState {
+        public volatile int value;
+
+        public void c(Integer sessionId) {
+            value = sessionId;
+        }
+    }
+}
