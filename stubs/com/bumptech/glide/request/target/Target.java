@@ -1,0 +1,12 @@
+// Stand-in for com.bumptech.glide.request.target.Target.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.transition.Transition;
+
+public interface Target<R> {
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onResourceReady(R resource, Transition<? super R> transition);
+}
