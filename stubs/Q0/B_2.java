@@ -9,6 +9,28 @@ public interface B_2 {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
+    void o0(c_2 listener);
+
+    void T0(s_2 mediaItem);
+
+    void g();
+
+    void o(boolean playWhenReady);
+
+    void h();
+
+    void d();
+
+    void x0(long positionMs);
+
+    boolean isPlaying();
+
+    int getPlaybackState();
+
+    long getCurrentPosition();
+
+    long getDuration();
+
     final class a_2 {
     }
 

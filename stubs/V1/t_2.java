@@ -1,10 +1,30 @@
-// Stand-in for androidx.media3 MediaController.
+// Stand-in for androidx.media3 MediaController: a Player connected to the session's player, to which it forwards every call.
 package V1;
 
-public class t_2 {
+import Q0.B_2;
+import Q0.s_2;
+
+public class t_2 implements B_2 {
     public boolean released;
+    private final B_2 player;
+
+    public t_2(B_2 player) {
+        this.player = player;
+    }
 
     public void R0() {
         released = true;
     }
+
+    @Override public void o0(c_2 listener) { player.o0(listener); }
+    @Override public void T0(s_2 mediaItem) { player.T0(mediaItem); }
+    @Override public void g() { player.g(); }
+    @Override public void o(boolean playWhenReady) { player.o(playWhenReady); }
+    @Override public void h() { player.h(); }
+    @Override public void d() { player.d(); }
+    @Override public void x0(long positionMs) { player.x0(positionMs); }
+    @Override public boolean isPlaying() { return player.isPlaying(); }
+    @Override public int getPlaybackState() { return player.getPlaybackState(); }
+    @Override public long getCurrentPosition() { return player.getCurrentPosition(); }
+    @Override public long getDuration() { return player.getDuration(); }
 }

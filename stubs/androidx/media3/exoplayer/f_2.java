@@ -31,6 +31,10 @@ public final class f_2 implements ExoPlayer {
     private float volume = 1.0f;
     private int generation;
     private boolean released;
+    private final Runnable endTask = () -> {
+        positionMs = getDuration();
+        setState(STATE_ENDED);
+    };
 
     public f_2(ExoPlayer.b_2 builder) {
         this.e = builder.a;
@@ -118,8 +122,23 @@ public final class f_2 implements ExoPlayer {
             return;
         }
         playbackState = state;
+        scheduleEnd();
         for (B_2.c_2 listener : listeners) {
             listener.c0(state);
+        }
+    }
+
+    /** The item's metadata carries its duration: this player decodes no audio. */
+    public long getDuration() {
+        android.os.Bundle extras = mediaItem == null ? null : mediaItem.d.extras;
+        return extras == null ? 0 : extras.getLong("duration");
+    }
+
+    private void scheduleEnd() {
+        handler.removeCallbacks(endTask);
+        long duration = getDuration();
+        if (isPlaying() && duration > 0) {
+            handler.postDelayed(endTask, Math.max(0, duration - currentPosition()));
         }
     }
 
@@ -127,6 +146,7 @@ public final class f_2 implements ExoPlayer {
         positionMs = currentPosition();
         resumedAtMs = SystemClock.elapsedRealtime();
         playWhenReady = play;
+        scheduleEnd();
     }
 
     public void r1(int reason, boolean play) {
@@ -160,6 +180,7 @@ public final class f_2 implements ExoPlayer {
     public void x0(long position) {
         positionMs = Math.max(0, position);
         resumedAtMs = SystemClock.elapsedRealtime();
+        scheduleEnd();
     }
 
     public long getCurrentPosition() {
@@ -192,6 +213,7 @@ public final class f_2 implements ExoPlayer {
         released = true;
         generation++;
         playWhenReady = false;
+        handler.removeCallbacks(endTask);
         listeners.clear();
     }
 

@@ -2,6 +2,8 @@ package app.playlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.SQLiteStatement;
@@ -23,42 +25,50 @@ public final class PlayListDao_Impl implements PlayListDao {
     public final SongDeleteAdapter deleteAdapter;
 
 
-    public static final class SongDeleteAdapter extends I7.c_2 {
+    public static final class SongDeleteAdapter extends EntityDeleteOrUpdateAdapter {
         public SongDeleteAdapter(int kind) {
-            super(kind);
+            super();
         }
 
-        public final void f(SQLiteStatement statement, Object entity) {
+        protected final String createQuery() {
+            return "DELETE FROM `play_list` WHERE `unique_id` = ?";
+        }
+
+        public final void bind(SQLiteStatement statement, Object entity) {
             Song song = (Song) entity;
             Intrinsics.checkNotNullParameter(statement, "statement");
             // unique_id, at parameter 1, is the only value that selects the row to delete.
-            statement.q(song.uniqueId, 1);
+            statement.bindText(1, song.uniqueId);
         }
     }
 
-    public static final class SongInsertAdapter extends K3.f_2 {
+    public static final class SongInsertAdapter extends EntityInsertAdapter {
+        protected final String createQuery() {
+            return "INSERT OR REPLACE INTO `play_list` (`type`,`song_id`,`title`,`artist`,`artist_id`,`album`,`album_id`,`album_cover`,`duration`,`uri`,`path`,`file_name`,`file_size`,`unique_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        }
+
         /**
          * Parameter indexes are 1-based and follow the column order of the INSERT in
          * SongInsertAction. Reordering either side shifts values into the wrong columns without an
          * error.
          */
-        public final void H(SQLiteStatement statement, Object entity) {
+        public final void bind(SQLiteStatement statement, Object entity) {
             Song song = (Song) entity;
             Intrinsics.checkNotNullParameter(statement, "statement");
             statement.bindLong(1, song.type);
             statement.bindLong(2, song.songId);
-            statement.q(song.title, 3);
-            statement.q(song.artist, 4);
+            statement.bindText(3, song.title);
+            statement.bindText(4, song.artist);
             statement.bindLong(5, song.artistId);
-            statement.q(song.album, 6);
+            statement.bindText(6, song.album);
             statement.bindLong(7, song.albumId);
-            statement.q(song.albumCover, 8);
+            statement.bindText(8, song.albumCover);
             statement.bindLong(9, song.duration);
-            statement.q(song.uri, 10);
-            statement.q(song.path, 11);
-            statement.q(song.fileName, 12);
+            statement.bindText(10, song.uri);
+            statement.bindText(11, song.path);
+            statement.bindText(12, song.fileName);
             statement.bindLong(13, song.fileSize);
-            statement.q(song.uniqueId, 14);
+            statement.bindText(14, song.uniqueId);
         }
     }
 

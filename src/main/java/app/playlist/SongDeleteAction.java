@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W5.H_2;
+import kotlin.jdk7.AutoCloseableKt;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -42,16 +42,16 @@ public final class SongDeleteAction implements Function1 {
             try {
                 // Only uniqueId is bound, so the song's other fields play no part in which row
                 // goes.
-                songDeleteAdapter.f(_stmt, song);
+                songDeleteAdapter.bind(_stmt, song);
                 _stmt.step();
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    H_2.e(_stmt, th);
+                    AutoCloseableKt.closeFinally(_stmt, th);
                 }
             }
-            H_2.e(_stmt, null);
+            AutoCloseableKt.closeFinally(_stmt, null);
 
             // This runs on the same connection right after the delete, so changes() counts the
             // rows it removed: 0 when nothing matched.
@@ -59,15 +59,15 @@ public final class SongDeleteAction implements Function1 {
                     .prepare("SELECT changes()");
             try {
                 _stmt_1.step();
-                _stmt_1.d0(0);
+                _stmt_1.getLong(0);
             } catch (Throwable th1) {
                 try {
                     throw th1;
                 } finally {
-                    H_2.e(_stmt_1, th1);
+                    AutoCloseableKt.closeFinally(_stmt_1, th1);
                 }
             }
-            H_2.e(_stmt_1, null);
+            AutoCloseableKt.closeFinally(_stmt_1, null);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W5.H_2;
+import kotlin.jdk7.AutoCloseableKt;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -45,7 +45,7 @@ public final class SongInsertAction implements Function1 {
             try {
                 for (Object song : songs) {
                     if (song != null) {
-                        insertAdapter.H(_stmt, song);
+                        insertAdapter.bind(_stmt, song);
                         _stmt.step();
                         // reset lets the statement be reused for the next song. H rebinds all 14
                         // parameters, so no values carry over.
@@ -57,10 +57,10 @@ public final class SongInsertAction implements Function1 {
                 try {
                     throw th;
                 } finally {
-                    H_2.e(_stmt, th);
+                    AutoCloseableKt.closeFinally(_stmt, th);
                 }
             }
-            H_2.e(_stmt, null);
+            AutoCloseableKt.closeFinally(_stmt, null);
         }
         return Unit.INSTANCE;
     }

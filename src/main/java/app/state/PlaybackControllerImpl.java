@@ -1,6 +1,8 @@
 package app.state;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,21 +14,37 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import Q0.B_2;
 import Q0.s_2;
 import Q0.z_2;
+import api.ApiResponse;
+import app.mediaitems.MediaItems;
+import app.playlist.PlayListDao;
+import app.song2.SongUrlData;
+import convert.SongConverter;
+import me.wcy.music.service.MusicService;
+import model.Song;
+import music.api.MusicApi;
 
 /**
- * The app's playback controller over one player: queue, current song, play state, progress, duration and play mode.
+ * The app's playback controller: the play queue, saved in the play_list table, played one song at a time through
+ * the media controller over the app's player, with each song's URL asked of the music server.
  */
 public final class PlaybackControllerImpl implements PlaybackController {
-    private final f_2 player;
-    private final V1.t_2 mediaController;
+    private final Context context;
+    private final f_2 exoPlayer;
+    private final V1.t_2 player;
+    private final PlayListDao dao;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Random random = new Random();
     private final ArrayList<s_2> queue = new ArrayList<>();
     private final MutableStateFlow<List<s_2>> playlist = StateFlowKt.MutableStateFlow(Collections.<s_2>emptyList());
@@ -37,6 +55,8 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
     private ThemeOption playMode = ThemeOption.LightTheme.instance;
     private int index = -1;
+    // Bumped by every play(), so the URL of a song no longer wanted is dropped.
+    private int generation;
 
     private final Runnable progressTick = new Runnable() {
         @Override
@@ -48,9 +68,11 @@ public final class PlaybackControllerImpl implements PlaybackController {
         }
     };
 
-    public PlaybackControllerImpl(Context context) {
-        player = new f_2(new ExoPlayer.b_2(context));
-        mediaController = new V1.t_2();
+    public PlaybackControllerImpl(Context context, PlayListDao dao) {
+        this.context = context;
+        this.dao = dao;
+        exoPlayer = new f_2(new ExoPlayer.b_2(context));
+        player = new V1.t_2(exoPlayer);
         player.o0(new B_2.c_2() {
             @Override
             public void c0(int state) {
@@ -63,6 +85,23 @@ public final class PlaybackControllerImpl implements PlaybackController {
                 bufferingPercent.setValue(0);
             }
         });
+        io.execute(() -> {
+            List<Song> saved = dao.getAll();
+            handler.post(() -> restore(saved));
+        });
+    }
+
+    private void restore(List<Song> saved) {
+        if (!queue.isEmpty() || saved.isEmpty()) {
+            return;
+        }
+        for (Song song : saved) {
+            queue.add(SongConverter.toMediaItem(song));
+        }
+        index = 0;
+        playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
+        currentSong.setValue(queue.get(0));
+        duration.setValue(MediaItems.getDuration(queue.get(0).d));
     }
 
     private void onStateChanged(int state) {
@@ -100,8 +139,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
         return -1;
     }
 
+    /** Shows the queue and saves it. */
     private void publishQueue() {
         playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
+        ArrayList<Song> rows = new ArrayList<>();
+        for (s_2 item : queue) {
+            rows.add(SongConverter.toSongEntity(item));
+        }
+        io.execute(() -> {
+            dao.clear();
+            dao.insertAll(rows);
+        });
     }
 
     private void play(int position) {
@@ -109,13 +157,48 @@ public final class PlaybackControllerImpl implements PlaybackController {
             return;
         }
         index = position;
+        int token = ++generation;
         s_2 song = queue.get(position);
+        handler.removeCallbacks(progressTick);
+        player.d();
         currentSong.setValue(song);
         progress.setValue(0L);
         bufferingPercent.setValue(0);
-        player.T0(song);
-        player.g();
-        player.o(true);
+        duration.setValue(MediaItems.getDuration(song.d));
+        playState.setValue(UiEvent.ClickEvent.instance);
+        context.startService(new Intent(context, MusicService.class));
+        io.execute(() -> {
+            s_2 item = withUrl(song);
+            handler.post(() -> {
+                if (token != generation) {
+                    return;
+                }
+                if (item == null) {
+                    playState.setValue(UiEvent.CloseEvent.instance);
+                    return;
+                }
+                player.T0(item);
+                player.g();
+                player.o(true);
+            });
+        });
+    }
+
+    /** The song with the URL the server gives for it; local files keep theirs; null when the server has none. */
+    private static s_2 withUrl(s_2 song) {
+        Uri uri = song.b == null ? null : song.b.a;
+        String scheme = uri == null ? null : uri.getScheme();
+        if ("file".equals(scheme) || "content".equals(scheme)) {
+            return song;
+        }
+        try {
+            ApiResponse<List<SongUrlData>> response = (ApiResponse<List<SongUrlData>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> MusicApi.ApiHolder.getService().getSongUrl(Long.parseLong(song.a), "standard", continuation));
+            String url = response.data.get(0).getUrl();
+            return url == null || url.isEmpty() ? null : new s_2(song.a, new s_2.LocalConfiguration(Uri.parse(url)), song.d);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
@@ -180,16 +263,20 @@ public final class PlaybackControllerImpl implements PlaybackController {
         togglePlay();
     }
 
+    /** Clears the queue and stops playing. */
     @Override
     public void stop() {
+        generation++;
         player.d();
         queue.clear();
         index = -1;
         publishQueue();
         currentSong.setValue(null);
         progress.setValue(0L);
+        duration.setValue(0L);
         handler.removeCallbacks(progressTick);
         playState.setValue(UiEvent.CloseEvent.instance);
+        context.stopService(new Intent(context, MusicService.class));
     }
 
     @Override
@@ -212,7 +299,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     @Override
     public V1.t_2 getPlayer() {
-        return mediaController;
+        return player;
     }
 
     @Override
@@ -247,6 +334,6 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     @Override
     public int getIndex() {
-        return player.Z0();
+        return exoPlayer.Z0();
     }
 }

@@ -3,6 +3,8 @@ package app.main.listeners;
 import android.content.DialogInterface;
 import android.os.Handler;
 
+import app.timer.QuitTimer;
+import app.utils.ToastUtils;
 import me.wcy.music.main.MainActivity;
 
 public final class SleepTimerClickListener implements DialogInterface.OnClickListener {
@@ -18,25 +20,25 @@ public final class SleepTimerClickListener implements DialogInterface.OnClickLis
         MainActivity mainActivity = this.activity;
         // which indexes this int array directly, so the dialog's items must line up with it.
         int[] intArray = mainActivity.getResources().getIntArray(2130903049);
-        N5.Intrinsics.e(intArray, "getIntArray(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         int minutes = intArray[which];
-        o7.f_2 sleepTimer = (o7.f_2) mainActivity.T.getValue();
+        QuitTimer sleepTimer = (QuitTimer) mainActivity.T.getValue();
         // minutes × 60000 is computed as int and then widened; 30 minutes gives 1,800,000 ms.
         long delayMillis = minutes * 60000;
-        ((Handler) sleepTimer.b.getValue()).removeCallbacks(sleepTimer.d);
+        ((Handler) sleepTimer.handler.getValue()).removeCallbacks(sleepTimer.ticker);
         // Zero or a negative value stops the timer instead of scheduling it.
         if (delayMillis > 0) {
             // One extra second is added: 30 minutes is stored as 1,801,000 ms.
-            sleepTimer.c = delayMillis + 1000;
-            ((Handler) sleepTimer.b.getValue()).post(sleepTimer.d);
+            sleepTimer.remaining = delayMillis + 1000;
+            ((Handler) sleepTimer.handler.getValue()).post(sleepTimer.ticker);
         } else {
-            sleepTimer.c = 0L;
-            sleepTimer.a.a(0L);
+            sleepTimer.remaining = 0L;
+            sleepTimer.listener.onTimer(0L);
         }
         if (minutes > 0) {
-            H2.h_2.v(mainActivity.getString(2131886440, String.valueOf(minutes)));
+            ToastUtils.show(mainActivity.getString(2131886440, String.valueOf(minutes)));
         } else {
-            H2.h_2.u(2131886439);
+            ToastUtils.show(2131886439);
         }
     }
 }

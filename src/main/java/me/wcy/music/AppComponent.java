@@ -2,6 +2,11 @@ package me.wcy.music;
 
 import android.app.Application;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
+
+import java.io.File;
+
 import app.main.listeners.ActivityCallback;
 import app.state.PlaybackControllerImpl;
 import app.state.SessionState;
@@ -9,6 +14,7 @@ import app.ui2.KaraokeActivityCallback;
 
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
+import me.wcy.music.storage.db.MusicDatabase_Impl;
 
 /**
  * The app's component: creates the app's singletons and injects the screens that ask for it.
@@ -16,6 +22,7 @@ import me.wcy.music.main.playing.KaraokeActivity;
 public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, SessionState.SessionEntryPoint {
     public final Application application;
     private PlaybackControllerImpl playbackController;
+    private MusicDatabase_Impl database;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -24,9 +31,20 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     @Override
     public PlaybackControllerImpl getSessionComponent() {
         if (playbackController == null) {
-            playbackController = new PlaybackControllerImpl(application);
+            playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
         }
         return playbackController;
+    }
+
+    public MusicDatabase_Impl getDatabase() {
+        if (database == null) {
+            File file = application.getDatabasePath("music_db");
+            file.getParentFile().mkdirs();
+            database = new RoomDatabase.Builder<>(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicDatabase_Impl.class), file.getPath(), MusicDatabase_Impl::new)
+                    .setDriver(new AndroidSQLiteDriver())
+                    .build();
+        }
+        return database;
     }
 
     @Override

@@ -4,12 +4,15 @@ import android.app.Application;
 
 import app.compat.TaskRunnable;
 
+import darkmode.DarkModeService;
+
 /**
  * The application: holds the app's component and runs the start-up work.
  */
 public class MusicApplication extends Application implements u5.b_2 {
     public static int initState;
     private AppComponent component;
+    public DarkModeService darkModeService;
 
     @Override
     public void onCreate() {

@@ -10,7 +10,8 @@ public class CircularProgressIndicator extends ProgressBar {
         super(context);
     }
 
+    /** Determinate unless android:indeterminate is set, as Material's is. */
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 }

@@ -1,5 +1,6 @@
 package me.wcy.music.main;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -10,6 +11,13 @@ import com.google.android.material.navigation.NavigationView;
 import app.binding.MainBinding;
 import app.main.listeners.HiltMainBaseActivity;
 import app.main.listeners.ScreenActionHandler;
+import app.main.listeners.SleepTimerClickListener;
+import app.state.SessionState;
+import app.timer.QuitTimer;
+import app.utils.TimeUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import me.wcy.music.R;
 
 /**
  * The launcher screen: a drawer, and the Discover and Mine tabs over a pager.
@@ -18,6 +26,11 @@ public final class MainActivity extends HiltMainBaseActivity {
     public static int Y;
     private MainBinding binding;
     public final NavigationView.OnNavigationItemSelectedListener W = this::onNavigationItemSelected;
+    /** The sleep timer; the drawer's timer item shows the time left. */
+    public final Lazy<QuitTimer> T = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
+        String title = getString(R.string.menu_timer);
+        B().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
+    }));
 
     public final MainBinding B() {
         if (binding == null) {
@@ -42,6 +55,9 @@ public final class MainActivity extends HiltMainBaseActivity {
 
     private boolean onNavigationItemSelected(MenuItem item) {
         B().drawerLayout.closeDrawers();
+        if (item.getItemId() == R.id.action_timer) {
+            new AlertDialog.Builder(this).setTitle(R.string.menu_timer).setItems(R.array.timer_text, new SleepTimerClickListener(this)).show();
+        }
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package me.wcy.music.widget;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,6 +20,12 @@ public class AlbumCoverView extends View {
     public final Lazy discMatrix = LazyKt.lazy(new ServiceFactory(6));
     public final Lazy needlePoint = LazyKt.lazy(new ObjectFactory(2));
     public final Lazy coverMatrix = LazyKt.lazy(new ObjectFactory(3));
+    public float needleRotation;
+    /** Turns the needle to the angle of the animator's frame. */
+    public final ValueAnimator.AnimatorUpdateListener animatorUpdateListener = animation -> {
+        needleRotation = (float) animation.getAnimatedValue();
+        invalidate();
+    };
 
     public AlbumCoverView(Context context) {
         super(context);

@@ -1,16 +1,36 @@
 package me.wcy.music.widget;
 
+import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import Q0.s_2;
+import app.binding.ProgressOverlayBinding;
+import app.mediaitems.MediaItems;
+import app.state.PlaybackController;
+import app.state.SessionState;
+import app.state.UiEvent;
 import app.ui2.NavigationClickListener;
 
 /**
- * The mini player bar; a click opens the playing screen.
+ * The mini player bar: the current song's cover and title, play/pause, next and the progress ring; hidden while
+ * nothing is queued; a click opens the playing screen.
  */
 public class PlayBar extends FrameLayout {
     public static final int FLAGS = 0;
+    private final ProgressOverlayBinding binding;
+    private final PlaybackController controller;
+    private CoroutineScope scope;
 
     public PlayBar(Context context) {
         this(context, null);
@@ -18,6 +38,42 @@ public class PlayBar extends FrameLayout {
 
     public PlayBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        binding = ProgressOverlayBinding.inflate(LayoutInflater.from(context), this, true);
+        controller = SessionState.getSession((Application) context.getApplicationContext());
         setOnClickListener(new NavigationClickListener(7, this));
+        binding.imageRight.setOnClickListener(v -> controller.pause());
+        binding.imageLeft.setOnClickListener(v -> controller.next());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        scope = CoroutineScopeKt.MainScope();
+        FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((s_2) song)), scope);
+        FlowKt.launchIn(FlowKt.onEach(controller.getPlaylistFlow(), (state, continuation) -> {
+            binding.progressLarge.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
+            binding.imageRight.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+            return Unit.INSTANCE;
+        }), scope);
+        FlowKt.launchIn(FlowKt.onEach(controller.getProgressFlow(), (position, continuation) -> {
+            binding.progressSmall.setProgress(((Long) position).intValue());
+            return Unit.INSTANCE;
+        }), scope);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDetachedFromWindow();
+    }
+
+    private Unit showSong(s_2 song) {
+        setVisibility(song == null ? GONE : VISIBLE);
+        if (song != null) {
+            binding.label.setText(song.d.a);
+            binding.progressSmall.setMax((int) MediaItems.getDuration(song.d));
+            Glide.with(this).load(MediaItems.getCoverUrl(song.d)).into(binding.imageBottom);
+        }
+        return Unit.INSTANCE;
     }
 }
