@@ -35,16 +35,16 @@ public final class CRouterFragment extends Fragment implements CRouterApi {
     @Override
     public final void routeWithCallback(RouteRequest request, Function1<? super RouteResult, Unit> callback){
         final Context context = request.getContext();
-        final RouterConfig config = MusicRequests.getRouterConfig();
+        final RouterConfig config = MusicRequests.config;
         RouteResolver routeResolver = new RouteResolver(config, request);
         final RouteTarget routeTarget = routeResolver.resolve();
-        // The interceptor is consulted only when resolution found a target. Otherwise startTarget
-        // runs directly and logs the missing intent.
-        if(routeTarget.found){
+        // The interceptor is consulted only when the route needs login. Otherwise startTarget
+        // runs directly (and logs a missing intent).
+        if(routeTarget.needLogin){
             Function2<Context, Function0<Unit>,Unit> interceptor = config.interceptor;
             if(interceptor!=null) {
                 // Lets the interceptor decide when the target is started.
-                final class StartTargetTask extends Lambda implements Function0<Unit> {
+                final class StartTargetTask extends Lambda<Unit> implements Function0<Unit> {
                     StartTargetTask(){
                         super(0);
                     }

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import route.MusicRequests;
 import route.RouteRegistry;
@@ -25,7 +25,7 @@ import route.RouterConfig;
 
 import resolve.RouteResolver;
 
-public final class CRouterSupportFragment extends f_2 implements CRouterApi {
+public final class CRouterSupportFragment extends Fragment implements CRouterApi {
 
     @Override
     public final void route(RouteRequest request){
@@ -35,16 +35,16 @@ public final class CRouterSupportFragment extends f_2 implements CRouterApi {
     @Override
     public final void routeWithCallback(RouteRequest request, Function1<? super RouteResult, Unit> callback){
         final Context context = request.getContext();
-        final RouterConfig config = MusicRequests.getRouterConfig();
+        final RouterConfig config = MusicRequests.config;
         RouteResolver routeResolver = new RouteResolver(config, request);
         final RouteTarget routeTarget = routeResolver.resolve();
-        // The interceptor is consulted only when resolution found a target. Otherwise startTarget
-        // runs directly and logs the missing intent.
-        if(routeTarget.found){
+        // The interceptor is consulted only when the route needs login. Otherwise startTarget
+        // runs directly (and logs a missing intent).
+        if(routeTarget.needLogin){
             Function2<Context, Function0<Unit>,Unit> interceptor = config.interceptor;
             if(interceptor!=null) {
                 // Lets the interceptor decide when the target is started.
-                final class StartTargetTask extends Lambda implements Function0<Unit> {
+                final class StartTargetTask extends Lambda<Unit> implements Function0<Unit> {
                     StartTargetTask(){
                         super(0);
                     }
@@ -79,15 +79,15 @@ public final class CRouterSupportFragment extends f_2 implements CRouterApi {
         if(uri!=null){
             intent.setData(uri);
         }
-        // The callback path needs an Activity context and a callback. Otherwise e0 is used and the
+        // The callback path needs an Activity context and a callback. Otherwise startActivity is used and the
         // callback is never called.
         if(context instanceof Activity && callback!=null){
             try {
                 // The code comes from a shared counter, so keys never collide with those
                 // registered by CRouterFragment.
                 int code = RouteRegistry.requestCodes.incrementAndGet();
-                f0(intent, code);
-                // Registered only after f0 returns without throwing, so a failed start leaves no
+                startActivityForResult(intent, code);
+                // Registered only after startActivityForResult returns without throwing, so a failed start leaves no
                 // stale callback behind.
                 RouteRegistry.callbacks.put(code, (Function1<RouteResult, Unit>) callback);
             } catch (Exception e) {
@@ -95,7 +95,7 @@ public final class CRouterSupportFragment extends f_2 implements CRouterApi {
             }
         } else {
             try {
-                e0(intent);
+                startActivity(intent);
             } catch (Exception e) {
                 Log.e("CRouter", "start activity error, response=" + routeTarget, e);
             }
@@ -103,8 +103,8 @@ public final class CRouterSupportFragment extends f_2 implements CRouterApi {
     }
 
     @Override
-    public void D(int requestCode, int resultCode, Intent data){
-        super.D(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
         SparseArray<Function1<RouteResult, Unit>> callbacks = RouteRegistry.callbacks;
         // Codes with no registered callback are ignored. A callback runs once and is then removed.
         Function1<RouteResult, Unit> callback = callbacks.get(requestCode);
@@ -115,8 +115,8 @@ public final class CRouterSupportFragment extends f_2 implements CRouterApi {
     }
 
     @Override
-    public void G(Bundle bundle){
-        super.G(bundle);
-        c0();
+    public void onCreate(Bundle bundle){
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 }

@@ -7,9 +7,9 @@ import app.account.AccountFragment;
 import app.dialogs.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.music.ui.DialogAction;
-import app.router.MusicRequests;
-import app.router.RouteRequest;
-import app.router.RouterConfig;
+import route.MusicRequests;
+import route.RouteRequest;
+import route.RouterConfig;
 import app.settings.ApiSettings;
 import app.user.UserService;
 import me.wcy.music.main.playing.KaraokeActivity;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Users who are already logged in get no action from this click.
                     if (!userService.isLoggedIn()) {
                         RouterConfig routerConfig = MusicRequests.config;
-                        RouteRequest.MusicRequestBuilder request = MusicRequests.request(accountFragment.requireActivity());
+                        RouteRequest.MusicRequestBuilder request = MusicRequests.builder(accountFragment.requireActivity());
                         request.uri = Uri.parse("/login");
                         request.navigate();
                     }

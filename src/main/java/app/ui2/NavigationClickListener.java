@@ -16,9 +16,9 @@ import Q0.s_2;
 import app.mediaitems.MediaItems;
 import app.music.ui.ConfirmAction;
 import app.playlist.CurrentPlaylistFragment;
-import app.router.MusicRequests;
-import app.router.RouteRequest;
-import app.router.RouterConfig;
+import route.MusicRequests;
+import route.RouteRequest;
+import route.RouterConfig;
 import app.songlist.SongListFragment;
 import app.songs.Song;
 import app.state.PlaybackController;
@@ -93,7 +93,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // opens, so that screen sees the new queue.
                     playbackController.setQueue(list2, (s_2) CollectionsKt.first(list2));
                     RouterConfig songsRouter = MusicRequests.config;
-                    RouteRequest.MusicRequestBuilder request = MusicRequests.request(songListFragment.requireContext());
+                    RouteRequest.MusicRequestBuilder request = MusicRequests.builder(songListFragment.requireContext());
                     request.uri = Uri.parse("/playing");
                     request.navigate();
                     return;
@@ -132,7 +132,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PlayBar playBar = (PlayBar) this.target;
                 // The route starts from the bar's own context, so it works wherever the bar is
                 // shown.
-                RouteRequest.MusicRequestBuilder request2 = MusicRequests.request(playBar.getContext());
+                RouteRequest.MusicRequestBuilder request2 = MusicRequests.builder(playBar.getContext());
                 request2.uri = Uri.parse("/playing");
                 request2.navigate();
                 return;
@@ -140,7 +140,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RouterConfig homeRouter = MusicRequests.config;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Opens the recommended-songs route from the fragment's host.
-                RouteRequest.MusicRequestBuilder request3 = MusicRequests.request(homeFragment.requireActivity());
+                RouteRequest.MusicRequestBuilder request3 = MusicRequests.builder(homeFragment.requireActivity());
                 request3.uri = Uri.parse("/recommend_song");
                 request3.navigate();
                 return;

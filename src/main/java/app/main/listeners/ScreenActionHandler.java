@@ -238,11 +238,11 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 playingActivity.H((Q0.s_2) arg);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                s7.RouteResult result = (s7.RouteResult) arg;
+                route.RouteResult result = (route.RouteResult) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 // The callback runs only when the result reports success, and is skipped when
                 // target is null.
-                if (result.a()) {
+                if (result.isSuccess()) {
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
                     if (callback != null) {
                         callback.invoke();

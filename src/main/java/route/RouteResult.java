@@ -1,4 +1,4 @@
-package s7;
+package route;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ public final class RouteResult {
         this.resultCode = resultCode;
     }
 
-    public final boolean a() {
+    public final boolean isSuccess() {
         return resultCode == Activity.RESULT_OK;
     }
 }
