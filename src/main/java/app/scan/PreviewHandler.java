@@ -36,7 +36,8 @@ public final class PreviewHandler extends Handler {
             // The flash is switched off as soon as a result arrives.
             cameraPreview.setFlash(false);
         }
-        h_2.p();
-        throw null;
+        // The result goes to the callback the scanner was opened with; the scan screen then closes.
+        h_2.p().getResultCallback().onScanSuccess(scanResult);
+        activity.finish();
     }
 }

@@ -47,6 +47,7 @@ public final class ScanPreviewCallback implements Camera.PreviewCallback {
             // so no further frames are scanned.
             if (!TextUtils.isEmpty(textResultString)) {
                 I2.a_2 scanResult = new I2.a_2();
+                scanResult.setContent(textResultString);
                 // The message comes from the owner's handler, so it is delivered on that handler's
                 // looper.
                 Message msg = this.owner.handler.obtainMessage();

@@ -1,0 +1,5 @@
+// Stands in for zbar's scan listener (ScanCallback).
+package app.scan;
+
+public interface j_2 {
+}
