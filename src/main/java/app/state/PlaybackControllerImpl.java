@@ -292,7 +292,12 @@ public final class PlaybackControllerImpl implements PlaybackController {
         } else if (state instanceof UiEvent.ScrollEvent) {
             player.h();
             updatePlayState();
-        } else if (state instanceof UiEvent.CloseEvent && index >= 0) {
+        } else if (state instanceof UiEvent.ClickEvent) {
+            // Cancels a start still being prepared.
+            generation++;
+            player.d();
+            playState.setValue(UiEvent.CloseEvent.instance);
+        } else if (index >= 0) {
             play(index);
         }
     }

@@ -8,7 +8,7 @@ import app.state.UiEvent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/** The sleep timer: ticks once a second, tells its listener the time left, and pauses playback when none is left. */
+/** The sleep timer: ticks once a second, tells its listener the time left, and stops playback (or a start being prepared) when none is left. */
 public final class QuitTimer {
     public interface Listener {
         void onTimer(long remaining);
@@ -30,7 +30,8 @@ public final class QuitTimer {
             }
             remaining = 0;
             listener.onTimer(0);
-            if (controller.getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent) {
+            Object state = controller.getPlaylistFlow().getValue();
+            if (state instanceof UiEvent.LoadEvent || state instanceof UiEvent.ClickEvent) {
                 controller.pause();
             }
         }
