@@ -6,10 +6,9 @@ import android.content.SharedPreferences;
 import config.RemoteConfigHolder;
 
 /**
- * The music server address the API services use, kept in the app's preferences.
+ * The music server address (the API domain) the app's services use, kept in the app's preferences; empty until set.
  */
 public final class ServerSettings {
-    public static final String DEFAULT_URL = "http://127.0.0.1:3000/";
     public static final ServerUrl serverUrl = new ServerUrl();
 
     private ServerSettings() {
@@ -23,11 +22,11 @@ public final class ServerSettings {
         }
 
         public String get() {
-            return prefs().getString(KEY, DEFAULT_URL);
+            return prefs().getString(KEY, "");
         }
 
         public void set(String url) {
-            prefs().edit().putString(KEY, url).apply();
+            prefs().edit().putString(KEY, url == null ? "" : url.trim()).apply();
         }
     }
 }

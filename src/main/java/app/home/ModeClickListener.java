@@ -7,7 +7,7 @@ import android.view.View;
 import app.music.ui.MusicDialogCallback;
 import app.route.MusicRequests;
 import app.route.RouteRequest;
-import config.ApiConfig;
+import app.settings.ApiSettings;
 import ui.DialogHelper;
 
 /**
@@ -34,7 +34,7 @@ public final class ModeClickListener implements View.OnClickListener {
             default: {  // 搜索页面
                 Context context = fragment.requireContext();
                 // 未设置 API 域名时先提示设置
-                if (ApiConfig.instance.getApiDomain().isEmpty()) {
+                if (ApiSettings.preferences.getApiDomain().isEmpty()) {
                     // While the API domain is empty, the search route is never sent and a prompt
                     // is shown instead.
                     DialogHelper.showDialog(context, "请先设置云音乐API域名", null, new MusicDialogCallback(8, context), 254);

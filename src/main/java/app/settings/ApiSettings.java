@@ -1,16 +1,16 @@
 package app.settings;
 
-/** The music server settings: the API domain the app's requests go to. */
+import settings.ServerSettings;
+
+/** The API domain the user sets: the one server setting, ServerSettings.serverUrl. */
 public final class ApiSettings {
     public static final ApiSettings preferences = new ApiSettings();
 
-    private volatile String apiDomain = "";
-
     public String getApiDomain() {
-        return apiDomain;
+        return ServerSettings.serverUrl.get();
     }
 
     public void setApiDomain(String apiDomain) {
-        this.apiDomain = apiDomain == null ? "" : apiDomain.trim();
+        ServerSettings.serverUrl.set(apiDomain);
     }
 }

@@ -35,6 +35,8 @@ import java.util.List;
  */
 public interface MusicApi {
     ApiHolder INSTANCE = ApiHolder.INSTANCE;
+    /** The service, built on first use; Kotlin callers write MusicApi.api. */
+    MusicApi api = ApiHolder.getService();
 
     @POST("playlist/hot")
     Object getHotPlaylists(Continuation<? super HotPlaylistData> continuation);

@@ -17,12 +17,13 @@ import java.io.FileOutputStream;
 
 import me.wcy.music.main.MainActivity;
 
-/** The start command: boots the app, launches the launcher activity and prints what the screen shows. */
+/** The start command: boots the app, starts the server stand-in, launches the launcher activity and prints the screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        System.out.println("Server stand-in: " + TestServer.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
