@@ -1,5 +1,7 @@
 package app.auth;
 
+import api.ApiResponse;
+
 import app.main.listeners.ServiceFactory;
 
 import kotlin.Lazy;

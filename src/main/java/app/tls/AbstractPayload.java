@@ -1,11 +1,9 @@
 package app.tls;
 
-import app.payload.PayloadSupport;
-
 import java.util.List;
 
 public abstract class AbstractPayload {
-    public static PayloadSupport.PayloadSink sharedInstance;
+    public static Object sharedInstance;
     public final int kind;
 
     public AbstractPayload(int i) {

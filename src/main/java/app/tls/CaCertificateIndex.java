@@ -9,11 +9,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes CA certificates by subject name, so an issuer is found by the child's issuer name.
  * Certificates sharing a subject are kept in insertion order.
  */
-public final class CaCertificateIndex implements IssuerLookup {
+public final class CaCertificateIndex implements TrustRootIndex {
     public final LinkedHashMap certificatesByIssuer;
 
     public CaCertificateIndex(X509Certificate... caCertificates) {
@@ -38,8 +40,8 @@ public final class CaCertificateIndex implements IssuerLookup {
         return obj == this || ((obj instanceof CaCertificateIndex) && Intrinsics.areEqual(((CaCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
     }
 
-    @Override // app.tls.IssuerLookup
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    @Override // okhttp3.internal.tls.TrustRootIndex
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         // A name match alone is not enough. Candidates are tried in insertion order, and the first
         // whose public key verifies the signature wins.
         Set set = (Set) this.certificatesByIssuer.get(certificate.getIssuerX500Principal());

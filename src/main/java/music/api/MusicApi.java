@@ -35,8 +35,8 @@ import java.util.List;
  */
 public interface MusicApi {
     ApiHolder INSTANCE = ApiHolder.INSTANCE;
-    /** The service, built on first use; Kotlin callers write MusicApi.api. */
-    MusicApi api = ApiHolder.getService();
+    /** Kotlin callers write MusicApi.api: each call goes to ApiHolder's one service. */
+    MusicApi api = http.HttpClientHolder.deferred(MusicApi.class, ApiHolder.lazyService);
 
     @POST("playlist/hot")
     Object getHotPlaylists(Continuation<? super HotPlaylistData> continuation);

@@ -42,7 +42,7 @@ public class MusicApiTest {
 
     @Test
     public void eachCallReturnsParsedDataForItsInput() throws Exception {
-        HotPlaylistData hot = call(api::getHotPlaylists);
+        HotPlaylistData hot = call(MusicApi.api::getHotPlaylists);
         assertEquals("华语", hot.getTags().get(0).getName());
         PlaylistListData top = call(api::getTopLists);
         assertEquals("每天更新", top.getPlaylists().get(0).getUpdateFrequency());

@@ -1,43 +1,45 @@
 package app.music.api;
 
-import B.l_2;
+import kotlin.LazyKt;
 
-import C5.e_2;
+import kotlin.coroutines.Continuation;
 
-import N7.f_2;
-import N7.o_2;
-import N7.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import likes.LikeListData;
 
-import net.ApiResponse;
+import api.ApiResponse;
 
 import playlist.TrackOperationResult;
 
 import userplaylist.UserPlaylistData;
 
-import y5.k_2;
+import kotlin.Lazy;
 
 public interface NeteaseApi {
     /**
      * INSTANCE and Companion.SINGLETON are the same object.
      */
     public static final Companion INSTANCE = Companion.SINGLETON;
+    /** Kotlin callers write NeteaseApi.api: each call goes to Companion's one service. */
+    NeteaseApi api = http.HttpClientHolder.deferred(NeteaseApi.class, Companion.apiLazy);
 
-    @o_2("api/like")
-    Object likeTrack(@t_2("id") long id, @t_2("like") boolean like, e_2<? super ApiResponse<Object>> continuation);
+    @POST("api/like")
+    Object likeTrack(@Query("id") long id, @Query("like") boolean like, Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("api/likelist")
-    Object getLikedList(@t_2("uid") long uid, e_2<? super LikeListData> continuation);
+    @POST("api/likelist")
+    Object getLikedList(@Query("uid") long uid, Continuation<? super LikeListData> continuation);
 
-    @f_2("api/user/playlist")
-    Object getUserPlaylists(@t_2("uid") long uid, @t_2("limit") int limit, @t_2("timestamp") long timestamp, e_2<? super UserPlaylistData> continuation);
+    @GET("api/user/playlist")
+    Object getUserPlaylists(@Query("uid") long uid, @Query("limit") int limit, @Query("timestamp") long timestamp, Continuation<? super UserPlaylistData> continuation);
 
-    @o_2("api/playlist/subscribe")
-    Object subscribePlaylist(@t_2("id") long id, @t_2("t") int type, e_2<? super ApiResponse<Object>> continuation);
+    @POST("api/playlist/subscribe")
+    Object subscribePlaylist(@Query("id") long id, @Query("t") int type, Continuation<? super ApiResponse<Object>> continuation);
 
-    @o_2("api/playlist/tracks")
-    Object updatePlaylistTracks(@t_2("pid") long playlistId, @t_2("tracks") String tracks, @t_2("op") String op, e_2<? super TrackOperationResult> continuation);
+    @POST("api/playlist/tracks")
+    Object updatePlaylistTracks(@Query("pid") long playlistId, @Query("tracks") String tracks, @Query("op") String op, Continuation<? super TrackOperationResult> continuation);
 
     public static final class Companion {
         public static final Companion SINGLETON = new Companion();
@@ -45,12 +47,12 @@ public interface NeteaseApi {
          * Kind 0 selects the API-building case of ApiServiceProvider; apiLazy keeps the result for
          * getApi.
          */
-        public static final k_2 apiLazy = l_2.V(new ApiServiceProvider(0));
+        public static final Lazy apiLazy = LazyKt.lazy(new ApiServiceProvider(0));
 
         public static NeteaseApi getApi() {
             // The cast needs apiLazy to hold a NeteaseApi, which only kind 0 produces.
             Object value = apiLazy.getValue();
-            N5.k_2.e(value, "getValue(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             return (NeteaseApi) value;
         }
     }
@@ -59,7 +61,7 @@ public interface NeteaseApi {
         /**
          * Fetches user playlists with a fixed limit of 1000 and timestamp 0.
          */
-        public static Object fetchDefaultPlaylists$default(NeteaseApi api, long uid, e_2 continuation) {
+        public static Object fetchDefaultPlaylists$default(NeteaseApi api, long uid, Continuation continuation) {
             return api.getUserPlaylists(uid, 1000, 0L, continuation);
         }
     }
