@@ -13,6 +13,11 @@ public interface B_2 {
     }
 
     final class b_2 {
+        public final m_2 a;
+
+        public b_2(m_2 flags) {
+            this.a = flags;
+        }
     }
 
     final class d_2 {

@@ -2,4 +2,5 @@
 package Q0;
 
 public final class O_2 {
+    public int width;
 }

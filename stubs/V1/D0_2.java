@@ -1,10 +1,43 @@
 // Stand-in for androidx.media3 session MediaControllerImplBase.
 package V1;
 
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import com.google.common.collect.ImmutableList;
+
 public class D0_2 {
     public v2_2 E;
     public v2_2 playerInfo;
     public v2_2.a_2 bundlingExclusions;
+    public ImmutableList s = ImmutableList.of();
+    public ImmutableList t = ImmutableList.of();
+    public ImmutableList r = ImmutableList.of();
+    public ImmutableList q = ImmutableList.of();
+    public Object u;
+    public Q0.B_2.a_2 x;
+    public Bundle F = Bundle.EMPTY;
+    public PendingIntent p;
+    public boolean connected = true;
+    public final t_2 controller = new t_2();
+
+    public boolean J0() {
+        return connected;
+    }
+
+    public t_2 Z0() {
+        return controller;
+    }
+
+    /** The media button preferences from the session's original list. */
+    public static ImmutableList r1(ImmutableList original, ImmutableList customLayout, Object commands, Object playerCommands, Bundle extras) {
+        return original;
+    }
+
+    /** The custom layout from the resolved media button preferences. */
+    public static ImmutableList q1(ImmutableList preferences, ImmutableList customLayout, Bundle extras, Object commands, Object playerCommands) {
+        return preferences;
+    }
 
     public void m1(v2_2 info, v2_2.a_2 exclusions) {
         playerInfo = info;

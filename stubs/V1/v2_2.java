@@ -2,6 +2,10 @@
 package V1;
 
 public final class v2_2 {
+    public Q0.G_2 j;
+    public int k;
+    public Q0.u_2 z;
+
     public static final class a_2 {
         public static final a_2 c = new a_2(false, false);
 

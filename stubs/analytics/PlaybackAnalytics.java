@@ -7,6 +7,9 @@ public interface PlaybackAnalytics {
     default void onLoadError(LoadData loadData) {
     }
 
+    default void onVideoSizeChanged(Q0.O_2 videoSize) {
+    }
+
     final class EventMoment {
     }
 }

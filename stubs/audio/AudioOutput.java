@@ -2,6 +2,9 @@
 package audio;
 
 public interface AudioOutput {
+    interface Listener {
+    }
+
     final class TrackConfig {
     }
 }

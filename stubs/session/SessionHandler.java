@@ -13,6 +13,14 @@ public class SessionHandler {
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
     public KeyEvent lastMediaButton;
+    public V1.w2_2 playerWrapper;
+    public boolean playIfSuppressed;
+
+    public void handleMediaControllerPlayRequest(SessionContext.ControllerEntry controller, boolean callOnPlayerInteractionFinished) {
+        if (playerWrapper != null) {
+            playerWrapper.playing = true;
+        }
+    }
 
     public Object setMediaItems(SessionContext.ControllerEntry controller, List<?> items) {
         mediaItems = items;

@@ -16,11 +16,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import Q0.B_2;
 import Q0.s_2;
+import Q0.u_2;
 import Q0.z_2;
+
+import app.media.internal.ListenerGroup;
 
 public final class f_2 implements ExoPlayer {
     public final Context e;
     public final SessionIdState F = new SessionIdState();
+    public final ListenerGroup m = new ListenerGroup();
+    public u_2 Q;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<B_2.c_2> listeners = new CopyOnWriteArrayList<>();
     private s_2 mediaItem;
@@ -36,6 +41,13 @@ public final class f_2 implements ExoPlayer {
         this.e = builder.a;
         AudioManager audioManager = (AudioManager) builder.a.getSystemService(Context.AUDIO_SERVICE);
         F.c(audioManager != null ? audioManager.generateAudioSessionId() : 0);
+    }
+
+    public void u1() {
+    }
+
+    /** Sends a message to the renderers of one track type; there are none here. */
+    public void m1(int trackType, int messageType, Object payload) {
     }
 
     public void o0(B_2.c_2 listener) {

@@ -1,7 +1,21 @@
 // Stand-in for androidx.media3 ListenerSet.
 package app.media.internal;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public final class ListenerGroup {
+    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+
+    public void sendEvent(int eventFlag, Event event) {
+        for (Object listener : listeners) {
+            event.onAction(listener);
+        }
+    }
+
+    public interface IterationFinishedEvent {
+        void onIterationFinished(Object listener, Q0.m_2 flags);
+    }
+
     public interface Event {
         void onAction(Object listener);
     }

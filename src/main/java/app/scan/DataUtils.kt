@@ -3,7 +3,7 @@ package app.scan
 import android.os.Build
 import c0.Q_2
 import g2.d_2
-import i2.c_2
+import androidx.sqlite.SQLiteStatement
 import r4.a_2
 import r4.b_2
 import support.compose.snapshot.f0_2
@@ -49,7 +49,7 @@ object DataUtils : Q_2, a_2, b_2 {
         }
     }
 
-    fun findColumnIndex(c: c_2, s: String): Int {
+    fun findColumnIndex(c: SQLiteStatement, s: String): Int {
         // Lookup order: exact name, then the backtick-quoted name, then on API 25 and lower a
         // suffix match on ".name" or a backtick-quoted ".name`". The result is -1 if nothing
         // matches.
@@ -57,12 +57,12 @@ object DataUtils : Q_2, a_2, b_2 {
         if (j < 0) {
             j = indexOfColumn(c, "`$s`")
             if (j < 0 && Build.VERSION.SDK_INT <= 25 && s.isNotEmpty()) {
-                val s1 = c.s()
+                val s1 = c.getColumnCount()
                 j = -1
                 val s2 = ".".plus(s)
                 val s3 = "." + s + "`"
                 for (i in 0..<s1) {
-                    val s4 = c.v0(i)
+                    val s4 = c.getColumnName(i)
                     if (s4.length < s.length + 2) continue
                     if (s4.endsWith(s2)) return i
                     if (s4[0] == '`' && s4.endsWith(s3)) {
@@ -75,13 +75,13 @@ object DataUtils : Q_2, a_2, b_2 {
         return j
     }
 
-    fun indexOfColumn(c: c_2, name: String): Int {
+    fun indexOfColumn(c: SQLiteStatement, name: String): Int {
         if (c is d_2) {
             throw NullPointerException()
         }
-        val s = c.s()
+        val s = c.getColumnCount()
         for (i in 0..<s) {
-            if (name == c.v0(i)) {
+            if (name == c.getColumnName(i)) {
                 return i
             }
         }
@@ -135,12 +135,12 @@ object DataUtils : Q_2, a_2, b_2 {
             .replace("ss", secondsStr)
     }
 
-    fun getColumnIndexOrThrow(stmt: c_2, name: String): Int {
+    fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int {
         val index = findColumnIndex(stmt, name)
         if (index >= 0) return index
 
-        val columnNames = List(stmt.s()) {
-            stmt.v0(it)
+        val columnNames = List(stmt.getColumnCount()) {
+            stmt.getColumnName(it)
         }
         throw IllegalArgumentException(
             "Column '$name' does not exist. Available columns: $columnNames"
@@ -256,5 +256,5 @@ object DataUtils : Q_2, a_2, b_2 {
 
 
 
-    var instance: DataUtils? = null
+    private var instance: DataUtils? = null
 }

@@ -2,14 +2,13 @@ package app.ui2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseComponent;
+import app.common.BaseActivity;
 import util.function.Supplier;
 import app.main.listeners.SettingsActivityInjector;
-import app.viewmodel.HiltViewModelFactory;
 
-public abstract class HiltBaseFragment extends BaseComponent implements Supplier {
+public abstract class HiltBaseFragment extends BaseActivity implements Supplier {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
     public final Object componentManagerCacheLock = new Object();
     public dagger.hilt.android.internal.managers.g_2 componentManager;
@@ -17,7 +16,7 @@ public abstract class HiltBaseFragment extends BaseComponent implements Supplier
 
     public HiltBaseFragment() {
         // Registers the injector in the constructor, before any lifecycle callback runs.
-        t(new SettingsActivityInjector(this, 1));
+        addOnContextAvailableListener(new SettingsActivityInjector(this, 1));
     }
 
     /**
@@ -41,8 +40,8 @@ public abstract class HiltBaseFragment extends BaseComponent implements Supplier
     }
 
     @Override
-    public final K_2.b_2 j() {
-        return HiltViewModelFactory.createInternal(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,7 +51,7 @@ public abstract class HiltBaseFragment extends BaseComponent implements Supplier
         this.componentManager = stateHolder;
         // The holder is filled from k() only while its field is null. onDestroy clears it again.
         if (stateHolder.a == null) {
-            stateHolder.a(k());
+            stateHolder.a(getDefaultViewModelCreationExtras());
         }
     }
 

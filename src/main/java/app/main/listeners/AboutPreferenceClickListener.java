@@ -9,7 +9,7 @@ import me.wcy.music.main.AboutActivity;
 /**
  * Type 0 opens the project page. Any other type opens a chooser to share plain text.
  */
-public final class AboutPreferenceClickListener implements Preference.e_2 {
+public final class AboutPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final int type;
     public final AboutActivity.AboutFragment activity;
 
@@ -23,22 +23,22 @@ public final class AboutPreferenceClickListener implements Preference.e_2 {
         AboutActivity.AboutFragment fragment;
         switch(this.type) {
             case 0:
-                N5.k_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 fragment = this.activity;
                 String url = "https://github.com/Binaryify/NeteaseCloudMusicApi";
                 fragment.openUrl(url);
 
                 return;
             default:
-                N5.k_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 fragment = this.activity;
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 // These two strings fill the format arguments of the share text.
-                Object[] formatArgs = {fragment.v(2131886112), fragment.v(2131886109)};
-                String text = fragment.u().getString(2131886424, formatArgs);
+                Object[] formatArgs = {fragment.getString(2131886112), fragment.getString(2131886109)};
+                String text = fragment.getResources().getString(2131886424, formatArgs);
                 shareIntent.putExtra("android.intent.extra.TEXT", text);
-                fragment.e0(Intent.createChooser(shareIntent, (CharSequence) fragment.v(2131886423)));
+                fragment.startActivity(Intent.createChooser(shareIntent, (CharSequence) fragment.getString(2131886423)));
         }
     }
 }

@@ -7,7 +7,7 @@ import me.wcy.music.main.AboutActivity;
 /**
  * Returns a preference found by key: type 0 gives "version" and every other type gives "blog".
  */
-public final class AboutPreferenceSupplier implements M5.a_2 {
+public final class AboutPreferenceSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final AboutActivity.AboutFragment activity;
 
@@ -17,16 +17,16 @@ public final class AboutPreferenceSupplier implements M5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                Preference preference = this.activity.d("version");
-                N5.k_2.c(preference);
+                Preference preference = this.activity.findPreference("version");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             default:
 
-                preference = this.activity.d("blog");
-                N5.k_2.c(preference);
+                preference = this.activity.findPreference("blog");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
 
         }

@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseActivity;
 
@@ -22,7 +22,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements u
         this.lock = new Object();
         this.injected = false;
         // Hands the injector to t during construction, before any lifecycle callback runs.
-        t(new SettingsActivityInjector(this, 0));
+        addOnContextAvailableListener(new SettingsActivityInjector(this, 0));
     }
 
     /**
@@ -47,8 +47,8 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements u
     }
 
     @Override
-    public final K_2.b_2 j() {
-        return s5.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements u
         componentManager = getActivityComponentManager().b();
         // Set only when empty, so an existing value is kept.
         if (componentManager.a == null) {
-            componentManager.a(k());
+            componentManager.a(getDefaultViewModelCreationExtras());
         }
 
     }

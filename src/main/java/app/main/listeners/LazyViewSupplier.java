@@ -14,9 +14,9 @@ import me.wcy.music.main.playing.PlayingActivity;
 
 /**
  * Returns a value by type. Types 0 and 1 give preferences and type 2 gives a decoded bitmap. Type
- * 3 and any other type set a submit button's enabled state, then return y5.n_2.a.
+ * 3 and any other type set a submit button's enabled state, then return Unit.
  */
-public final class LazyViewSupplier implements M5.a_2 {
+public final class LazyViewSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
 
@@ -26,20 +26,20 @@ public final class LazyViewSupplier implements M5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Starts false, so a null or empty input leaves the button disabled.
         boolean enabled = false;
         switch(this.type) {
             case 0: {
-                Preference preference = ((AboutActivity.AboutFragment) target).d("share");
-                N5.k_2.c(preference);
+                Preference preference = ((AboutActivity.AboutFragment) target).findPreference("share");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             }
             case 1: {
                 SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
                 // The preference key is read from a string resource, not a literal.
-                Preference preference = fragment.d(fragment.v(2131886418));
-                N5.k_2.c(preference);
+                Preference preference = fragment.findPreference(fragment.getString(2131886418));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             }
             case 2:
@@ -57,7 +57,7 @@ public final class LazyViewSupplier implements M5.a_2 {
                     }
                 }
                 button.setEnabled(enabled);
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // the button is enabled only when all three inputs hold text
@@ -74,7 +74,7 @@ public final class LazyViewSupplier implements M5.a_2 {
                     }
                 }
                 button.setEnabled(enabled);
-                return y5.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,16 +4,18 @@ import Q0.B_2;
 import Q0.u_2;
 import Q0.v_2;
 
-import T0.E_2;
 import T0.Q_2;
 
 import V1.D0_2;
 import V1.G1_2;
 import V1.N0_2;
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
 import V1.w2_2;
+
+import analytics.PlaybackAnalytics;
+
+import app.media.internal.ListenerGroup;
+import app.media.internal.ParsableBuffer;
+import app.media.internal.ValueConsumer;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -26,20 +28,32 @@ import androidx.preference.Preference;
 
 import c0.I_2;
 
+import com.google.common.collect.ImmutableList;
+
+import container.ReorderingQueue;
+
+import extractor.CaptionUtil;
+
 import java.util.List;
 
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
+
+import ts.SeiParser;
+
 /**
  * One object serves many callback interfaces. Type selects the branch where a method switches on
  * it, and target is cast to whatever that branch needs.
  */
-public final class MultiCallbackListener implements Preference.e_2, Preference.d_2,
-        U0.j_2.b_2, T0.t_2.a_2, T0.t_2.b_2,
-        G1_2.f_2, s2_2.e_2,
-        T0.l_2,
-        s2_2.b_2, l1.e_2.d_2, O3.g_2.d_2 {
+public final class MultiCallbackListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener,
+        U0.j_2.b_2, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
+        G1_2.f_2, SessionDispatcher.SessionTask,
+        ValueConsumer,
+        SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
 
     public final int type;
     public final Object target;
@@ -51,11 +65,11 @@ public final class MultiCallbackListener implements Preference.e_2, Preference.d
 
     @Override
     public void a(Preference preference, Object newValue) {
-        N5.k_2.f(preference, "preference");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         String value = newValue.toString();
         SettingsActivity.SettingsFragment provider = ((SettingsActivity.SettingsFragment) target);
 
-        ((Preference) provider.summaryPreference.getValue()).w(provider.getEntryForValue(value, 2130903047, 2130903048));
+        ((Preference) provider.filterTimePreference.getValue()).setSummary(provider.getEntryLabel(value, 2130903047, 2130903048));
 
     }
 
@@ -98,12 +112,12 @@ public final class MultiCallbackListener implements Preference.e_2, Preference.d
 
     @Override
     public void h(Preference it) {
-        N5.k_2.f(it, "it");
-        ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(it.g()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(it.getSummary()));
     }
 
     @Override
-    public void d(Object listener) {
+    public void onAction(Object listener) {
         // Types 3, 4 and 10 pass a value to the listener. Any other type only calls getClass,
         // which throws on a null listener.
         switch (this.type) {
@@ -117,25 +131,25 @@ public final class MultiCallbackListener implements Preference.e_2, Preference.d
                 ((B_2.c_2) listener).h((v_2) this.target);
                 return;
             default:
-                ((Y0.b_2) listener).getClass();
+                ((PlaybackAnalytics) listener).getClass();
                 return;
         }
 
     }
 
     @Override
-    public void b(Object source) {
+    public void accept(Object source) {
         ((w2_2) source).J((u_2) this.target);
     }
 
     @Override
-    public void g(l1_2.d_2 controller) {
-        ((G1_2) this.target).g.n(controller, true);
+    public void g(SessionContext.ControllerEntry controller) {
+        ((G1_2) this.target).g.handleMediaControllerPlayRequest(controller, true);
     }
 
     @Override
-    public void e(long time, E_2 output) {
-        l1.f_2.a(time, output, ((S1.B_2) this.target).b);
+    public void onOffset(long time, ParsableBuffer output) {
+        CaptionUtil.consume(time, output, ((SeiParser) this.target).outputs);
     }
 
     @Override
@@ -147,17 +161,17 @@ public final class MultiCallbackListener implements Preference.e_2, Preference.d
     }
 
     @Override
-    public Object c(s1_2 source, l1_2.d_2 controller, int index) {
-        return source.s(controller, X3.u_2.D((Q0.s_2) target));
+    public Object onRender(SessionHandler source, SessionContext.ControllerEntry controller, int index) {
+        return source.setMediaItems(controller, ImmutableList.of((Q0.s_2) target));
     }
 
     @Override
-    public void f(w2_2 player, l1_2.d_2 controller) {
-        ((T0.l_2) target).b(player);
+    public void run(w2_2 player, SessionContext.ControllerEntry controller) {
+        ((ValueConsumer) target).accept(player);
     }
 
     @Override
-    public void j(Object listener, Q0.m_2 flags) {
+    public void onIterationFinished(Object listener, Q0.m_2 flags) {
         B_2.c_2 callback = (B_2.c_2) listener;
         ((N0_2) target).getClass();
 
@@ -167,7 +181,7 @@ public final class MultiCallbackListener implements Preference.e_2, Preference.d
     /**
      * This constructor always sets type 11 and keeps the list as target.
      */
-    public MultiCallbackListener(Y0.b_2.a_2 origin, List target) {
+    public MultiCallbackListener(PlaybackAnalytics.EventMoment origin, List target) {
         this.type = 11;
         this.target = target;
     }

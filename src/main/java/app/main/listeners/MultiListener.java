@@ -7,32 +7,38 @@ import Q0.J_2;
 import V1.D0_2;
 import V1.N0_2;
 import V1.S0_2;
-import V1.Z0_2;
 import V1.e0_2;
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
 import V1.v2_2;
 
 import X0.K_2;
 
-import X3.N_2;
+import analytics.PlaybackAnalytics;
+
+import app.media.internal.ListenerGroup;
+
+import com.google.common.collect.ImmutableList;
 
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
-
-import c0.V_2;
 
 import me.wcy.music.main.SettingsActivity;
 
+import session.LibrarySessionHandler;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
+
 /**
- * One class serves several listener interfaces; kind matters only in d(), and target is cast
+ * One class serves several listener interfaces; kind matters only in onAction(), and target is cast
  * differently in each method.
  */
-public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, S0_2.a_2, s2_2.e_2,
+public final class MultiListener implements Preference.OnPreferenceChangeListener, OnApplyWindowInsetsListener, ListenerGroup.Event, S0_2.a_2, SessionDispatcher.SessionTask,
         androidx.media3.exoplayer.j_2.a_2 {
     public final int kind;
     public final Object target;
@@ -44,24 +50,24 @@ public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, 
 
     @Override
     public void a(Preference preference, Object newValue) {
-        N5.Intrinsics.f(preference, "preference");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         // newValue.toString() throws if newValue is null.
         String string = newValue.toString();
-        SettingsActivity.a_2 settingsFragment = (SettingsActivity.a_2) this.target;
-        ((Preference) settingsFragment.B0.getValue()).w(settingsFragment.j0(string, 2130903045, 2130903046));
+        SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.target;
+        ((Preference) settingsFragment.filterSizePreference.getValue()).setSummary(settingsFragment.getEntryLabel(string, 2130903045, 2130903046));
     }
 
     @Override
-    public Object c(s1_2 owner, l1_2.d_2 entry, int index) {
-        Z0_2 casted = (Z0_2) owner;
+    public Object onRender(SessionHandler owner, SessionContext.ControllerEntry entry, int index) {
+        LibrarySessionHandler casted = (LibrarySessionHandler) owner;
         e0_2 task = new e0_2(index, entry);
-        return s2_2.V0(casted, entry, index, (s2_2.e_2) this.target, task);
+        return SessionDispatcher.V0(casted, entry, index, (SessionDispatcher.SessionTask) this.target, task);
     }
 
     @Override
-    public void d(Object listener) {
+    public void onAction(Object listener) {
         // Handled kinds are 2, 3, 4, 5, 8 and 9; all others, including 11, only cast listener to
-        // Y0.b_2, which throws if it has another type.
+        // PlaybackAnalytics, which throws if it has another type.
         switch (this.kind) {
             case 2:
                 ((B_2.c_2) listener).o0((J_2) this.target);
@@ -84,7 +90,7 @@ public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, 
                 ((B_2.c_2) listener).V(((K_2) this.target).f);
                 break;
             default:
-                ((Y0.b_2) listener).getClass();
+                ((PlaybackAnalytics) listener).getClass();
                 break;
         }
     }
@@ -94,8 +100,8 @@ public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, 
         Bundle extras;
         // Nothing changes unless J0() is true.
         if (controllerImpl.J0()) {
-            N_2 previous = controllerImpl.s;
-            N_2 previousDerived = controllerImpl.t;
+            ImmutableList previous = controllerImpl.s;
+            ImmutableList previousDerived = controllerImpl.t;
             extras = (Bundle) this.target;
             // F is assigned first because the recomputation of t reads it.
             controllerImpl.F = extras;
@@ -119,10 +125,10 @@ public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, 
     }
 
     @Override
-    public V_2 k(View view, V_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         R7.b_2 insetsHelper = (R7.b_2) this.target;
-        N5.Intrinsics.f(insetsHelper, "this$0");
-        N5.Intrinsics.f(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insetsHelper, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         // Mask bits: flag d gives 2, e gives 8, f gives 128. Example: d and f set gives 130.
         int typeMask = 0;
         if (insetsHelper.d) {
@@ -134,27 +140,27 @@ public final class MultiListener implements Preference.d_2, c0.r_2, T0.t_2.a_2, 
         if (insetsHelper.f) {
             typeMask |= 128;
         }
-        U.b_2 insets = windowInsets.a.f(typeMask);
+        Insets insets = windowInsets.getInsets(typeMask);
         View paddedView = insetsHelper.a;
-        int left = insets.a;
-        int top = insets.b;
-        int right = insets.c;
-        int bottom = insets.d;
+        int left = insets.left;
+        int top = insets.top;
+        int right = insets.right;
+        int bottom = insets.bottom;
         // Replaces all four paddings of the view, so any padding set earlier is lost.
         paddedView.setPadding(left, top, right, bottom);
         R7.c_2 appliedInsets = insetsHelper.c;
-        appliedInsets.d = insets.a;
-        appliedInsets.e = insets.b;
-        appliedInsets.f = insets.c;
-        appliedInsets.g = insets.d;
+        appliedInsets.d = insets.left;
+        appliedInsets.e = insets.top;
+        appliedInsets.f = insets.right;
+        appliedInsets.g = insets.bottom;
         // The insets are returned unchanged, not consumed.
         return windowInsets;
     }
 
     /**
-     * eventTime and timestamp are ignored; kind 11 always takes the default branch in d().
+     * eventTime and timestamp are ignored; kind 11 always takes the default branch in onAction().
      */
-    public MultiListener(Y0.b_2.a_2 eventTime, Object target, long timestamp) {
+    public MultiListener(PlaybackAnalytics.EventMoment eventTime, Object target, long timestamp) {
         this.kind = 11;
         this.target = target;
     }

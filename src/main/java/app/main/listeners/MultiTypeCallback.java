@@ -8,15 +8,13 @@ import T0.Q_2;
 import V1.D0_2;
 import V1.G1_2;
 import V1.S0_2;
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
 import V1.w2_2;
+
+import app.media.internal.ListenerGroup;
 
 import X0.K_2;
 
-import X3.N_2;
-import X3.u_2;
+import com.google.common.collect.ImmutableList;
 
 import android.app.PendingIntent;
 import android.os.Looper;
@@ -30,16 +28,20 @@ import java.util.Objects;
 
 import me.wcy.music.main.AboutActivity;
 
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
+
 /**
  * One object serves several callback interfaces. Type picks the branch in methods that switch on
  * it, and target is cast to whatever that branch expects.
  */
 public final class MultiTypeCallback
-        implements Preference.e_2,
-        T0.t_2.a_2,
+        implements Preference.OnPreferenceClickListener,
+        ListenerGroup.Event,
         S0_2.a_2,
         G1_2.f_2,
-        s2_2.e_2, v_2.f_2
+        SessionDispatcher.SessionTask, v_2.f_2
 {
     public final int type;
     public final Object target;
@@ -59,15 +61,15 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public Object c(s1_2 owner, l1_2.d_2 controller, int position){
-        // Type 4 reads the target as a u_2 and every other type reads it as a List. Both are then
-        // passed on as N_2.
+    public Object onRender(SessionHandler owner, SessionContext.ControllerEntry controller, int position){
+        // Type 4 reads the target as an ImmutableList and every other type reads it as a List. Both
+        // are then passed on as ImmutableList.
         switch (this.type) {
             case 4:
-                return owner.s(controller, (N_2)(u_2)target);
+                return owner.setMediaItems(controller, (ImmutableList)(ImmutableList)target);
 
             default:
-                return owner.s(controller, (N_2)(List)target);
+                return owner.setMediaItems(controller, (ImmutableList)(List)target);
 
         }
 
@@ -90,11 +92,11 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void g(l1_2.d_2 controller){
+    public void g(SessionContext.ControllerEntry controller){
         var player = (G1_2) target;
         var owner = player.g;
-        w2_2 session = owner.t;
-        if (Q_2.P(session, owner.p)) {
+        w2_2 session = owner.playerWrapper;
+        if (Q_2.P(session, owner.playIfSuppressed)) {
             Q_2.z(session);
         }
         else if (session != null && session.M0(1)) {
@@ -104,13 +106,13 @@ public final class MultiTypeCallback
 
     @Override
     public void h(Preference it){
-        N5.k_2.f(it, "it");
-        var summary = String.valueOf(it.g());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        var summary = String.valueOf(it.getSummary());
         ((AboutActivity.AboutFragment) target).openUrl(summary);
     }
 
     @Override
-    public void d(Object o) {
+    public void onAction(Object o) {
         var listener = (B_2.c_2) o;
         switch (this.type) {
             case 1:

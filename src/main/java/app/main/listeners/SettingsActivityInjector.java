@@ -1,7 +1,11 @@
 package app.main.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.common.BaseActivity;
-import app.ui2.HiltPlayingBaseActivity;
+import app.ui2.HiltBaseFragment;
 import app.ui2.PlayingActivityCallback;
 
 import me.wcy.music.main.SettingsActivity;
@@ -11,7 +15,7 @@ import me.wcy.music.main.playing.PlayingActivity;
  * Runs injection for its owner. Type 0 handles the settings activity and any other type the
  * playing activity.
  */
-public final class SettingsActivityInjector implements d.b_2 {
+public final class SettingsActivityInjector implements OnContextAvailableListener {
     public final int type;
     public final BaseActivity owner;
 
@@ -21,7 +25,7 @@ public final class SettingsActivityInjector implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch(this.type) {
             case 0:
                 HiltSettingsBaseActivity settingsBase = (HiltSettingsBaseActivity) owner;
@@ -37,11 +41,11 @@ public final class SettingsActivityInjector implements d.b_2 {
                 return;
             default:
 
-                HiltPlayingBaseActivity playingBase = (HiltPlayingBaseActivity) owner;
+                HiltBaseFragment playingBase = (HiltBaseFragment) owner;
                 // The injected flag makes accept run at most once, even if a() fires again.
                 if (!playingBase.injected) {
                     playingBase.injected = true;
-                    ((PlayingActivityCallback) playingBase.e()).accept((PlayingActivity) playingBase);
+                    ((PlayingActivityCallback) playingBase.get()).accept((PlayingActivity) playingBase);
                 }
         }
     }

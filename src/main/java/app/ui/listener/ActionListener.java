@@ -11,7 +11,7 @@ import app.media.internal.ValueTracker;
 import app.scan.DataUtils;
 
 import app.state.PlaybackController;
-import app.state.SystemTheme;
+import app.state.UiEvent;
 
 import audio.AudioCaps;
 import audio.AudioOutput;
@@ -25,9 +25,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 
-import collect.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 
 import container.ReorderingQueue;
 
@@ -41,12 +43,11 @@ import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
-import media.MediaEntry;
-import media.PlaybackError;
-import media.PlayerContract;
-import media.VideoDimensions;
+import Q0.B_2;
+import Q0.O_2;
+import Q0.z_2;
 
-import playback.PlaybackState;
+import X0.K_2;
 
 import session.LibraryRequestParams;
 import session.LibrarySessionHandler;
@@ -63,14 +64,11 @@ import top.lanrolia.common.widget.TitleLayout;
 
 import trackselection.TrackSelectorImpl;
 
-import viewcompat.WindowInsetsListener;
-import viewcompat.WindowInsetsValue;
-
 /**
  * Same pattern as ControlListener: target is cast per callback, and kind picks branches in
  * onRender and onAction.
  */
-public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.e_2, LrcView.c_2, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, WindowInsetsListener {
+public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.OnPreferenceClickListener, LrcView.c_2, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
     @Override
@@ -84,7 +82,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         exoPlayer.m1(1, 10, volume);
         exoPlayer.m1(2, 10, volume);
         VolumeEvent event = new VolumeEvent(newValueVal, 1);
-        exoPlayer.m.f(21, event);
+        exoPlayer.m.sendEvent(21, event);
     }
 
     @Override
@@ -110,7 +108,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
             default:
                 return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) widget);
             case 5:
-                return handler.setMediaItems(controller, ImmutableLists.of((MediaEntry) widget));
+                return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
         }
     }
 
@@ -118,14 +116,14 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void onAction(Object listener) {
         switch(kind) {
             case 4:
-                ((PlayerContract.EventListener) listener).onPlayerErrorChanged((PlaybackError) target);
+                ((B_2.c_2) listener).V((z_2) target);
                 break;
             case 8:
-                ((PlayerContract.EventListener) listener).onTracksChanged(((PlaybackState) target).getTracks());
+                ((B_2.c_2) listener).h0(((K_2) target).getTracks());
                 break;
             default:
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;
-                VideoDimensions videoSize = (VideoDimensions) target;
+                O_2 videoSize = (O_2) target;
                 analytics.onVideoSizeChanged(videoSize);
                 int width = videoSize.width;
         }
@@ -133,20 +131,20 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
 
     @Override
     public void onOffset(long offsetUs, ParsableBuffer offsetBy) {
-        CaptionUtil.consumeAll(offsetUs, offsetBy, ((CaptionReader) target).outputs);
+        CaptionUtil.consume(offsetUs, offsetBy, ((CaptionReader) target).outputs);
     }
 
     @Override
     public boolean f(long timeMs) {
-        int requestCode = PlayingActivity.requestCode;
+        int requestCode = PlayingActivity.DEFAULT_FLAGS;
         PlayingActivity activity = (PlayingActivity) target;
-        SystemTheme systemTheme = (SystemTheme) activity.getViewModel().getPlayState().getValue();
+        UiEvent systemTheme = (UiEvent) activity.B().g().getValue();
         systemTheme.getClass();
-        if (systemTheme instanceof SystemTheme.LoadEvent || systemTheme instanceof SystemTheme.ScrollEvent) {
+        if (systemTheme instanceof UiEvent.LoadEvent || systemTheme instanceof UiEvent.ScrollEvent) {
             // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
-            activity.getViewModel().seekTo((int) timeMs);
-            if(systemTheme instanceof SystemTheme.ScrollEvent)
-                activity.getViewModel().playPause();
+            activity.B().seekTo((int) timeMs);
+            if(systemTheme instanceof UiEvent.ScrollEvent)
+                activity.B().playPause();
             return true;
         }
         return false;
@@ -161,7 +159,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         StringBuilder builder = new StringBuilder("Current looper (")
                 .append(looper == null ? "null" : looper.getThread().getName()).append(") is not the playback looper (");
         Looper playbackLooper = sink.playbackLooper;
-        ArgumentChecks.checkState(builder.append(playbackLooper == null ? "null" : playbackLooper.getThread().getName()).append(")").toString(), onPlaybackLooper);
+        ArgumentChecks.checkStateWithMessage(builder.append(playbackLooper == null ? "null" : playbackLooper.getThread().getName()).append(")").toString(), onPlaybackLooper);
         if (sink.capabilities == null || capabilities.equals(sink.capabilities)) return;
         sink.capabilities = capabilities;
         AudioOutput.Listener sinkListener = sink.listener;
@@ -204,15 +202,15 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 fragment.startActivity(panelIntent);
             } catch (ActivityNotFoundException initialCause) {
                 initialCause.printStackTrace();
-                DataUtils.showMessage(2131886165);
+                DataUtils.INSTANCE.showMessage(2131886165);
             }
         } else {
-            DataUtils.showMessage(2131886165);
+            DataUtils.INSTANCE.showMessage(2131886165);
         }
     }
 
     @Override
-    public WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int titleLayoutV = TitleLayout.v;
         Function1 applyInsets = (Function1) target;
         Intrinsics.checkNotNullParameter(applyInsets, "$applyInsets");
@@ -224,7 +222,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     /**
      * Keeps only the size; kind 9 falls into the default branch of onAction.
      */
-    public ActionListener(PlaybackAnalytics.EventMoment eventTime, VideoDimensions videoSize) {
+    public ActionListener(PlaybackAnalytics.EventMoment eventTime, O_2 videoSize) {
         kind = 9;
         target = videoSize;
     }

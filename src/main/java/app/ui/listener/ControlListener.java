@@ -142,7 +142,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     @Override
     public void h(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
-        ((AboutActivity.AboutFragment) target).onPreferenceValue(String.valueOf(preference.getSummary()));
+        ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(preference.getSummary()));
     }
 
     /**

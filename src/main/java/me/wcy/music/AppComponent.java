@@ -3,19 +3,26 @@ package me.wcy.music;
 import android.app.Application;
 
 import app.main.listeners.ActivityCallback;
+import app.main.listeners.SettingsActivityCallback;
 import app.state.PlaybackControllerImpl;
 import app.state.SessionState;
 import app.ui2.KaraokeActivityCallback;
+import app.ui2.PlayingActivityCallback;
+
+import darkmode.DarkModeService;
 
 import me.wcy.music.main.MainActivity;
+import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
+import me.wcy.music.main.playing.PlayingActivity;
 
 /**
  * The app's component: creates the app's singletons and injects the screens that ask for it.
  */
-public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, SessionState.SessionEntryPoint {
+public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint {
     public final Application application;
     private PlaybackControllerImpl playbackController;
+    private DarkModeService darkModeService;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -29,6 +36,13 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
         return playbackController;
     }
 
+    public DarkModeService getDarkModeService() {
+        if (darkModeService == null) {
+            darkModeService = new DarkModeService();
+        }
+        return darkModeService;
+    }
+
     @Override
     public void accept(MainActivity activity) {
     }
@@ -36,5 +50,16 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     @Override
     public void accept(KaraokeActivity activity) {
         activity.playerController = getSessionComponent();
+    }
+
+    @Override
+    public void accept(PlayingActivity activity) {
+        activity.playerController = getSessionComponent();
+    }
+
+    @Override
+    public void inject(SettingsActivity.SettingsFragment fragment) {
+        fragment.darkModeService = getDarkModeService();
+        fragment.playerController = getSessionComponent();
     }
 }

@@ -4,18 +4,23 @@ import android.app.Application;
 
 import app.compat.TaskRunnable;
 
+import darkmode.DarkModeService;
+
 /**
  * The application: holds the app's component and runs the start-up work.
  */
 public class MusicApplication extends Application implements u5.b_2 {
     public static int initState;
     private AppComponent component;
+    public DarkModeService darkModeService;
 
     @Override
     public void onCreate() {
         super.onCreate();
         config.RemoteConfigHolder.init(this);
         delegate.PrefDelegates.init(this);
+        darkModeService = ((AppComponent) e()).getDarkModeService();
+        darkModeService.init();
         listener.LyricsLocator.init(this);
         new TaskRunnable(6, this).run();
     }

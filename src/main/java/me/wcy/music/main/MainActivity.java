@@ -1,5 +1,6 @@
 package me.wcy.music.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -10,6 +11,8 @@ import com.google.android.material.navigation.NavigationView;
 import app.binding.MainBinding;
 import app.main.listeners.HiltMainBaseActivity;
 import app.main.listeners.ScreenActionHandler;
+
+import me.wcy.music.R;
 
 /**
  * The launcher screen: a drawer, and the Discover and Mine tabs over a pager.
@@ -42,6 +45,11 @@ public final class MainActivity extends HiltMainBaseActivity {
 
     private boolean onNavigationItemSelected(MenuItem item) {
         B().drawerLayout.closeDrawers();
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (item.getItemId() == R.id.action_about) {
+            startActivity(new Intent(this, AboutActivity.class));
+        }
         return true;
     }
 }

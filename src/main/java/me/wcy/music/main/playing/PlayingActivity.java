@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import Q0.s_2;
 
 import app.binding.CoverLyricsBinding;
-import app.common.BaseActivity;
 import app.main.listeners.ScreenActionHandler;
 import app.state.PlaybackController;
 import app.state.UiEvent;
 import app.ui2.ActionClickListener;
+import app.ui2.HiltBaseFragment;
 import app.ui2.NavigationClickListener;
 import app.ui2.ToggleClickListener;
 
@@ -26,7 +26,7 @@ import app.ui2.ToggleClickListener;
  * The playing screen: the current song's title, artist, cover, progress and lyrics, with the
  * playback controls.
  */
-public final class PlayingActivity extends BaseActivity {
+public final class PlayingActivity extends HiltBaseFragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public PlaybackController playerController;
@@ -36,7 +36,7 @@ public final class PlayingActivity extends BaseActivity {
     private PlayingViewModel viewModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(C().getRoot());
         C().imageOne.setOnClickListener(new NavigationClickListener(1, this));

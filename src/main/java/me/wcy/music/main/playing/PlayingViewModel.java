@@ -21,4 +21,13 @@ public final class PlayingViewModel extends ViewModel {
     public final StateFlow<Object> g() {
         return playbackController.getPlaylistFlow();
     }
+
+    public final void seekTo(int positionMs) {
+        playbackController.seekTo(positionMs);
+    }
+
+    /** Pauses when playing, resumes when paused. */
+    public final void playPause() {
+        playbackController.pause();
+    }
 }

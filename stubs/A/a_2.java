@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.runtime ComposableLambdaImpl.
+package A;
+
+public class a_2 {
+    public final int key;
+    public final boolean tracked;
+    public Object block;
+
+    public a_2(int key, boolean tracked) {
+        this.key = key;
+        this.tracked = tracked;
+    }
+
+    public void g(Object block) {
+        this.block = block;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.media3 session PlayerWrapper.
+package V1;
+
+import Q0.u_2;
+
+public class w2_2 {
+    public u_2 playlistMetadata;
+    public boolean playing;
+
+    public void J(u_2 metadata) {
+        playlistMetadata = metadata;
+    }
+
+    public boolean M0(int command) {
+        return true;
+    }
+
+    public void d() {
+        playing = false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.media3 BackgroundThreadStateHandler.
+package app.media.internal;
+
+public final class ValueTracker {
+    public interface ChangeListener {
+        void onVolumeChange(Object oldValue, Object newValue);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library interface with e().
+package r4;
+
+public interface b_2 {
+    int e();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 MediaLibraryService.LibraryParams.
+package session;
+
+public final class LibraryRequestParams {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the androidx.media3 event that reports a new audio session id to a listener.
+package session;
+
+import app.media.internal.ListenerGroup;
+
+public final class VolumeEvent implements ListenerGroup.Event {
+    public final int value;
+    public final int kind;
+
+    public VolumeEvent(int value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAction(Object listener) {
+    }
+}
