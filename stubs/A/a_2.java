@@ -1,7 +1,7 @@
-// Stand-in for androidx.compose.runtime ComposableLambdaImpl.
+// Stands in for Compose runtime's ComposableLambdaImpl.
 package A;
 
-public class a_2 {
+public final class a_2 {
     public final int key;
     public final boolean tracked;
     public Object block;

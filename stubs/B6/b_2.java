@@ -1,4 +1,4 @@
-// Stand-in for blankj ToastUtils: shows a short toast.
+// Stands in for the toast helpers of an R8-merged utility class (blankj ToastUtils.showShort).
 package B6;
 
 import android.app.ActivityThread;

@@ -1,10 +1,10 @@
-// Stand-in for blankj StringUtils.
+// Stands in for blankj StringUtils (getString of the running application).
 package L2;
 
 import android.app.ActivityThread;
 
 public final class s_2 {
-    public static String a(int resId) {
-        return ActivityThread.currentApplication().getString(resId);
+    public static String a(int id) {
+        return ActivityThread.currentApplication().getString(id);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.core interface with b() and f().
+// Stands in for an unknown library interface that DataUtils implements.
 package c0;
 
 public interface Q_2 {

@@ -1,7 +1,7 @@
-// Stand-in for Room's statement wrapper over a support statement.
+// Stands in for Room's statement wrapper over a framework statement (androidx.room.driver.SupportSQLiteStatement).
 package g2;
 
 import androidx.sqlite.SQLiteStatement;
 
-public abstract class d_2 implements SQLiteStatement {
+public interface d_2 extends SQLiteStatement {
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library interface with e().
+// Stands in for an unknown library interface that DataUtils implements.
 package r4;
 
 public interface b_2 {

@@ -1,5 +1,6 @@
-// Stand-in for a Compose runtime value that isEquivalent compares.
+// Stands in for an unknown Compose interface compared by DataUtils.isEquivalent.
 package support.compose.snapshot;
 
 public interface f0_2 {
+    boolean a();
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime Composer.
+// Stands in for Compose runtime's Composer (groups and remembered values).
 package support.compose.snapshot;
 
 public interface g_2 {
@@ -10,6 +10,7 @@ public interface g_2 {
 
     void n();
 
+    /** Composer.Companion: {@code a} is the Empty marker of a slot with nothing remembered. */
     final class a_2 {
         public static final Object a = new Object();
     }

@@ -1,11 +1,7 @@
-// Stand-in for a Compose runtime value with a holder b and a condition c.
+// Stands in for an unknown Compose class compared by DataUtils.isEquivalent.
 package support.compose.snapshot;
 
-public class h0_2 implements f0_2 {
+public abstract class h0_2 implements f0_2 {
     public Object b;
-    public a_2 c;
-
-    public interface a_2 {
-        boolean a();
-    }
+    public f0_2 c;
 }

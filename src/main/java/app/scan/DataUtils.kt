@@ -122,6 +122,7 @@ object DataUtils : Q_2, a_2, b_2 {
 
     fun areEqual(obj1: Any?, obj2: Any?) = obj1 === obj2 || obj1 == obj2
 
+    @JvmStatic
     fun formatDuration(milliseconds: Long, format: String): String {
         // For example, 125000 ms turns "mm:ss" into "02:05". Minutes never wrap, so 3700000 ms
         // gives "61:40".
@@ -231,10 +232,12 @@ object DataUtils : Q_2, a_2, b_2 {
         return !enabled || f01 == f02 || f01.c == f02.c
     }
 
+    @JvmStatic
     fun showMessage(i: Int, vararg args: Any) {
         B6.b_2.J(L2.s_2.a(i), *args)
     }
 
+    @JvmStatic
     fun printIfNotEmpty(sequence: CharSequence?) {
         if (!sequence.isNullOrEmpty()){
             B6.b_2.I(sequence)
