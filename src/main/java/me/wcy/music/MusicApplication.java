@@ -10,18 +10,23 @@ import kotlin.Unit;
 import route.MusicRequests;
 import route.RouteRequest;
 
+import darkmode.DarkModeService;
+
 /**
  * The application: holds the app's component and runs the start-up work.
  */
 public class MusicApplication extends Application implements u5.b_2 {
     public static int initState;
     private AppComponent component;
+    public DarkModeService darkModeService;
 
     @Override
     public void onCreate() {
         super.onCreate();
         config.RemoteConfigHolder.init(this);
         delegate.PrefDelegates.init(this);
+        darkModeService = ((AppComponent) e()).getDarkModeService();
+        darkModeService.init();
         listener.LyricsLocator.init(this);
         new TaskRunnable(6, this).run();
         // Login interceptor: a needLogin route starts at once when logged in, else after /login returns OK.
