@@ -141,7 +141,13 @@ public class PlaybackTest {
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> playing(0));
         ViewGroup rows = activity.B().navigationView.presenter.getItemLayout();
-        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        View timerRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals("定时停止播放")) {
+                timerRow = rows.getChildAt(i);
+            }
+        }
+        timerRow.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         assertEquals("将在10分钟后停止播放", ShadowToast.getTextOfLatestToast());
@@ -154,7 +160,7 @@ public class PlaybackTest {
         assertFalse(controller.getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
         assertEquals("定时停止播放", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
 
-        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        timerRow.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("定时停止播放已取消", ShadowToast.getTextOfLatestToast());
     }

@@ -25,6 +25,8 @@ public class MusicApplication extends Application implements u5.b_2 {
         super.onCreate();
         config.RemoteConfigHolder.init(this);
         delegate.PrefDelegates.init(this);
+        darkModeService = ((AppComponent) e()).getDarkModeService();
+        darkModeService.init();
         listener.LyricsLocator.init(this);
         new TaskRunnable(6, this).run();
         // Login interceptor: a needLogin route starts at once when logged in, else after /login returns OK.

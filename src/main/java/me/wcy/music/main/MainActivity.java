@@ -1,6 +1,7 @@
 package me.wcy.music.main;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -17,6 +18,7 @@ import app.timer.QuitTimer;
 import app.utils.TimeUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import me.wcy.music.R;
 
 /**
@@ -57,6 +59,10 @@ public final class MainActivity extends HiltMainBaseActivity {
         B().drawerLayout.closeDrawers();
         if (item.getItemId() == R.id.action_timer) {
             new AlertDialog.Builder(this).setTitle(R.string.menu_timer).setItems(R.array.timer_text, new SleepTimerClickListener(this)).show();
+        } else if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (item.getItemId() == R.id.action_about) {
+            startActivity(new Intent(this, AboutActivity.class));
         }
         return true;
     }
