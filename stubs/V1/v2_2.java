@@ -2,6 +2,9 @@
 package V1;
 
 public final class v2_2 {
+    /** deviceMuted. */
+    public boolean s;
+
     public static final class a_2 {
         public static final a_2 c = new a_2(false, false);
 

@@ -10,5 +10,16 @@ public class d_2 {
 
     public interface Callback {
         void a();
+
+        void f();
+    }
+
+    /** A lambda holder whose runnable calls g.f(). */
+    public static final class a_2 {
+        public final d_2 this$0;
+
+        public a_2(d_2 outer) {
+            this$0 = outer;
+        }
     }
 }

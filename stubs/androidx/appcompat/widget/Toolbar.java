@@ -22,6 +22,11 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** showOverflowMenu. */
+    public boolean p() {
+        return showOverflowMenu();
+    }
+
     public static class ExpandedActionViewMenuPresenter {
         public MenuItemImpl mCurrentExpandedItem;
     }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a dialog layout with a button, two text inputs and a label. Child views built by bind
  * are never null; the constructor checks nothing.
  */
-public final class DialogInputBinding implements a_2 {
+public final class DialogInputBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button confirmButton;
     public final TextInputEditText nameInput;
@@ -32,7 +32,7 @@ public final class DialogInputBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

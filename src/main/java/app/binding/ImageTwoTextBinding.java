@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Field names differ from the ids: icon is item_icon, titleText is primary_text, subtitleText is
  * secondary_text.
  */
-public final class ImageTwoTextBinding implements a_2 {
+public final class ImageTwoTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ImageTwoTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a panel: a header, a list and a text view. Child views built by bind are never null;
  * the constructor checks nothing.
  */
-public final class ListPanelBinding implements a_2 {
+public final class ListPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout header;
     public final RecyclerView list;
@@ -29,7 +29,7 @@ public final class ListPanelBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_recycler. bind throws instead of returning a binding with a null list.
  */
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class RecyclerBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_recycler_text. panel, list and text are all required.
  */
-public final class RecyclerTextBinding implements a_2 {
+public final class RecyclerTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class RecyclerTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_shape_image_text. The root is a ShapeLinearLayout, and both texts are
  * ShapeTextView rather than plain TextView.
  */
-public final class ShapeImageTextBinding implements a_2 {
+public final class ShapeImageTextBinding implements ViewBinding {
     @NonNull
     public final ShapeLinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ShapeImageTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -3,6 +3,8 @@ package app.color;
 import T.b_2;
 import T.k_2;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Color;
 
 /**
@@ -174,6 +176,6 @@ public final class Cam16Color {
         float y = yRow[0] * rF + yRow[1] * gF + yRow[2] * bF;
         float[] zRow = coneToXyz[2];
         float z = rF * zRow[0] + gF * zRow[1] + bF * zRow[2];
-        return U.a_2.a(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 }

@@ -153,7 +153,7 @@ public final class ColorStateListParser {
                 if (alphaMod != 1.0F || hasLStar) {
                     // Adding 0.5 rounds to nearest: alpha 255 with multiplier 0.5 gives 127.5 +
                     // 0.5, truncated to 128.
-                    int alpha = B6.b_2.s((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
+                    int alpha = kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
                     applyLStar: if (hasLStar) {
                         Cam16Color cam = Cam16Color.fromArgb(color);
                         k_2 defaultConditions = k_2.k;

@@ -1,6 +1,6 @@
 package app.compat;
 
-import context.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import strings.StringHelper;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class PermissionCompat extends ContextUtils {
+public final class PermissionCompat extends ContextCompat {
 
     public interface PermissionCallback {
     }
@@ -64,7 +64,8 @@ public final class PermissionCompat extends ContextUtils {
         if (activity instanceof PermissionCallback) {
             ((PermissionCallback) activity).getClass();
         }
-        Api23Impl.requestPermissionsDirect(activity, permissions, requestCode);
+        // The filtered array is sent, so below API 33 POST_NOTIFICATIONS is not requested.
+        Api23Impl.requestPermissionsDirect(activity, strArr, requestCode);
     }
 
     /**

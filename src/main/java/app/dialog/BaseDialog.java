@@ -6,7 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import y5.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public class BaseDialog extends Dialog {
     public BaseDialog(Context context, int i) {
@@ -20,9 +21,9 @@ public class BaseDialog extends Dialog {
         try {
             l_2.a(getWindow());
             super.dismiss();
-            n_2 unit = n_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            y5.i.a(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -35,9 +36,9 @@ public class BaseDialog extends Dialog {
         if (alive) {
             try {
                 super.show();
-                n_2 unit = n_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                y5.i.a(throwable);
+                ResultKt.createFailure(throwable);
             }
         } else {
             // A skipped show is only logged, so a dead context leaves the dialog hidden without an

@@ -36,8 +36,8 @@ public final class ListDialog extends FullWidthDialog {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 // Passing true attaches each button to the container, in list order.
                 ShapeButtonBinding binding = ShapeButtonBinding.inflate(inflater, linearLayout, true);
-                binding.button.setText(charSequence);
-                View root = binding.root;
+                binding.btn.setText(charSequence);
+                View root = binding.rootView;
                 root.setSelected(index == this.selectedIndex);
                 // Each listener captures its own position, which the click listener receives as
                 // the which argument.

@@ -10,7 +10,7 @@ public final class ListDialogBuilder {
     public List<? extends CharSequence> items;
     public DialogInterface.OnClickListener listener;
 
-	public ListDialogBuilder(androidx.fragment.app.k_2 activity) {
+	public ListDialogBuilder(androidx.fragment.app.FragmentActivity activity) {
 		// The activity serves as the dialog context. Items and listener stay null until set.
 		this.context = activity;
 	}

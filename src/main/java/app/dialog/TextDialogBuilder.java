@@ -1,12 +1,14 @@
 package app.dialog;
 
-import M5.p_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
 import java.util.List;
 
-import y5.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class TextDialogBuilder {
     public final Context context;
@@ -17,9 +19,9 @@ public final class TextDialogBuilder {
     public List<? extends CharSequence> items;
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
-    public p_2<? super TextDialog, ? super Integer, n_2> onItemClick;
-    public p_2<? super TextDialog, Object, n_2> onAction;
-    public S5.b_2<? extends s2.a_2> dialogClass;
+    public Function2<? super ActionDialog, ? super Integer, Unit> onItemClick;
+    public Function2<? super ActionDialog, Object, Unit> onAction;
+    public KClass<? extends ViewBinding> dialogClass;
 
 	public TextDialogBuilder(Context context) {
 		this.context = context;

@@ -1,17 +1,19 @@
 package app.dialog;
 
-import M5.p_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
-import y5.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class ViewDialogConfig {
 
 	public final Context context;
 	public boolean cancelable;
-	public p_2<? super ViewDialog, Object, n_2> onAction;
-	public S5.b_2<? extends s2.a_2> dialogClass;
+	public Function2<? super ActionDialog, Object, Unit> onAction;
+	public KClass<? extends ViewBinding> dialogClass;
 
 	public ViewDialogConfig(Context context) {
 		this.context = context;

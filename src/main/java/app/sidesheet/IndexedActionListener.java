@@ -11,8 +11,7 @@ import V1.l1_2;
 import V1.o_2;
 import V1.z0_2;
 
-import X3.N_2;
-import X3.u_2;
+import com.google.common.collect.ImmutableList;
 
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
     public final Object target;
     public final int actionId;
 
-    public IndexedActionListener(int actionId, N_2 shufflerSource) {
+    public IndexedActionListener(int actionId, ImmutableList shufflerSource) {
         this.actionId = actionId;
         target = shufflerSource;
     }
@@ -54,9 +53,9 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
         boolean shufflePendingChange, queuePendingChange;
         // The previous values are kept so that the equality checks below can flag which of s and t
         // changed.
-        N_2 pendingShufflerMode = ssa.s, pendingQueue = ssa.t;
-        u_2 shufflerSource = (u_2) target;
-        ssa.r = u_2.y(shufflerSource);
+        ImmutableList pendingShufflerMode = ssa.s, pendingQueue = ssa.t;
+        ImmutableList shufflerSource = (ImmutableList) target;
+        ssa.r = ImmutableList.copyOf(shufflerSource);
         // s is assigned first and then passed into q1, so t is built from the new s.
         ssa.t = D0_2.q1(ssa.s = D0_2.r1(shufflerSource, ssa.q, ssa.u, ssa.x, ssa.F), ssa.q, ssa.F, ssa.u, ssa.x);
         queuePendingChange = !ssa.t.equals(pendingQueue);

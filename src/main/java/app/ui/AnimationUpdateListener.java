@@ -7,6 +7,7 @@ import T3.n_2;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -29,7 +30,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 0: {
                 float fraction = animator.getAnimatedFraction();
                 int blended = o3.a_2.c(c_2.a, fraction, 0);
-                int scrimColor = U.a_2.d(-1728053248, blended);
+                int scrimColor = ColorUtils.setAlphaComponent(-1728053248, blended);
                 ((DrawerLayout) target).setScrimColor(scrimColor);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import E3.h_2;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,29 +32,29 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         NavigationView view = navigationView;
         // view.x is reused as the output buffer: index 0 is the screen x, index 1 is the screen y.
-        view.getLocationOnScreen(view.x);
-        int[] location = view.x;
+        view.getLocationOnScreen(view.tmpLocation);
+        int[] location = view.tmpLocation;
         int y = location[1];
         boolean topInside = y == 0;
-        h_2 drawer = view.u;
+        NavigationMenuPresenter drawer = view.presenter;
         // The header padding is rewritten only when the top state flips, so repeated layout passes
         // do not keep resetting it.
-        if (drawer.J != topInside) {
-            drawer.J = topInside;
+        if (drawer.isBehindStatusBar != topInside) {
+            drawer.isBehindStatusBar = topInside;
             int topOffset;
-            boolean hasHeader = drawer.n.getChildCount() > 0;
+            boolean hasHeader = drawer.headerLayout.getChildCount() > 0;
             // The top offset L applies only when n has no children and the view touches the top.
-            if (!hasHeader && drawer.J) {
-                topOffset = drawer.L;
+            if (!hasHeader && drawer.isBehindStatusBar) {
+                topOffset = drawer.paddingTopDefault;
             } else {
                 topOffset = 0;
             }
-            View header = drawer.m;
+            View header = drawer.menuView;
             int bottom = header.getPaddingBottom();
             // Left and right padding are forced to 0. The bottom padding is kept.
             header.setPadding(0, topOffset, 0, bottom);
         }
-        boolean drawTop = topInside && view.A;
+        boolean drawTop = topInside && view.topInsetScrimEnabled;
         view.setDrawTopInsetForeground(drawTop);
         int layoutDir = view.getLayoutDirection();
         // 1 is View.LAYOUT_DIRECTION_RTL.
@@ -66,9 +66,9 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
         if (left == 0 || left + view.getWidth() == 0) {
             boolean drawForeground;
             if (isRtl) {
-                drawForeground = view.D;
+                drawForeground = view.endInsetScrimEnabled;
             } else {
-                drawForeground = view.C;
+                drawForeground = view.startInsetScrimEnabled;
             }
             leftInside = drawForeground;
         } else {
@@ -118,7 +118,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             int alpha = Color.alpha(navBarColor);
             // A fully transparent navigation bar colour turns off the bottom foreground.
             boolean navBarVisible = alpha != 0;
-            if (bottomAtScreen != 0 && navBarVisible && view.B_3) {
+            if (bottomAtScreen != 0 && navBarVisible && view.bottomInsetScrimEnabled) {
                 bottomAtScreen = 1;
             } else {
                 bottomAtScreen = 0;
@@ -146,9 +146,9 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
                 boolean drawRight;
                 // RTL swaps the flags: C governs the right edge in RTL, D otherwise.
                 if (isRtl) {
-                    drawRight = view.C;
+                    drawRight = view.startInsetScrimEnabled;
                 } else {
-                    drawRight = view.D;
+                    drawRight = view.endInsetScrimEnabled;
                 }
                 if (drawRight) {
                     rightChanged = true;

@@ -29,8 +29,9 @@ public final class CompositeSpan extends ReplacementSpan {
 
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Each child may overwrite fm, so the last one wins. The width is never reset, so it can
-        // only grow across calls.
+        // Each child may overwrite fm, so the last one wins. The width starts again from 0, so a
+        // shorter text measures shorter.
+        measuredWidth = 0;
         for (ReplacementSpan span : spans) {
             int size = span.getSize(paint, text, start, end, fm);
             measuredWidth = Math.max(measuredWidth, size);

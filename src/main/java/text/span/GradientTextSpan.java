@@ -24,5 +24,8 @@ public final class GradientTextSpan extends BaseTextSpan {
             paint.setShader(linearGradient);
         }
         canvas.drawText(text, start, end, x, y, paint);
+        // The shader is taken off the shared paint, so later text (such as an outline) is not
+        // painted with the gradient.
+        paint.setShader(null);
     }
 }

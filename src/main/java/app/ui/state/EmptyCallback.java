@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import N5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -51,15 +51,15 @@ public final class EmptyCallback extends Callback {
         }
 
         View findViewById = view.findViewById(2131362285);
-        k_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
 
         View findViewById2 = view.findViewById(2131362672);
-        k_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView textView = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(2131361927);
-        k_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         TextView textView2 = (TextView) findViewById3;
 
         imageView.setImageResource(this.imageResId);
@@ -88,8 +88,8 @@ public final class EmptyCallback extends Callback {
      * view.
      */
     public EmptyCallback(int i) {
-        String defaultTitle = RemoteConfigHolder.get().getString(2131886136);
-        k_2.e(defaultTitle, "getString(...)");
+        String defaultTitle = RemoteConfigHolder.getContext().getString(2131886136);
+        Intrinsics.checkNotNullExpressionValue(defaultTitle, "getString(...)");
         this.imageResId = 2131230908;
         this.title = defaultTitle;
         this.subtitle = null;
@@ -102,7 +102,7 @@ public final class EmptyCallback extends Callback {
         public final String message;
 
         public EmptyMessageTransport(String message) {
-            k_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 

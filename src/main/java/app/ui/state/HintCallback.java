@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import N5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -43,11 +43,11 @@ public final class HintCallback extends Callback {
         }
 
         View findViewById = view.findViewById(2131362673);
-        k_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView textView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(2131361940);
-        k_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         View textView2 = (TextView) findViewById2;
 
         textView.setText(this.text);
@@ -67,8 +67,8 @@ public final class HintCallback extends Callback {
      * hidden.
      */
     public HintCallback(int i) {
-        String defaultText = RemoteConfigHolder.get().getString(2131886136);
-        k_2.e(defaultText, "getString(...)");
+        String defaultText = RemoteConfigHolder.getContext().getString(2131886136);
+        Intrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
         this.text = defaultText;
         this.subtitleVisible = false;
     }
@@ -80,7 +80,7 @@ public final class HintCallback extends Callback {
         public final String message;
 
         public HintMessageTransport(String message) {
-            k_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 

@@ -67,6 +67,7 @@ public class NavigationView extends FrameLayout {
         if (headerRes != 0) {
             inflateHeaderView(headerRes);
         }
+        getViewTreeObserver().addOnGlobalLayoutListener(new app.ui.NavigationInsetsListener(this));
     }
 
     public void inflateMenu(int resId) {

@@ -59,7 +59,7 @@ import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
+import app.compat.PermissionCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -150,7 +150,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1001 must match the check in onRequestPermissionsResult. Once
             // permission is granted, the microphone is started from there.
-            ActivityCompat.requestPermissions(this,
+            PermissionCompat.requestPermissions(this,
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     1001);
         } else {

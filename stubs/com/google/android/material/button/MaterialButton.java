@@ -1,0 +1,26 @@
+// Stand-in for com.google.android.material.button.MaterialButton.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/** A button whose background its helper builds (a ripple over a stroke and a fill). */
+public class MaterialButton extends Button {
+    public final u3.a_2 helper;
+
+    public MaterialButton(Context context) {
+        this(context, null);
+    }
+
+    public MaterialButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        helper = new u3.a_2(this, new O3.j_2());
+        helper.c();
+    }
+
+    public void setInternalBackground(Drawable background) {
+        super.setBackgroundDrawable(background);
+    }
+}

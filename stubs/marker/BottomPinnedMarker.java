@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's api.RefreshFooter.
+package marker;
+
+public interface BottomPinnedMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's api.RefreshHeader.
+package marker;
+
+public interface TopPinnedMarker {
+}
