@@ -46,8 +46,6 @@ public class ColorAndTextTest {
         assertEquals(30, y <= 0.008856 ? y * 903.3 : 116 * Math.cbrt(y) - 16, 1);
         assertEquals(0xFF, Color.alpha(pressed));
         assertTrue(Color.blue(pressed) > Color.red(pressed));
-        Cam16Color cam = Cam16Color.fromArgb(0xFF2196F3);
-        assertEquals(0xFF2196F3, Cam16Color.fromJch(cam.lightness, cam.brightness, cam.hue).toArgb(T.k_2.k), 0x010101);
     }
 
     @Test

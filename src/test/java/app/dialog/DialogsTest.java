@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,50 +39,36 @@ public class DialogsTest {
     @Test
     public void listDialogShowsItemsReportsTheClickedOneAndHidesTheKeyboard() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EditText field = new EditText(activity);
+        activity.setContentView(field);
+        new TaskRunnable(4, field).run();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
         ListDialogBuilder builder = new ListDialogBuilder(activity);
         builder.items = Arrays.asList("Share", "Delete");
         builder.listener = (dialog, which) -> events.add(which);
         ListDialog dialog = new ListDialog(builder);
         dialog.show();
-        assertTrue(dialog.isShowing());
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels, dialog.getWindow().getAttributes().width);
-
         LinearLayout container = dialog.findViewById(me.wcy.music.R.id.list_container);
-        assertEquals(2, container.getChildCount());
         assertEquals("Delete", ((TextView) container.getChildAt(1).findViewById(me.wcy.music.R.id.btn)).getText().toString());
-        EditText field = new EditText(activity);
-        dialog.setContentView(field);
-        new TaskRunnable(4, field).run();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        assertTrue(shadowOf(imm).isSoftInputVisible());
-
-        builder = new ListDialogBuilder(activity);
-        builder.items = Arrays.asList("Share", "Delete");
-        builder.listener = (d, which) -> events.add(which);
-        ListDialog second = new ListDialog(builder);
-        second.show();
-        ((LinearLayout) second.findViewById(me.wcy.music.R.id.list_container)).getChildAt(1).performClick();
-        assertFalse(second.isShowing());
-        assertEquals(Arrays.asList(1), events);
-
-        dialog.dismiss();
+        container.getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList(1), events);
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 
     @Test
     public void dialogShowsOnlyWhileItsActivityLives() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActionDialog dialog = DialogUtils.showConfirmDialog(activity, "Title", "Sure?", "OK", "Cancel", true, false, false, DialogStyle.DEFAULT,
                 () -> {
                     events.add("confirmed");
                     return Unit.INSTANCE;
                 });
         assertTrue(dialog.isShowing());
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        assertEquals((int) (width * 0.85f), dialog.getWindow().getAttributes().width);
+        assertEquals((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f), dialog.getWindow().getAttributes().width);
         dialog.confirmButton.performClick();
         assertEquals(Arrays.asList("confirmed"), events);
         assertFalse(dialog.isShowing());

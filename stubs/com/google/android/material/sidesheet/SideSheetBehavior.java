@@ -41,13 +41,15 @@ public class SideSheetBehavior<V extends View> {
         m = sheetEdge == 0 ? new EndEdgeHelper(this) : new StartEdgeHelper(this);
     }
 
-    /** setState: settles after the sheet's next layout, or only records the state without a sheet. */
+    /** setState: settles the sheet now, or after a layout under way; only records the state without a sheet. */
     public void w(int state) {
         V view = B.get();
         if (view == null) {
             x(state);
-        } else {
+        } else if (view.isAttachedToWindow() && view.getParent().isLayoutRequested()) {
             view.post(new SettleRunnable(this, state));
+        } else {
+            new SettleRunnable(this, state).run();
         }
     }
 
