@@ -2,5 +2,5 @@
 package P;
 
 public final class a_2 {
-    public static final int[] a = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, 0x7f040038, 0x7f040303};
+    public static final int[] a = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, me.wcy.music.R.attr.alpha, me.wcy.music.R.attr.lStar};
 }

@@ -1,15 +1,13 @@
-// Stand-in for androidx.media3 session MediaSessionLegacyStub (g = its session).
+// Stand-in for androidx.media3 session MediaSessionLegacyStub.
 package V1;
 
+import session.SessionContext;
+import session.SessionHandler;
+
 public class G1_2 {
-    /** SessionTask: g = run for one controller. */
+    public SessionHandler g;
+
     public interface f_2 {
-        void g(l1_2.d_2 controller);
-    }
-
-    public final s1_2 g;
-
-    public G1_2(s1_2 session) {
-        g = session;
+        void g(SessionContext.ControllerEntry controller);
     }
 }

@@ -6,13 +6,23 @@ import android.content.Context;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 
+import Q0.B_2;
+
 public class N0_2 {
-    /** SessionToken: a.d() = the session service. */
+    /** SessionToken: a is its impl. */
     public static final class Token {
-        public final Token a = this;
-        private final ComponentName service;
+        public final TokenImpl a;
 
         public Token(ComponentName service) {
+            a = new TokenImpl(service);
+        }
+    }
+
+    /** SessionTokenImpl: d() = the session service. */
+    public static final class TokenImpl {
+        private final ComponentName service;
+
+        TokenImpl(ComponentName service) {
             this.service = service;
         }
 
@@ -21,12 +31,19 @@ public class N0_2 {
         }
     }
 
-    /** MediaController: c.L0() = the connection hints. */
+    /** MediaController: c is its impl, whose L0() gives the connection hints. */
     public static final class Controller {
-        public final Controller c = this;
-        private final Bundle hints;
+        public final ControllerImpl c;
 
         public Controller(Bundle hints) {
+            c = new ControllerImpl(hints);
+        }
+    }
+
+    public static final class ControllerImpl {
+        private final Bundle hints;
+
+        ControllerImpl(Bundle hints) {
             this.hints = hints;
         }
 
@@ -39,6 +56,13 @@ public class N0_2 {
     public class b_2 extends MediaBrowser.ConnectionCallback {
     }
 
+    /** Its controller info: the player info and the available commands. */
+    public static class d_2 {
+        public v2_2 a;
+        public B_2.a_2 c;
+    }
+
+    public d_2 p;
     public final Context a;
     public final Controller b;
     public final Token c;

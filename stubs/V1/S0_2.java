@@ -2,7 +2,6 @@
 package V1;
 
 public class S0_2 {
-    /** ControllerTask: f = run on the controller. */
     public interface a_2 {
         void f(D0_2 controller);
     }

@@ -2,7 +2,12 @@
 package V1;
 
 public class t_2 {
-    /** Listener: a0 = onCustomLayoutChanged, K = onMediaButtonPreferencesChanged. */
+    public boolean released;
+    public android.os.Handler e = new android.os.Handler(android.os.Looper.getMainLooper());
+    public b_2 d = new b_2() {
+    };
+
+    /** Its listener: extras changed (a0), custom layout changed (K). */
     public interface b_2 {
         default void a0() {
         }
@@ -11,14 +16,9 @@ public class t_2 {
         }
     }
 
-    public boolean released;
-    public b_2 d;
-
     /** notifyControllerListener. */
     public void Q0(java.util.function.Consumer<b_2> task) {
-        if (d != null) {
-            task.accept(d);
-        }
+        task.accept(d);
     }
 
     public void R0() {

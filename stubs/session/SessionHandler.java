@@ -13,6 +13,20 @@ public class SessionHandler {
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
     public KeyEvent lastMediaButton;
+    public V1.w2_2 playerWrapper;
+    public boolean playIfSuppressed;
+    public int positionInfoUpdates;
+
+    /** The periodic position update sent to the controllers. */
+    public void notifyPeriodicSessionPositionInfoChanges() {
+        positionInfoUpdates++;
+    }
+
+    public void handleMediaControllerPlayRequest(SessionContext.ControllerEntry controller, boolean callOnPlayerInteractionFinished) {
+        if (playerWrapper != null) {
+            playerWrapper.playing = true;
+        }
+    }
 
     public Object setMediaItems(SessionContext.ControllerEntry controller, List<?> items) {
         mediaItems = items;

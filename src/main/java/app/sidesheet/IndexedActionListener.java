@@ -2,12 +2,11 @@ package app.sidesheet;
 
 import Q0.B_2;
 
-import T0.t_2;
+import app.media.internal.ListenerGroup;
 
 import V1.D0_2;
 import V1.G1_2;
 import V1.S0_2;
-import V1.l1_2;
 import V1.o_2;
 import V1.z0_2;
 
@@ -15,13 +14,15 @@ import com.google.common.collect.ImmutableList;
 
 import android.view.View;
 
+import session.SessionContext;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G1_2.f_2 {
+public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
 
     public final Object target;
     public final int actionId;
@@ -38,9 +39,9 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
     }
 
     @Override
-    public void d(Object player) {
+    public void onAction(Object player) {
         B_2.c_2 p = (B_2.c_2) player;
-        boolean selected = ((D0_2) target).o.s;
+        boolean selected = ((D0_2) target).playerInfo.s;
         p.v0(actionId, selected);
     }
 
@@ -64,8 +65,8 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
     }
 
     @Override
-    public void g(l1_2.d_2 checker) {
-        ((G1_2) target).g.t.D(o_2.x(actionId));
+    public void g(SessionContext.ControllerEntry checker) {
+        ((G1_2) target).g.playerWrapper.D(o_2.x(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {

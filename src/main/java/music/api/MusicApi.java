@@ -35,6 +35,8 @@ import java.util.List;
  */
 public interface MusicApi {
     ApiHolder INSTANCE = ApiHolder.INSTANCE;
+    /** Kotlin callers write MusicApi.api: each call goes to ApiHolder's one service. */
+    MusicApi api = http.HttpClientHolder.deferred(MusicApi.class, ApiHolder.lazyService);
 
     @POST("playlist/hot")
     Object getHotPlaylists(Continuation<? super HotPlaylistData> continuation);
