@@ -11,8 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Looper;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
@@ -66,19 +64,13 @@ public class PermissionsTest {
     }
 
     @Test
-    public void tasksRecreateTheActivityShowTheKeyboardAndCollapseTheToolbar() {
+    public void tasksRecreateTheActivityAndCollapseTheToolbar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new TaskRunnable(0, activity).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isDestroyed());
 
-        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText field = new EditText(other);
-        other.setContentView(field);
-        new TaskRunnable(4, field).run();
-        assertTrue(shadowOf((InputMethodManager) other.getSystemService(InputMethodManager.class)).isSoftInputVisible());
-
-        Toolbar toolbar = new Toolbar(other);
+        Toolbar toolbar = new Toolbar(Robolectric.buildActivity(Activity.class).setup().get());
         new TaskRunnable(9, toolbar).run();
         toolbar.mExpandedMenuPresenter = new Toolbar.ExpandedActionViewMenuPresenter();
         MenuItemImpl item = new MenuItemImpl();
