@@ -25,6 +25,11 @@ public class t_2 implements B_2 {
         }
     }
 
+    /** notifyControllerListener. */
+    public void Q0(java.util.function.Consumer<b_2> task) {
+        task.accept(d);
+    }
+
     public void R0() {
         released = true;
     }

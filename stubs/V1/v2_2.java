@@ -2,6 +2,8 @@
 package V1;
 
 public final class v2_2 {
+    /** deviceMuted. */
+    public boolean s;
     public Q0.G_2 j;
     public int k;
     public Q0.u_2 z;

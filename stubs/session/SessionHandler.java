@@ -15,6 +15,12 @@ public class SessionHandler {
     public KeyEvent lastMediaButton;
     public V1.w2_2 playerWrapper;
     public boolean playIfSuppressed;
+    public int positionInfoUpdates;
+
+    /** The periodic position update sent to the controllers. */
+    public void notifyPeriodicSessionPositionInfoChanges() {
+        positionInfoUpdates++;
+    }
 
     public void handleMediaControllerPlayRequest(SessionContext.ControllerEntry controller, boolean callOnPlayerInteractionFinished) {
         if (playerWrapper != null) {

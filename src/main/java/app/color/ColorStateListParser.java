@@ -19,6 +19,8 @@ import java.lang.reflect.Array;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import me.wcy.music.R;
+
 /**
  * Inflates a selector resource into a ColorStateList, applying per-item alpha multipliers and an
  * optional L* tone to each item's color.
@@ -133,7 +135,7 @@ public final class ColorStateListParser {
                     // Color, alpha and the two other listed attribute ids are not states; every
                     // other attribute becomes a state entry.
                     if (attributeNameResource != android.R.attr.color && attributeNameResource != android.R.attr.alpha
-                            && attributeNameResource != 2130968632 && attributeNameResource != 2130969347) {
+                            && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar) {
                         int nextStateCount = stateCount + 1;
                         // A false state is stored as the negated id, which StateSet treats as
                         // "must not be set".
@@ -153,7 +155,7 @@ public final class ColorStateListParser {
                 if (alphaMod != 1.0F || hasLStar) {
                     // Adding 0.5 rounds to nearest: alpha 255 with multiplier 0.5 gives 127.5 +
                     // 0.5, truncated to 128.
-                    int alpha = B6.b_2.s((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
+                    int alpha = kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
                     applyLStar: if (hasLStar) {
                         Cam16Color cam = Cam16Color.fromArgb(color);
                         k_2 defaultConditions = k_2.k;

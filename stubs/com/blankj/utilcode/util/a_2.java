@@ -1,13 +1,25 @@
-// Stand-in for blankj ActivityUtils (b = getTopActivity).
+// Stand-in for blankj ActivityUtils (a = getActivityByContext, b = getTopActivity, c = isActivityAlive).
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
 public final class a_2 {
+    public static Activity a(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     public static Activity b() {
         try {
             Field records = ActivityThread.class.getDeclaredField("mActivities");
@@ -25,5 +37,9 @@ public final class a_2 {
             return null;
         }
         return null;
+    }
+
+    public static boolean c(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }
