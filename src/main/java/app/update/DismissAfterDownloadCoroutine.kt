@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.playlist.ByteFormatter
 import java.io.File
@@ -25,7 +26,7 @@ internal class DismissAfterDownloadCoroutine(
 
     suspend fun invoke() {
         val ctx = dialog.requireContext()
-        withContext(Dispatchers.IO) {
+        val ok = withContext(Dispatchers.IO) {
             try {
                 val url = updateInfo.apkUrl
                 Log.i(TAG, "downloading $url")
@@ -83,6 +84,7 @@ internal class DismissAfterDownloadCoroutine(
                 false
             }
         }
+        if (!ok) Toast.makeText(ctx, "更新下载失败", Toast.LENGTH_SHORT).show()
         dialog.dismiss()
     }
 }

@@ -1,9 +1,5 @@
 package app.update;
 
-import A7.g_2;
-
-import U5.q_2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,17 +19,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import w7.A_2;
-import w7.B_2;
-import w7.v_2;
-import w7.x_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
 
 /** 检查服务器上的新版本；无可用更新或出错时返回 null */
 @DebugMetadata(c = "me.wcy.music.update.UpdateManager$checkUpdate$2", f = "UpdateManager.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public UpdateCheckCoroutine(Context context, Continuation $completion) {
@@ -43,13 +43,13 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new UpdateCheckCoroutine(this.$context, continuation);
+        return (Continuation) new UpdateCheckCoroutine(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((UpdateCheckCoroutine) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCheckCoroutine) (Continuation) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,59 +60,59 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
         try {
             ConfigPreferences preferences = ConfigPreferences.INSTANCE;
             preferences.getClass();
-            KProperty<Object> serverProperty = ConfigPreferences.delegatedProperties[8];
+            KProperty<Object> serverProperty = ConfigPreferences.delegatedProperties[0];
             String server = ConfigPreferences.updateServer.a(preferences, serverProperty);
             // An empty stored server falls back to the default host. The file name is appended
             // with a leading slash, so a stored server ending in "/" produces "//" in the URL.
             String url = (server.length() == 0 ? "https://updates.example" : server).concat("/chuting-update.json");
             Log.i("UpdateManager", "checkUpdate: " + url);
-            v_2.a_2 clientBuilder = new v_2.a_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             Intrinsics.checkNotNullParameter(unit, "unit");
             // Limits of 10 and 15 seconds on the client keep a stalled server from holding the
             // check open indefinitely.
-            clientBuilder.t = x7.i.b(10L, unit);
-            clientBuilder.u = x7.i.b(15L, unit);
-            v_2 client = new v_2(clientBuilder);
+            clientBuilder.connectTimeout(10L, unit);
+            clientBuilder.readTimeout(15L, unit);
+            OkHttpClient client = clientBuilder.build();
             VersionInfo versionInfo;
 
-            x_2.a_2 requestBuilder = new x_2.a_2();
-            requestBuilder.d(url);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             // Asks any HTTP cache along the way to revalidate, so a stale copy of the version file
             // is not used.
-            requestBuilder.a("Cache-Control", "no-cache");
-            x_2 request = new x_2(requestBuilder);
-            g_2 call = new g_2(client, request);
-            A_2 response = call.e();
-            if (!response.B) {
-                Log.w("UpdateManager", "chuting-update.json http " + response.p);
+            requestBuilder.addHeader("Cache-Control", "no-cache");
+            Request request = requestBuilder.build();
+            Call call = client.newCall(request);
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                Log.w("UpdateManager", "chuting-update.json http " + response.code());
                 return null;
             }
-            B_2 responseBody = response.s;
+            ResponseBody responseBody = response.body();
             // A response with no body counts as no update, not as an error.
             if (responseBody == null) {
                 return null;
             }
-            String body = responseBody.l();
-            Log.i("UpdateManager", "body[:200]=" + q_2.v0(body, 200));
-            L7.c_2 json = new L7.c_2(body);
-            int versionCode = json.e("versionCode");
-            String versionName = json.g("versionName", "");
+            String body = responseBody.string();
+            Log.i("UpdateManager", "body[:200]=" + StringsKt.take(body, 200));
+            JSONObject json = new JSONObject(body);
+            int versionCode = json.optInt("versionCode");
+            String versionName = json.optString("versionName", "");
             Intrinsics.checkNotNullExpressionValue(versionName, "optString(...)");
-            String releaseDate = json.g("releaseDate", "");
+            String releaseDate = json.optString("releaseDate", "");
             Intrinsics.checkNotNullExpressionValue(releaseDate, "optString(...)");
             // These reads use the same alternate key pairs that the Gson annotations on
             // VersionInfo declare.
-            long size = json.f(json.f(0L, "apkSize"), "size");
-            String md5 = json.g("md5", json.g("apkMd5", ""));
+            long size = json.optLong("size", json.optLong("apkSize", 0L));
+            String md5 = json.optString("md5", json.optString("apkMd5", ""));
             Intrinsics.checkNotNullExpressionValue(md5, "optString(...)");
-            String apkUrl = json.g("apkUrl", "");
+            String apkUrl = json.optString("apkUrl", "");
             Intrinsics.checkNotNullExpressionValue(apkUrl, "optString(...)");
-            int minVersionCode = json.e("minVersionCode");
-            Object forceValue = json.a.get("forceUpdate");
+            int minVersionCode = json.optInt("minVersionCode");
+            Object forceValue = json.opt("forceUpdate");
             // A JSON null leaves forceUpdate false and a Boolean is used as is; any other value
             // falls back to false if the conversion throws.
-            boolean isNull = L7.c_2.b.equals(forceValue);
+            boolean isNull = JSONObject.NULL.equals(forceValue);
             boolean forceUpdate = false;
 
             if (!isNull) {
@@ -120,15 +120,15 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                     forceUpdate = (Boolean) forceValue;
                 } else {
                     try {
-                        forceUpdate = json.b();
+                        forceUpdate = json.getBoolean("forceUpdate");
                     } catch (Exception e) {
                         forceUpdate = false;
                     }
                 }
             }
-            String changelog = json.g("changelog", "");
+            String changelog = json.optString("changelog", "");
             Intrinsics.checkNotNullExpressionValue(changelog, "optString(...)");
-            String downloadPage = json.g("downloadPage", "");
+            String downloadPage = json.optString("downloadPage", "");
             Intrinsics.checkNotNullExpressionValue(downloadPage, "optString(...)");
             versionInfo = new VersionInfo(versionCode, versionName, releaseDate, size, md5, apkUrl, minVersionCode,
                     forceUpdate, changelog, downloadPage);
@@ -154,7 +154,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             ConfigPreferences skipPreferences = ConfigPreferences.INSTANCE;
             skipPreferences.getClass();
             int skipVersion = ConfigPreferences.skipVersionCode.a(skipPreferences,
-                    ConfigPreferences.delegatedProperties[9]);
+                    ConfigPreferences.delegatedProperties[1]);
 
             Log.i("UpdateManager", "server=" + versionInfo.getVersionName() + "(" + versionInfo.getVersionCode() + ") size=" + versionInfo.getSize() + " current=" + currentVersion + " skip=" + skipVersion);
             // 被跳过的版本只有在强制更新时才再次提示

@@ -34,7 +34,7 @@ class UpdateDialog : DialogFragment() {
         val logContainer = view.findViewById<LinearLayout>(R.id.update_changelog_container)
         logContainer.removeAllViews()
         // Fall back to the plain changelog text when no split lines are available
-        (info.changelogLines.ifEmpty { listOf(info.changelog.ifEmpty { "无更新日志" }) }).forEach { line ->
+        (info.changelogLines.ifEmpty { listOf(info.changelogRaw.ifEmpty { "无更新日志" }) }).forEach { line ->
             logContainer.addView(TextView(requireContext()).apply {
                 text = "• $line"; setTextColor(Color.parseColor("#333333")); textSize = 13f
                 val p = (4 * resources.displayMetrics.density).toInt(); setPadding(0, p, 0, p)

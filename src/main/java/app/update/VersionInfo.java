@@ -1,16 +1,12 @@
 package app.update;
 
-import G0.a_2;
-
-import U5.p_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import z5.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * 服务器返回的一条版本记录。
@@ -59,10 +55,10 @@ public final class VersionInfo {
 
     /** 逐条 changelog：按 "\n" 拆分，去掉每行两端空白并丢弃空行 */
     public final ArrayList getChangelogLines() {
-        Iterable parts = p_2.p0(changelogRaw, new String[]{"\n"});
-        ArrayList trimmed = new ArrayList<>(m_2.R(parts));
+        Iterable parts = StringsKt.split(changelogRaw, new String[]{"\n"}, false, 0);
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(p_2.t0(part).toString());
+            trimmed.add(StringsKt.trim((CharSequence) part).toString());
         }
         ArrayList lines = new ArrayList<>();
         // Only entries with length above zero are kept, in their original order. An empty or
@@ -148,14 +144,14 @@ public final class VersionInfo {
         // Built from the same ten fields as equals, in declaration order, with 31 as the
         // multiplier; changing one without the other breaks hash-based collections.
         int result = versionCode * 31;
-        int withName = a_2.f(versionName, result, 31);
-        int withDate = a_2.f(releaseDate, withName, 31);
+        int withName = (result + versionName.hashCode()) * 31;
+        int withDate = (withName + releaseDate.hashCode()) * 31;
         long size = this.size;
         // The long is folded as high word XOR low word. For example, size 2^32+5 gives (2^32+5)^1
         // = 2^32+4, which truncates to 4.
-        int withMd5 = a_2.f(md5, (withDate + (int) (size ^ size >>> 32)) * 31, 31);
-        int withFlags = ((a_2.f(apkUrl, withMd5, 31) + minVersionCode) * 31 + (forceUpdate ? 1231 : 1237)) * 31;
-        int withChangelog = a_2.f(changelogRaw, withFlags, 31);
+        int withMd5 = ((withDate + (int) (size ^ size >>> 32)) * 31 + md5.hashCode()) * 31;
+        int withFlags = (((withMd5 + apkUrl.hashCode()) * 31 + minVersionCode) * 31 + (forceUpdate ? 1231 : 1237)) * 31;
+        int withChangelog = (withFlags + changelogRaw.hashCode()) * 31;
         return downloadPage.hashCode() + withChangelog;
     }
 
