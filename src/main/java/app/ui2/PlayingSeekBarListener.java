@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.lyrics.LrcSeekTask;
 import app.scan.DataUtils;
-import app.state.SystemTheme;
+import app.state.UiEvent;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.playing.PlayingActivity;
 
@@ -44,11 +44,11 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         }
         me.wcy.music.main.playing.PlayingActivity activity = this.activity;
         activity.seeking = false;
-        SystemTheme playlistValue = (SystemTheme) activity.getPlaybackController().getPlaylistFlow().getValue();
+        UiEvent playlistValue = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
         playlistValue.getClass();
         // A seek is applied only for these two playlist states. In any other state the thumb snaps
         // back to 0.
-        if ((playlistValue instanceof SystemTheme.LoadEvent) || (playlistValue instanceof SystemTheme.ScrollEvent)) {
+        if ((playlistValue instanceof UiEvent.LoadEvent) || (playlistValue instanceof UiEvent.ScrollEvent)) {
             int progress = seekBar.getProgress();
             activity.getPlaybackController().seekTo(progress);
             if (activity.getBinding().lrcView.g()) {
