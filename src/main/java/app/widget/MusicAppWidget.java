@@ -14,7 +14,7 @@ import android.content.Context;
 
 import convert.SongConverter;
 
-import entity.SongEntity;
+import model.Song;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class MusicAppWidget implements CoroutineScope {
         String album = null;
         // A null song, or one with an empty title, gives the fallback string resource as the
         // title.
-        SongEntity songCompat = song != null ? SongConverter.toSongEntity(song) : null;
+        Song songCompat = song != null ? SongConverter.toSongEntity(song) : null;
         String songTitle = songCompat != null ? songCompat.title : null;
         if (songTitle == null) {
             songTitle = "";
