@@ -2,11 +2,13 @@ package model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Gson-mapped playlist summary (playlist lists, top lists, playlist detail): id, name, cover,
- * description, counts and the top list's update note.
+ * description, counts, tags and the top list's update note.
  */
 public final class PlaylistData {
     @SerializedName("id")
@@ -23,6 +25,8 @@ public final class PlaylistData {
     private final int trackCount;
     @SerializedName("updateFrequency")
     private final String updateFrequency;
+    @SerializedName("tags")
+    private final List<String> tags = Collections.emptyList();
 
     public PlaylistData() {
         this.id = 0L;
@@ -60,6 +64,10 @@ public final class PlaylistData {
 
     public final String getUpdateFrequency() {
         return updateFrequency;
+    }
+
+    public final List<String> getTags() {
+        return tags;
     }
 
     @Override

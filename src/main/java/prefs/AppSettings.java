@@ -13,6 +13,8 @@ public final class AppSettings {
     public static final KProperty<Object>[] properties;
     public static final AppSettings INSTANCE;
     public static final PrefDelegates.StringPref darkMode;
+    /** Whether removing a song from a playlist is allowed (it asks first); on unless turned off. */
+    public static final PrefDelegates.StringPref deleteConfirm = new PrefDelegates.StringPref(FILE_NAME, "delete_confirm", "true");
 
     static {
         @SuppressWarnings("unchecked")
@@ -36,5 +38,9 @@ public final class AppSettings {
 
     public void setDarkMode(String value) {
         darkMode.setValue(this, properties[4], value);
+    }
+
+    public boolean isDeleteConfirmEnabled() {
+        return Boolean.parseBoolean(deleteConfirm.getValue(this, null));
     }
 }

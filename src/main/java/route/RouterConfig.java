@@ -19,7 +19,7 @@ public final class RouterConfig {
 
     public RouterConfig() {
         add("/playing", "me.wcy.music.main.playing.PlayingActivity", false);
-        add("/playlist/detail", "app.songlist.PlaylistDetailFragment", false);
+        add("/playlist/detail", "app.songlist.SongListFragment", false);
         add("/playlist/square", "app.playlist.square.PlaylistSquareFragment", false);
         add("/ranking", "app.music.ui.RankingFragment", false);
         add("/recommend_song", "app.songlist.SongListFragment", true);

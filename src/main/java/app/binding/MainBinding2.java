@@ -17,14 +17,14 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 
 import me.wcy.music.widget.PlayBar;
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a screen with an app bar, a coordinator, a tag layout, two images, a bottom panel, a
  * list, a divider, a toolbar and five texts. Child views built by bind are never null; the
  * constructor checks nothing.
  */
-public final class MainBinding2 implements a_2 {
+public final class MainBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
@@ -60,7 +60,7 @@ public final class MainBinding2 implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,6 +1,6 @@
 package app.songlist;
 
-import app.delegate.BaseDelegate;
+import app.adapter.BindingDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,8 +13,8 @@ import app.section.SectionModel;
 /**
  * The bound object must be a SectionModel.Header; any other type throws ClassCastException.
  */
-public final class TitleDelegate extends BaseDelegate {
-    @Override // app.delegate.BaseDelegate
+public final class TitleDelegate extends BindingDelegate {
+    @Override // app.adapter.BindingDelegate
     public final void bind(ViewBinding viewBinding, Object obj, int i) {
         TitleBinding viewBinding2 = (TitleBinding) viewBinding;
         SectionModel.Header item = (SectionModel.Header) obj;

@@ -3,19 +3,20 @@ package app.songmenu
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.music.api.NeteaseApi
-import app.song2.DialogCallback
+import model.PlaylistData
 import app.song2.SongData
-import component.AppComponent
-import entrypoint.EntryPointUtils
-import ext.printIfNotEmpty
+import me.wcy.music.AppComponent
+import dagger.hilt.EntryPoints
+import app.scan.DataUtils
 import kotlinx.coroutines.launch
 import menu.SongMenuItem
-import ui.BaseActivity
-import utils.DialogUtils
-import utils.getActivity
+import app.common.BaseActivity
+import app.dialogs.DialogStyle
+import app.dialogs.DialogUtils
+import com.blankj.utilcode.util.a_2
 
 class DeletePlaylistSongMenuItem(
-    private val playlist: DialogCallback,
+    private val playlist: PlaylistData,
     private val songData: SongData,
     private val onDeleted: (SongData) -> Unit
 ) : SongMenuItem {
@@ -25,13 +26,13 @@ class DeletePlaylistSongMenuItem(
     override fun onClick(view: View) {
         // Returns silently unless the view resolves to a BaseActivity, because the request runs in
         // that activity's lifecycleScope.
-        val activity = view.context.getActivity() as? BaseActivity ?: return
-        if (!EntryPointUtils.get(activity.application, AppComponent::class.java).settings().isDeleteConfirmEnabled) {
+        val activity = a_2.a(view.context) as? BaseActivity ?: return
+        if (!EntryPoints.get(activity.application, AppComponent::class.java).settings().isDeleteConfirmEnabled) {
             return
         }
         DialogUtils.showConfirmDialog(
             activity,
-            msg = "确定将所选音乐从列表删除？"
+            "", "确定将所选音乐从列表删除？", "确定", "取消", true, false, false, DialogStyle.DEFAULT
         ) {
             activity.lifecycleScope.launch {
                 // Thrown request errors are caught and their message printed, so they never escape
@@ -44,10 +45,10 @@ class DeletePlaylistSongMenuItem(
                     if (it.header().code() == 200) {
                         onDeleted(songData)
                     } else {
-                        it.header().message().printIfNotEmpty()
+                        DataUtils.printIfNotEmpty(it.header().message())
                     }
                 }.onFailure {
-                    it.message.printIfNotEmpty()
+                    DataUtils.printIfNotEmpty(it.message)
                 }
             }
         }

@@ -54,6 +54,10 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
         return database;
     }
 
+    public prefs.AppSettings settings() {
+        return prefs.AppSettings.INSTANCE;
+    }
+
     public DarkModeService getDarkModeService() {
         if (darkModeService == null) {
             darkModeService = new DarkModeService();
