@@ -6,6 +6,8 @@ import android.os.Bundle;
 import Q0.s_2;
 import Q0.u_2;
 
+import app.song2.ArtistData;
+import app.song2.SongData;
 import app.songs.Song;
 
 /** Converts songs to player media items and reads the song details a media item carries. */
@@ -20,6 +22,15 @@ public final class MediaItems {
         extras.putLong(EXTRA_DURATION, song.duration);
         Uri artwork = song.coverUrl == null || song.coverUrl.isEmpty() ? null : Uri.parse(song.coverUrl);
         return new s_2(String.valueOf(song.id), new s_2.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
+    }
+
+    /** A server song; its stream URL is asked for when it plays. */
+    public static s_2 toMediaItem(SongData song) {
+        StringBuilder artists = new StringBuilder();
+        for (ArtistData artist : song.getArtists()) {
+            artists.append(artists.length() == 0 ? "" : "/").append(artist.getName());
+        }
+        return toMediaItem(new Song(song.getSongId(), song.getName(), artists.toString(), song.getAlbum().getPicUrl(), "", song.getDuration()));
     }
 
     public static long getDuration(u_2 metadata) {

@@ -37,7 +37,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // Positions are counted after the leading header items.
         int childAdapterPosition = parent.getChildAdapterPosition(view) - intValue;
         if ((layoutManager instanceof GridLayoutManager) && childAdapterPosition >= 0) {
-            int i = ((GridLayoutManager) layoutManager).n;
+            int i = ((GridLayoutManager) layoutManager).getSpanCount();
             int i2 = childAdapterPosition % i;
             int i3 = this.spacing;
             // With spacing 30 and n 3, positions 0, 1 and 2 get left/right of 0/20, 10/10 and

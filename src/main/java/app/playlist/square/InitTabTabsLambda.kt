@@ -12,11 +12,11 @@ class InitTabTabsLambda(private val fragment: PlaylistSquareFragment) {
                 TabLayoutPager(
                     fragment.lifecycle,
                     fragment.childFragmentManager,
-                    fragment.binding.value.viewPage2,
-                    fragment.binding.value.tabLayout
+                    fragment.binding.value.pager,
+                    fragment.binding.value.tabs
                 ).apply {
                     tabs.forEach { tag ->
-                        addTab(PlaylistTabFragment().apply {
+                        TabLayoutPager.addTab(this, PlaylistTabFragment().apply {
                             arguments = Bundle().apply {
                                 // PlaylistTabFragment reads its tag back under this same key.
                                 putString(PlaylistTabFragment.TAG, tag)

@@ -2,13 +2,13 @@ package app.playlist.square
 
 class LoadTagListLambda(private val fragment: PlaylistSquareFragment) {
     suspend fun invokeSuspend() {
-        fragment.showLoading()
+        fragment.showLoadingView()
         val result = fragment.viewModel.value.loadTags()
         // The loading view stays up until loadTags returns either outcome.
         if (result.isSuccess) {
-            fragment.showContent()
+            fragment.showContentView()
         } else {
-            fragment.showError(result.errorMessage)
+            fragment.showErrorView(result.msg)
         }
     }
 }

@@ -4,10 +4,14 @@ import android.net.Uri
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoImageTwoTextBinding
-import app.song2.PlaylistItem
+import app.music.ui.HeaderCountProvider
+import app.songlist.GridSpacingDecoration
+import config.RemoteConfigHolder
+import model.PlaylistData
 import music.api.MusicApi
+import route.MusicRequests
 
-class PlaylistTabFragment : BaseListFragment<PlaylistItem>() {
+class PlaylistTabFragment : BaseListFragment<PlaylistData>() {
 
     private val playlistTag by lazy { getStringArg(TAG) }
     /**
@@ -16,21 +20,21 @@ class PlaylistTabFragment : BaseListFragment<PlaylistItem>() {
     private val columnCount by lazy { getIntArg("columnCount", 2) }
     private val spanCount by lazy { getIntArg("spanCount", 1) }
 
-    override fun initAdapter(adapter: RecyclerAdapter<PlaylistItem>) {
+    override fun initAdapter(adapter: RecyclerAdapter<PlaylistData>) {
         adapter.addItemType(
             PlaylistItemType(spanCount, false, object : PlaylistItemType.Listener {
-                override fun onItemClick(item: PlaylistItem) {
-                    MusicRequests.routerConfig.builder(requireContext()).apply {
+                override fun onItemClick(item: PlaylistData) {
+                    MusicRequests.builder(requireContext()).apply {
                         uri = Uri.parse("/playlist/detail")
-                        intent.putExtra("id", item.id)
+                        extras.putExtra("id", item.id)
                     }.navigate()
                 }
 
-                override fun onItemLongClick(item: PlaylistItem) {
+                override fun onItemLongClick(item: PlaylistData) {
                 }
             }),
             TwoImageTwoTextBinding::class,
-            PlaylistItem::class
+            PlaylistData::class
         )
     }
 
@@ -40,7 +44,7 @@ class PlaylistTabFragment : BaseListFragment<PlaylistItem>() {
             setPadding(dp2px(16f), dp2px(10f), dp2px(16f), dp2px(10f))
             // Lets items scroll through the padding instead of being cut at its edge.
             clipToPadding = false
-            addItemDecoration(SpaceItemDecoration(dp2px(10f), dp2px(10f)))
+            addItemDecoration(GridSpacingDecoration(dp2px(10f), dp2px(10f), HeaderCountProvider(0)))
         }
     }
 
@@ -48,17 +52,17 @@ class PlaylistTabFragment : BaseListFragment<PlaylistItem>() {
         return GridLayoutManager(requireActivity(), columnCount)
     }
 
-    override suspend fun getData(page: Int): DataResult<List<PlaylistItem>> {
+    override suspend fun getData(page: Int): DataResult<List<PlaylistData>> {
         // Playlists are requested in pages of 21
         val result = runCatching {
             // Pages start at 1: page 1 gives offset 0, page 3 gives offset 42.
-            MusicApi.api.getPlaylists(tag = playlistTag, limit = 21, offset = (page - 1) * 21)
+            MusicApi.api.getTopPlaylists(playlistTag, 21, (page - 1) * 21)
         }
         val response = result.getOrNull()
         // A thrown call and a non-200 response both become an error. For a non-200 response there
         // is no exception, so the message is null.
-        return if (response != null && response.code() == 200) {
-            DataResult(RemoteConfigHolder.get().config.successCode, null, response.data())
+        return if (response != null && response.code == 200) {
+            DataResult(RemoteConfigHolder.getInstance().apiResponseConfig.successCode, null, response.playlists)
         } else {
             DataResult.error(result.exceptionOrNull()?.message)
         }

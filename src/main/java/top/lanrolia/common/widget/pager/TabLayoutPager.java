@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import paging.TabAdapterProvider;
 import paging.TabPagerAdapter;
 
-import shared.StdlibFunctions;
+import kotlin.LazyKt;
 
 import tabs.TabConfigurator;
 
@@ -120,7 +120,7 @@ public final class TabLayoutPager implements DefaultLifecycleObserver {
                 super(0);
             }
         }
-        this.tabAdapterProvider = StdlibFunctions.lazy(new ProviderInitializer());
+        this.tabAdapterProvider = LazyKt.lazy(new ProviderInitializer());
         // Records each selected page so a later attach can return to it.
         this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -1,0 +1,82 @@
+package app.music.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TwoImageTwoTextBinding
+import app.playlist.square.DataResult
+import app.playlist.square.PlaylistItemType
+import app.playlist.square.RecyclerAdapter
+import app.songlist.GridSpacingDecoration
+import app.state.SessionState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import model.PlaylistData
+import music.api.MusicApi
+import route.MusicRequests
+import ui.TabFragment
+
+/** The ranking screen: the server's top lists in a grid; a click opens a list, its play button plays it. */
+class RankingFragment : TabFragment(), PlaylistItemType.Listener {
+    val viewModel by lazy { ViewModelProvider.create(this)[RankingViewModel::class] }
+    val playerController by lazy { SessionState.getSession(requireActivity().application) }
+    private val adapter = RecyclerAdapter<PlaylistData>()
+
+    fun spanCount() = 3
+
+    override fun createContent(inflater: LayoutInflater): View = RecyclerView(requireContext()).apply {
+        val space = L2.r_2.a(10f)
+        layoutManager = GridLayoutManager(context, spanCount())
+        setPadding(L2.r_2.a(16f), space, L2.r_2.a(16f), space)
+        addItemDecoration(GridSpacingDecoration(space, space, HeaderCountProvider(0)))
+        adapter = this@RankingFragment.adapter.apply {
+            addItemType(PlaylistItemType(1, true, this@RankingFragment, ValueSupplier(0, this@RankingFragment)() as Int),
+                TwoImageTwoTextBinding::class, PlaylistData::class)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycleScope.launch { viewModel.lists.collect { adapter.addItems(it) } }
+        onReload()
+    }
+
+    override fun onReload() {
+        lifecycleScope.launch { LoadRankingDataJob(this@RankingFragment).run() }
+    }
+
+    override fun onItemClick(item: PlaylistData) = MusicRequests.builder(requireContext()).run {
+        uri = Uri.parse("/playlist/detail")
+        extras.putExtra("id", item.id)
+        navigate()
+    }
+
+    override fun onItemLongClick(item: PlaylistData) {}
+
+    override fun onPlayClick(item: PlaylistData) {
+        lifecycleScope.launch { PlayPlaylistJob(this@RankingFragment, item).run() }
+    }
+}
+
+/** The server's top lists. */
+class RankingViewModel : ViewModel() {
+    val lists = MutableStateFlow<List<PlaylistData>>(emptyList())
+
+    suspend fun loadData(): DataResult<List<PlaylistData>> {
+        val result = runCatching { MusicApi.api.getTopLists() }
+        val response = result.getOrNull()
+        if (response == null || response.code != 200) return DataResult.error(result.exceptionOrNull()?.message)
+        lists.value = response.playlists
+        return DataResult.success(lists.value)
+    }
+}
+
+/** How many cells lead the grid before its first playlist. */
+class HeaderCountProvider(private val count: Int) : () -> Int {
+    override fun invoke() = count
+}
