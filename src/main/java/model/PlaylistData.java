@@ -2,11 +2,15 @@ package model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
+
+import app.song2.SongData;
 
 /**
  * Gson-mapped playlist summary (playlist lists, top lists, playlist detail): id, name, cover,
- * description, counts and the top list's update note.
+ * description, counts and the top list's update note; songs are the first songs a screen fetched for it.
  */
 public final class PlaylistData {
     @SerializedName("id")
@@ -23,6 +27,7 @@ public final class PlaylistData {
     private final int trackCount;
     @SerializedName("updateFrequency")
     private final String updateFrequency;
+    private transient List<SongData> songs = Collections.emptyList();
 
     public PlaylistData() {
         this.id = 0L;
@@ -60,6 +65,14 @@ public final class PlaylistData {
 
     public final String getUpdateFrequency() {
         return updateFrequency;
+    }
+
+    public final List<SongData> getSongs() {
+        return songs;
+    }
+
+    public final void setSongs(List<SongData> songs) {
+        this.songs = songs;
     }
 
     @Override

@@ -45,6 +45,10 @@ public final class Glide {
         return glide;
     }
 
+    public static RequestManager with(android.view.View view) {
+        return getRetriever(view.getContext()).get(view.getContext());
+    }
+
     public static RequestManagerRetriever getRetriever(Context context) {
         return get(context).requestManagerRetriever;
     }

@@ -35,4 +35,19 @@ public class RequestBuilder<TranscodeType> {
         glide.load(model, transcodeClass, target);
         return target;
     }
+
+    /** Shows the loaded image in the view; a failed load clears it. */
+    public void into(android.widget.ImageView view) {
+        into(new com.bumptech.glide.request.target.CustomTarget<TranscodeType>() {
+            @Override
+            public void onResourceReady(TranscodeType resource, com.bumptech.glide.request.transition.Transition<? super TranscodeType> transition) {
+                view.setImageDrawable((android.graphics.drawable.Drawable) resource);
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+            }
+        });
+    }
 }

@@ -16,4 +16,8 @@ public class RequestManager {
         this.glide = glide;
         this.context = context;
     }
+
+    public RequestBuilder<android.graphics.drawable.Drawable> load(String string) {
+        return new RequestBuilder<>(glide, this, android.graphics.drawable.Drawable.class, context).load(string);
+    }
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Field names differ from the ids: icon is left_icon, titleText is heading_text, subtitleText is
  * summary_text, detailText is secondary_text. Renaming one side does not rename the other.
  */
-public final class ImageThreeTextBinding implements a_2 {
+public final class ImageThreeTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ImageThreeTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_shape_text. Field names differ from the ids: panel is looked up as
  * row_panel and text as title_text.
  */
-public final class ShapeTextBinding implements a_2 {
+public final class ShapeTextBinding implements ViewBinding {
     @NonNull
     public final ShapeLinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ShapeTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

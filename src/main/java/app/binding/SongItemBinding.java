@@ -8,29 +8,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of one song row. Child views built by bind are never null; the constructor itself checks
- * nothing.
+ * Views of a playlist card: cover, song rows, title, subtitle, play and more buttons. Child views
+ * built by bind are never null; the constructor itself checks nothing.
  */
-public final class SongItemBinding implements a_2 {
+public final class SongItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView imageOne;
     public final LinearLayout info;
     public final TextView titleText;
     public final TextView artistText;
+    public final ImageView playButton;
+    public final ImageView moreButton;
 
-    public SongItemBinding(LinearLayout rootView, ImageView imageOne, LinearLayout info, TextView titleText, TextView artistText) {
+    public SongItemBinding(LinearLayout rootView, ImageView imageOne, LinearLayout info, TextView titleText, TextView artistText, ImageView playButton, ImageView moreButton) {
         this.rootView = rootView;
         this.imageOne = imageOne;
         this.info = info;
         this.titleText = titleText;
         this.artistText = artistText;
+        this.playButton = playButton;
+        this.moreButton = moreButton;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -60,10 +64,16 @@ public final class SongItemBinding implements a_2 {
                 if (textView != null) {
                     TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
                     if (textView2 != null) {
-                        // Casting the root throws ClassCastException unless it is a LinearLayout.
-                        return new SongItemBinding((LinearLayout) view, imageView, linearLayout, textView, textView2);
+                        ImageView play = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_play, view);
+                        ImageView more = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_more, view);
+                        if (play != null && more != null) {
+                            // Casting the root throws ClassCastException unless it is a LinearLayout.
+                            return new SongItemBinding((LinearLayout) view, imageView, linearLayout, textView, textView2, play, more);
+                        }
+                        i = play == null ? R.id.song_play : R.id.song_more;
+                    } else {
+                        i = 2131362695;
                     }
-                    i = 2131362695;
                 } else {
                     i = 2131362662;
                 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_two_image_two_text. All four child views are required, and bind throws
  * if any is absent.
  */
-public final class TwoImageTwoTextBinding implements a_2 {
+public final class TwoImageTwoTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class TwoImageTwoTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -8,15 +8,15 @@ import app.banner.BannerData;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import util.UrlUtils;
+import androidx.glance.appwidget.MiscUtils;
 import ui.ImageLoader;
-import data.BannerConfig;
+import java.util.Collections;
 
 public final class BannerAdapter2 extends BannerImageAdapter<BannerData> {
     public final HomeFragment fragment;
     
     public BannerAdapter2(HomeFragment fragment) {
-        super(BannerConfig.DEFAULT);
+        super(Collections.emptyList());
         this.fragment = fragment;
     }
     
@@ -28,12 +28,12 @@ public final class BannerAdapter2 extends BannerImageAdapter<BannerData> {
             // again on every bind.
             int padding = DensityUtils.dpToPx(16.0F);
             pic.setPadding(padding, 0, padding, 0);
-            // A null banner, a null picture or a null result from UrlUtils.format all become "",
+            // A null banner or a null picture becomes "",
             // so ImageLoader never receives null.
             String url = data != null ? data.getPic() : null;
-            url = UrlUtils.format(url != null ? url : "");
+            url = MiscUtils.Companion.toProxiedNeteaseUrl(url != null ? url : "");
             url = url != null ? url : "";
-            ImageLoader.load(pic, url, false, false, DensityUtils.dpToPx(12.0F));
+            ImageLoader.load(pic, url, DensityUtils.dpToPx(12.0F));
             // The listener is replaced on every bind, so a recycled holder never keeps the
             // previous banner's action.
             pic.setOnClickListener(new PlayerClickListener(data, fragment, pic));

@@ -8,22 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseFragment;
-import checks.StateChecks;
-import compat.ContextUtils;
-import component.ComponentManager;
-import viewmodel.FactoryHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Subclasses must be HomeFragment, because injection casts this to HomeFragment.
  */
-public abstract class HiltFragment extends BaseFragment implements ComponentManager {
+public abstract class HiltFragment extends BaseFragment implements u5.b_2 {
     public volatile FragmentComponentManager componentManager;  // Hilt 组件管理器
     public final Object lock = new Object();  // 确保线程安全
     public boolean injected = false;  //标记是否已注入
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesWrapperContext = false;
     
     @Override
@@ -31,14 +29,14 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this fails fast.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag limits injection to once, even when both onAttach overloads run for the same
         // attach.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) e();
             injector.injectFragment((HomeFragment) this);
         }
     }
@@ -49,7 +47,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) e();
             injector.injectFragment((HomeFragment) this);
         }
     }
@@ -59,11 +57,11 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper context tied to it, giving them access to
         // its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
     
     @Override
-    public final Object generatedComponent() {
+    public final Object e() {
         // Double-checked locking. The volatile field makes the manager created under the lock
         // visible to other threads.
         if (componentManager == null) {
@@ -78,7 +76,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryHelper.createFactory(
+        return s5.a_2.a(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -100,8 +98,8 @@ public abstract class HiltFragment extends BaseFragment implements ComponentMana
         // it.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            usesWrapperContext = ContextUtils.isWrapperRequired(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            usesWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import app.music.ui.MusicDialogCallback;
-import app.route.MusicRequests;
-import app.route.RouteRequest;
+import app.music.ui.DialogAction;
+import route.MusicRequests;
+import route.RouteRequest;
 import app.settings.ApiSettings;
-import ui.DialogHelper;
+import app.dialogs.DialogUtils;
 
 /**
  * Mode 0 opens the ranking page. Any other value, negatives included, goes to search.
@@ -26,9 +26,9 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {  // 排行榜页面
-                RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+                RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
                 request.uri = Uri.parse("/ranking");
-                request.send();
+                request.navigate();
                 break;
             }
             default: {  // 搜索页面
@@ -37,11 +37,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (ApiSettings.preferences.getApiDomain().isEmpty()) {
                     // While the API domain is empty, the search route is never sent and a prompt
                     // is shown instead.
-                    DialogHelper.showDialog(context, "请先设置云音乐API域名", null, new MusicDialogCallback(8, context), 254);
+                    DialogUtils.showDialog(context, "请先设置云音乐API域名", null, new DialogAction(8, context));
                 } else {
-                    RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+                    RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
                     request.uri = Uri.parse("/search");
-                    request.send();
+                    request.navigate();
                 }
                 break;
             }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.banner.BannerData;
-import app.route.MusicRequests;
-import app.route.RouteRequest;
-import errors.ErrorReporter;
+import route.MusicRequests;
+import route.RouteRequest;
+import kotlin.ResultKt;
 import util.SongMapper;
 
 /**
@@ -32,10 +32,10 @@ public final class PlayerClickListener implements View.OnClickListener {
             if (banner.getSong() != null) {
                 // The song is inserted into the player before the /playing route is sent.
                 fragment.playerController.insert(SongMapper.toPlayerSong(banner.getSong()));
-                RouteRequest.Builder request = MusicRequests.newRequest(imageView.getContext());
+                RouteRequest.MusicRequestBuilder request = MusicRequests.builder(imageView.getContext());
                 request.uri = Uri.parse("/playing");
-                request.send();
-            } else if (!banner.getUrl().isEmpty()) {
+                request.navigate();
+            } else if (banner.getUrl() != null && !banner.getUrl().isEmpty()) {
                 Context context = fragment.requireContext();
                 // Any failure here, such as no activity being able to view the URI, is reported
                 // rather than thrown from the click.
@@ -48,13 +48,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (Throwable tr) {
-                    ErrorReporter.report(tr);
+                    ResultKt.createFailure(tr);
                 }
             } else if (banner.getTargetId() > 0) {
-                RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+                RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
                 request.uri = Uri.parse("/playlist/detail");
-                request.intent.putExtra("id", banner.getTargetId());
-                request.send();
+                request.extras.putExtra("id", banner.getTargetId());
+                request.navigate();
             }
         }
     }

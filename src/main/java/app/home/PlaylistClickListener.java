@@ -3,8 +3,8 @@ package app.home;
 import android.net.Uri;
 import android.view.View;
 
-import app.route.MusicRequests;
-import app.route.RouteRequest;
+import route.MusicRequests;
+import route.RouteRequest;
 
 /**
  * Mode 0 opens the playlist square. Any other value, not just 1, opens the ranking page, the same
@@ -23,15 +23,15 @@ public final class PlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {  // 歌单广场
-                RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+                RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
                 request.uri = Uri.parse("/playlist/square");
-                request.send();
+                request.navigate();
                 break;
             }
             default: {  // 排行榜页面
-                RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+                RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
                 request.uri = Uri.parse("/ranking");
-                request.send();
+                request.navigate();
                 break;
             }
         }

@@ -1,14 +1,16 @@
 package app.home;
 
-import coroutines.CoroutineLauncher;
-import lifecycle.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.net.Uri;
 
-import app.route.MusicRequests;
-import app.route.RouteRequest;
+import route.MusicRequests;
+import route.RouteRequest;
 import app.song.SongItemAdapter;
-import app.song2.DialogCallback;
+import model.PlaylistData;
 
 /**
  * Item clicks open the playlist detail page by id. Song clicks start PlaylistLaunchBlock in the
@@ -24,19 +26,19 @@ public final class PlaylistDetailCallback implements SongItemAdapter.ItemActionL
     
     /* 打开歌单详情页 */
     @Override
-    public final void onItemClick(DialogCallback item) {
-        RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+    public final void onItemClick(PlaylistData item) {
+        RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
         request.uri = Uri.parse("/playlist/detail");
-        request.intent.putExtra("id", item.getId());
-        request.send();
+        request.extras.putExtra("id", item.getId());
+        request.navigate();
     }
     
     /* 在 Fragment 的生命周期作用域中启动协程 */
     @Override
-    public final void onSongClick(DialogCallback item, int position) {
+    public final void onSongClick(PlaylistData item, int position) {
         // The adapter position goes to PlaylistLaunchBlock. The other arguments are passed to
-        // CoroutineLauncher unchanged.
-        CoroutineLauncher.launch(ScopeProvider.getLifecycleScope(fragment), null, null,
-                new PlaylistLaunchBlock(fragment, item, position, null), 3);
+        // BuildersKt.launch with its default context and start.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PlaylistLaunchBlock(fragment, item, position, null));
     }
 }

@@ -1,13 +1,15 @@
 package app.home;
 
-import coroutines.CoroutineLauncher;
-import lifecycle.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.net.Uri;
 
-import app.route.MusicRequests;
-import app.route.RouteRequest;
-import app.song2.DialogCallback;
+import route.MusicRequests;
+import route.RouteRequest;
+import model.PlaylistData;
 import detail.DetailAdapter;
 
 /**
@@ -24,18 +26,18 @@ public final class PlaylistDetailCallbackAlt implements DetailAdapter.ItemAction
     
     /* 打开歌单详情页 */
     @Override
-    public final void onItemClick(DialogCallback item) {
-        RouteRequest.Builder request = MusicRequests.newRequest(fragment.requireActivity());
+    public final void onItemClick(PlaylistData item) {
+        RouteRequest.MusicRequestBuilder request = MusicRequests.builder(fragment.requireActivity());
         request.uri = Uri.parse("/playlist/detail");
-        request.intent.putExtra("id", item.getId());
-        request.send();
+        request.extras.putExtra("id", item.getId());
+        request.navigate();
     }
     
     /* 在 Fragment 的生命周期作用域中启动协程 */
     @Override
-    public final void onSongClick(DialogCallback item) {
+    public final void onSongClick(PlaylistData item) {
         // The position is always 0 because this listener is never given one.
-        CoroutineLauncher.launch(ScopeProvider.getLifecycleScope(fragment), null, null,
-                new PlaylistLaunchBlock(fragment, item, 0, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PlaylistLaunchBlock(fragment, item, 0, null));
     }
 }

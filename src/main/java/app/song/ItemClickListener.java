@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.BindingDelegate;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 
 import app.songlist.SongDelegate;
 
@@ -15,9 +15,9 @@ import app.songlist.SongDelegate;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final BindingDelegate owner;
-    public final DialogCallback item;
+    public final PlaylistData item;
 
-    public ItemClickListener(BindingDelegate owner, DialogCallback item, int index, int kind) {
+    public ItemClickListener(BindingDelegate owner, PlaylistData item, int index, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -35,8 +35,8 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 SongDelegate delegate = (SongDelegate) owner;
-                SongDelegate.OnSongItemListener listener = delegate.listener;
-                listener.onItemClick(item);
+                SongDelegate.OnSongActionListener listener = delegate.listener;
+                listener.onMore(item);
                 return;
             }
         }

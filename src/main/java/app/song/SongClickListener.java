@@ -6,7 +6,7 @@ import app.adapter.BindingDelegate;
 
 import app.listener.OnItemClickListener;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 import app.song2.SongData;
 
 import app.track.TrackDelegate;
@@ -35,7 +35,7 @@ public final class SongClickListener implements View.OnClickListener {
                 SongItemAdapter adapter = (SongItemAdapter) owner;
                 SongItemAdapter.ItemActionListener listener = adapter.listener;
                 Object item = value;
-                DialogCallback playlist = (DialogCallback) item;
+                PlaylistData playlist = (PlaylistData) item;
                 int index = position;
                 // The playlist comes first here, while the default branch passes the index first.
                 listener.onSongClick(playlist, index);

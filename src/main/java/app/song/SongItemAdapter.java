@@ -1,6 +1,6 @@
 package app.song;
 
-import N5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,23 +14,21 @@ import app.adapter.BindingDelegate;
 import app.binding.ImageThreeTextBinding;
 import app.binding.ShapeTextBinding;
 
-import app.display.DensityUtils;
-
-import app.ext.GsonTreeConverter;
+import display.DensityUtils;
 
 import app.home.PlaylistDetailCallback;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 import app.song2.SongData;
 
-import app.util.ImageLoader;
+import ui.ImageLoader;
 import app.util.SongFormatter;
-
-import c0.M_2;
 
 import java.util.List;
 
-import z5.r_2;
+import kotlin.collections.CollectionsKt;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a playlist card with its title and up to three song rows.
@@ -43,20 +41,20 @@ public final class SongItemAdapter extends BindingDelegate {
     }
 
     @Override
-    public final void bind(s2.a_2 viewBinding, Object dialogCallback, int position) {
+    public final void bind(ViewBinding viewBinding, Object dialogCallback, int position) {
         ShapeTextBinding binding = (ShapeTextBinding) viewBinding;
-        DialogCallback playlist = (DialogCallback) dialogCallback;
-        k_2.f(binding, "viewBinding");
+        PlaylistData playlist = (PlaylistData) dialogCallback;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // A click on the whole card reports the playlist. A click on a row reports the playlist
         // plus that row's index.
         ItemClickListener onClick = new ItemClickListener(this, playlist, position, 0);
-        View root = binding.root;
+        View root = binding.rootView;
         root.setOnClickListener(onClick);
         TextView tvTitle = binding.text;
         String title = playlist.getName();
         tvTitle.setText(title);
-        ViewGroup container = binding.llSongContainer;
-        k_2.e(container, "llSongContainer");
+        ViewGroup container = binding.panel;
+        Intrinsics.checkNotNullExpressionValue(container, "llSongContainer");
         int childCount = container.getChildCount();
         // Rows are inflated only on a fresh card. Recycled views already hold them, and inflating
         // again would add duplicate rows. The loop below assumes at least three children exist.
@@ -66,7 +64,7 @@ public final class SongItemAdapter extends BindingDelegate {
                 if (count >= 3) {
                     break;
                 }
-                Context context = GsonTreeConverter.getContext(binding);
+                Context context = binding.getRoot().getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 ImageThreeTextBinding.inflate(inflater, container, true);
                 int i = count + 1;
@@ -78,22 +76,21 @@ public final class SongItemAdapter extends BindingDelegate {
             if (index >= 3) {
                 break;
             }
-            View child = M_2.a(container, index);
+            View child = container.getChildAt(index);
             ImageThreeTextBinding itemBinding = ImageThreeTextBinding.bind(child);
-            k_2.e(itemBinding, "bind(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(...)");
             List songs = playlist.getSongs();
-            SongData song = (SongData) r_2.Y(index, songs);
+            SongData song = (SongData) CollectionsKt.getOrNull(songs, index);
             if (song != null) {
-                View rootView = itemBinding.root;
-                k_2.e(rootView, "getRoot(...)");
+                View rootView = itemBinding.rootView;
+                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                 // 0 is View.VISIBLE.
                 rootView.setVisibility(0);
                 // The listener receives the playlist, not the song, together with the row index.
                 SongClickListener clickListener = new SongClickListener(this, playlist, index, 0);
                 rootView.setOnClickListener(clickListener);
-                List<String> list = ImageLoader.strings;
-                ImageView ivCover = itemBinding.ivCover;
-                k_2.e(ivCover, "ivCover");
+                ImageView ivCover = itemBinding.icon;
+                Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
                 ImageLoader.load(ivCover, song.getAlbum().getPicUrl(), DensityUtils.dpToPx(4.0F));
                 // Track numbers are 1-based: index 0 shows "1".
                 int trackNo = index + 1;
@@ -111,7 +108,7 @@ public final class SongItemAdapter extends BindingDelegate {
     }
 
     public interface ItemActionListener {
-        void onItemClick(DialogCallback playlist);
-        void onSongClick(DialogCallback playlist, int index);
+        void onItemClick(PlaylistData playlist);
+        void onSongClick(PlaylistData playlist, int index);
     }
 }

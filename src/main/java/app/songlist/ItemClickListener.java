@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 
 import app.result.ResultDelegate;
 
-import app.search.SearchFragment;
+import app.search.SearchInputFragment;
 
 /**
  * The kind chosen at construction fixes how target and argument are cast in onClick. A kind paired
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * The int parameter is ignored, so this constructor always builds kind 0.
      */
-    public ItemClickListener(SongDelegate target, DialogCallback argument, int i) {
+    public ItemClickListener(SongDelegate target, PlaylistData argument, int i) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;
@@ -42,20 +42,20 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SongDelegate songDelegate = (SongDelegate) this.target;
-                songDelegate.listener.onPlay((DialogCallback) this.argument);
+                songDelegate.listener.onPlay((PlaylistData) this.argument);
                 return;
             case 1:
                 ResultDelegate resultDelegate = (ResultDelegate) this.target;
-                resultDelegate.resultHandler.handle((DialogCallback) this.argument);
+                resultDelegate.resultHandler.handle((PlaylistData) this.argument);
                 return;
             case 2:
-                SearchFragment fragment = (SearchFragment) this.target;
+                SearchInputFragment fragment = (SearchInputFragment) this.target;
                 TextView textView = fragment.getBinding().searchInput;
                 String str = (String) this.argument;
                 textView.setText(str);
                 // Puts the cursor after the inserted text before the clear button is clicked.
                 fragment.getBinding().searchInput.setSelection(str.length());
-                TextView clearButton = (TextView) fragment.clearButton.getValue();
+                TextView clearButton = (TextView) fragment.getBinding().searchButton;
                 clearButton.performClick();
                 return;
             // Every kind other than 0, 1 and 2 is handled as a banner click.

@@ -1,8 +1,8 @@
 package app.songlist;
 
-import app.delegate.BaseDelegate;
+import app.adapter.BindingDelegate;
 
-import app.dimen.DensityUtils;
+import display.DensityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -15,43 +15,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.view.ViewGroups;
-
 import java.util.List;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 import app.song2.SongData;
 
 import app.binding.SongItemBinding;
 import app.binding.SongRowBinding;
 
-import app.music.ui.SongListPage;
-
 import androidx.viewbinding.ViewBinding;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.media.ImageUtils;
-import app.media.SongFormatter;
+import ui.ImageLoader;
+import app.util.SongFormatter;
 
-import app.text.SpanUtils;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 
-import app.common.GsonTreeConverter;
 
 /**
  * Binds one DialogCallback into a SongItemBinding. It shows title, subtitle, cover and up to three
  * song rows.
  */
-public final class SongDelegate extends BaseDelegate {
+public final class SongDelegate extends BindingDelegate {
     public final OnSongActionListener listener;
 
     public interface OnSongActionListener {
-        void onMore(DialogCallback dialogCallback);
+        void onMore(PlaylistData dialogCallback);
 
-        void onPlay(DialogCallback dialogCallback);
+        void onPlay(PlaylistData dialogCallback);
     }
 
-    public SongDelegate(SongListPage.SongActions listener) {
+    public SongDelegate(OnSongActionListener listener) {
         this.listener = listener;
     }
 
@@ -63,34 +60,33 @@ public final class SongDelegate extends BaseDelegate {
     @Override // app.delegate.BaseDelegate
     public final void bind(ViewBinding viewBinding, Object obj, int i) {
         SongItemBinding viewBinding2 = (SongItemBinding) viewBinding;
-        DialogCallback item = (DialogCallback) obj;
+        PlaylistData item = (PlaylistData) obj;
         Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
         // The play button routes to listener.onPlay through kind 0. The more button goes through a
         // separate listener class.
         viewBinding2.playButton.setOnClickListener(new ItemClickListener(this, item, i));
         viewBinding2.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, i, 1));
-        viewBinding2.title.setText(item.getTitle());
-        viewBinding2.subtitle.setText(item.getSubtitle());
-        List<String> list = ImageUtils.tags;
-        ImageView ivCover = viewBinding2.cover;
+        viewBinding2.titleText.setText(item.getName());
+        viewBinding2.artistText.setText(item.getUpdateFrequency());
+        ImageView ivCover = viewBinding2.imageOne;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // A 6 dp value converted to pixels for the current screen density.
         float dpToPx = DensityUtils.dpToPx(6.0f);
-        String coverUrl = item.getCoverUrl();
-        ImageUtils.loadCover(ivCover, coverUrl, dpToPx);
-        ViewGroup llSongContainer = viewBinding2.songContainer;
+        String coverUrl = item.getCoverImgUrl();
+        ImageLoader.load(ivCover, coverUrl, (int) dpToPx);
+        ViewGroup llSongContainer = viewBinding2.info;
         Intrinsics.checkNotNullExpressionValue(llSongContainer, "llSongContainer");
         // The container holds three reusable song rows, inflated once.
         if (llSongContainer.getChildCount() == 0) {
             for (int i2 = 0; i2 < 3; i2++) {
-                SongRowBinding.inflate(LayoutInflater.from(GsonTreeConverter.getContext(viewBinding2)), llSongContainer, true);
+                SongRowBinding.inflate(LayoutInflater.from(viewBinding2.getRoot().getContext()), llSongContainer, true);
             }
         }
         for (int i3 = 0; i3 < 3; i3++) {
             // Songs past the third are never shown. A missing entry comes back null and hides its
             // row.
-            SongData songData = (SongData) CollectionUtils.getOrNull(i3, item.getSongs());
-            SongRowBinding bind = SongRowBinding.bind(ViewGroups.childAt(llSongContainer, i3));
+            SongData songData = (SongData) CollectionsKt.getOrNull(item.getSongs(), i3);
+            SongRowBinding bind = SongRowBinding.bind(llSongContainer.getChildAt(i3));
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             View root = bind.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -103,9 +99,9 @@ public final class SongDelegate extends BaseDelegate {
                 // The row numbers shown start at 1, not 0.
                 bind.index.setText(String.valueOf(i3 + 1));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                SpanUtils.append(builder, songData.getName(), null, true, null, 54);
+                builder.append(songData.getName(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(" - ");
-                builder.append(SongFormatter.formatArtists(songData));
+                builder.append(SongFormatter.getArtistText(songData));
                 bind.info.setText(new SpannedString(builder));
             }
         }

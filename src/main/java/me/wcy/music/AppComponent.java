@@ -19,7 +19,7 @@ import me.wcy.music.main.playing.PlayingActivity;
 /**
  * The app's component: creates the app's singletons and injects the screens that ask for it.
  */
-public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint {
+public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, app.home.FragmentInjector {
     public final Application application;
     private PlaybackControllerImpl playbackController;
     private DarkModeService darkModeService;
@@ -55,6 +55,11 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     @Override
     public void accept(PlayingActivity activity) {
         activity.playerController = getSessionComponent();
+    }
+
+    @Override
+    public void injectFragment(app.home.HomeFragment fragment) {
+        fragment.playerController = getSessionComponent();
     }
 
     @Override

@@ -1,0 +1,200 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import Q0.s_2;
+import app.banner.BannerData;
+import app.binding.ImageThreeTextBinding;
+import app.binding.ShapeTextBinding;
+import app.binding.TwoImageTwoTextBinding;
+import app.dialog.ActionDialog;
+import app.settings.ApiSettings;
+import me.wcy.music.TestServer;
+import me.wcy.music.main.MainActivity;
+import me.wcy.music.main.playing.PlayingActivity;
+import route.MusicRequests;
+import route.RouterConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTest {
+    /** Stands in for the screens that other issues bring (playlist detail, square, search). */
+    public static class Screen extends Fragment {
+    }
+
+    private String server;
+    private MainActivity main;
+    private ShadowActivity shadow;
+    private HomeFragment home;
+
+    @Before
+    public void start() throws Exception {
+        server = TestServer.start();
+        for (String path : new String[]{"/playlist/detail", "/playlist/square", "/ranking", "/search"}) {
+            MusicRequests.config.add(path, Screen.class.getName(), false);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadow = Shadows.shadowOf(main);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = (HomeFragment) fragment;
+            }
+        }
+        waitFor(() -> home.binding.banner.getChildCount() == 3 && home.binding.list.getChildCount() == 6
+                && card() != null && row(card(), 2).detailText.getText().length() > 0);
+    }
+
+    @After
+    public void reset() {
+        MusicRequests.config.routes.clear();
+        MusicRequests.config.routes.putAll(new RouterConfig().routes);
+        ApiSettings.preferences.setApiDomain(server);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ShapeTextBinding card() {
+        ViewGroup pager = home.binding.pager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return ShapeTextBinding.bind(pager.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static ImageThreeTextBinding row(ShapeTextBinding card, int index) {
+        return ImageThreeTextBinding.bind(card.panel.getChildAt(index));
+    }
+
+    private void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent assertRoute(String path) {
+        Intent intent = shadow.getNextStartedActivity();
+        assertEquals(path, intent.getData().getPath());
+        return intent;
+    }
+
+    private void assertCurrentSong(String id, int queueSize) throws InterruptedException {
+        waitFor(() -> home.playerController.getQueueFlow().getValue() != null
+                && id.equals(((s_2) home.playerController.getQueueFlow().getValue()).a));
+        assertEquals(queueSize, ((List<?>) home.playerController.getCurrentFlow().getValue()).size());
+    }
+
+    @Test
+    public void showsBannersPlaylistsAndTopListsWithFirstSongs() {
+        assertEquals("华语流行精选", TwoImageTwoTextBinding.bind(home.binding.list.getChildAt(0)).titleText.getText().toString());
+        assertEquals("开车必听", TwoImageTwoTextBinding.bind(home.binding.list.getChildAt(5)).titleText.getText().toString());
+        ShapeTextBinding card = card();
+        assertEquals("飙升榜", card.text.getText().toString());
+        assertEquals("1", row(card, 0).titleText.getText().toString());
+        assertEquals("雨后彩虹", row(card, 0).detailText.getText().toString());
+        assertEquals("陈默", row(card, 0).subtitleText.getText().toString());
+        assertEquals("霓虹街角", row(card, 1).detailText.getText().toString());
+        assertEquals("晴空下的约定", row(card, 2).detailText.getText().toString());
+        home.binding.pager.setCurrentItem(1);
+        assertEquals("新歌榜", card().text.getText().toString());
+        assertEquals("山间小路", row(card(), 0).detailText.getText().toString());
+    }
+
+    @Test
+    public void eachBannerKindDoesItsAction() throws Exception {
+        ViewGroup banner = home.binding.banner;
+        click(banner.getChildAt(0));
+        assertCurrentSong("1008", 1);
+        assertEquals(PlayingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        click(banner.getChildAt(1));
+        Intent browser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server + "event.html", browser.getDataString());
+
+        click(banner.getChildAt(2));
+        assertEquals(3001L, assertRoute("/playlist/detail").getLongExtra("id", 0));
+    }
+
+    @Test
+    public void bannerClickBranches() {
+        ImageView view = new ImageView(main);
+        new PlayerClickListener(null, home, view).onClick(view);
+        assertNull(shadow.getNextStartedActivity());
+        // A null URL no longer throws: the banner's target id is opened.
+        BannerData noUrl = new Gson().fromJson("{\"targetId\":3002,\"url\":null}", BannerData.class);
+        new PlayerClickListener(noUrl, home, view).onClick(view);
+        assertEquals(3002L, assertRoute("/playlist/detail").getLongExtra("id", 0));
+        BannerData nothing = new Gson().fromJson("{\"targetId\":0,\"url\":\"\"}", BannerData.class);
+        new PlayerClickListener(nothing, home, view).onClick(view);
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() {
+        click(home.binding.thirdLabel);
+        assertRoute("/playlist/square");
+        click(home.binding.fourthLabel);
+        assertRoute("/ranking");
+        click(home.binding.countLabel);
+        assertRoute("/ranking");
+        click(home.binding.actionButton);
+        assertRoute("/search");
+        click(home.binding.secondLabel);
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        click(home.binding.panel);
+        assertTrue(main.B().drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        ApiSettings.preferences.setApiDomain("");
+        click(home.binding.actionButton);
+        assertNull(shadow.getNextStartedActivity());
+        ActionDialog prompt = (ActionDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请先设置云音乐API域名", prompt.message.toString());
+    }
+
+    @Test
+    public void cardsOpenTheirDetailAndPlay() throws Exception {
+        click(card().rootView);
+        assertEquals(4001L, assertRoute("/playlist/detail").getLongExtra("id", 0));
+        click(row(card(), 1).rootView);
+        assertCurrentSong("1004", 5);
+
+        TwoImageTwoTextBinding playlist = TwoImageTwoTextBinding.bind(home.binding.list.getChildAt(2));
+        click(playlist.rootView);
+        assertEquals(3003L, assertRoute("/playlist/detail").getLongExtra("id", 0));
+        click(playlist.rightIcon);
+        assertCurrentSong("1002", 3);
+    }
+}
