@@ -19,7 +19,7 @@ public class D0_2 {
     public Bundle F = Bundle.EMPTY;
     public PendingIntent p;
     public boolean connected = true;
-    public final t_2 controller = new t_2();
+    public final t_2 controller = new t_2(null);
 
     public boolean J0() {
         return connected;

@@ -6,6 +6,12 @@ import Q0.u_2;
 public class w2_2 {
     public u_2 playlistMetadata;
     public boolean playing;
+    public int repeatMode;
+
+    /** setRepeatMode. */
+    public void D(int mode) {
+        repeatMode = mode;
+    }
 
     public void J(u_2 metadata) {
         playlistMetadata = metadata;

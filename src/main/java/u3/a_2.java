@@ -146,7 +146,7 @@ public final class a_2 {
         // 0 is fully transparent, so without q this layer draws nothing visible.
         int strokeColor = 0;
         if (q)
-            strokeColor = g1_2.q(2130968917, button);
+            strokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
 
         strokeDrawable.n.l = k;
         strokeDrawable.invalidateSelf();
@@ -247,7 +247,7 @@ public final class a_2 {
             if (stroke != null) {
                 int defaultStrokeColor = Color.TRANSPARENT;
                 if (q)
-                    defaultStrokeColor = g1_2.q(2130968917, button);
+                    defaultStrokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
                 stroke.n.l = k;
                 stroke.invalidateSelf();
                 ColorStateList strokeColors = ColorStateList.valueOf(defaultStrokeColor);

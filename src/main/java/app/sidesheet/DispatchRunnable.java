@@ -3,7 +3,6 @@ package app.sidesheet;
 import app.ui2.TaskRunnable;
 
 import V1.N0_2;
-import V1.s1_2;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -20,6 +19,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import session.SessionHandler;
 
 /**
  * Runs one of several unrelated tasks chosen by taskType. The payload must have the type cast in
@@ -63,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 // The client is stored in p.j before connect is called.
                 client.a.b.connect();
             }
-            case 2 -> s1_2.a((s1_2) payload);
+            case 2 -> ((SessionHandler) payload).notifyPeriodicSessionPositionInfoChanges();
             case 3 ->
             {
                 TimeUnit tu = TimeUnit.MILLISECONDS;

@@ -2,19 +2,19 @@ package app.sidesheet;
 
 import Q0.B_2;
 
-import T0.t_2;
+import app.media.internal.ListenerGroup;
 
 import V1.D0_2;
 import V1.G1_2;
 import V1.S0_2;
-import V1.l1_2;
 import V1.o_2;
 import V1.z0_2;
 
-import X3.N_2;
-import X3.u_2;
+import com.google.common.collect.ImmutableList;
 
 import android.view.View;
+
+import session.SessionContext;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -22,12 +22,12 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G1_2.f_2 {
+public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
 
     public final Object target;
     public final int actionId;
 
-    public IndexedActionListener(int actionId, N_2 shufflerSource) {
+    public IndexedActionListener(int actionId, ImmutableList shufflerSource) {
         this.actionId = actionId;
         target = shufflerSource;
     }
@@ -39,9 +39,9 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
     }
 
     @Override
-    public void d(Object player) {
+    public void onAction(Object player) {
         B_2.c_2 p = (B_2.c_2) player;
-        boolean selected = ((D0_2) target).o.s;
+        boolean selected = ((D0_2) target).playerInfo.s;
         p.v0(actionId, selected);
     }
 
@@ -54,9 +54,9 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
         boolean shufflePendingChange, queuePendingChange;
         // The previous values are kept so that the equality checks below can flag which of s and t
         // changed.
-        N_2 pendingShufflerMode = ssa.s, pendingQueue = ssa.t;
-        u_2 shufflerSource = (u_2) target;
-        ssa.r = u_2.y(shufflerSource);
+        ImmutableList pendingShufflerMode = ssa.s, pendingQueue = ssa.t;
+        ImmutableList shufflerSource = (ImmutableList) target;
+        ssa.r = ImmutableList.copyOf(shufflerSource);
         // s is assigned first and then passed into q1, so t is built from the new s.
         ssa.t = D0_2.q1(ssa.s = D0_2.r1(shufflerSource, ssa.q, ssa.u, ssa.x, ssa.F), ssa.q, ssa.F, ssa.u, ssa.x);
         queuePendingChange = !ssa.t.equals(pendingQueue);
@@ -65,8 +65,8 @@ public final class IndexedActionListener implements d0.f_2, t_2.a_2, S0_2.a_2, G
     }
 
     @Override
-    public void g(l1_2.d_2 checker) {
-        ((G1_2) target).g.t.D(o_2.x(actionId));
+    public void g(SessionContext.ControllerEntry checker) {
+        ((G1_2) target).g.playerWrapper.D(o_2.x(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {

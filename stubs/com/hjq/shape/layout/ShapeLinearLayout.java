@@ -3,9 +3,12 @@ package com.hjq.shape.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class ShapeLinearLayout extends LinearLayout {
+public class ShapeLinearLayout extends android.widget.LinearLayout {
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,6 +2,11 @@ package me.wcy.music;
 
 import android.app.Application;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
+
+import java.io.File;
+
 import app.main.listeners.ActivityCallback;
 import app.main.listeners.SettingsActivityCallback;
 import app.state.PlaybackControllerImpl;
@@ -14,6 +19,7 @@ import darkmode.DarkModeService;
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
+import me.wcy.music.storage.db.MusicDatabase_Impl;
 import me.wcy.music.main.playing.PlayingActivity;
 
 /**
@@ -22,6 +28,7 @@ import me.wcy.music.main.playing.PlayingActivity;
 public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, app.home.FragmentInjector {
     public final Application application;
     private PlaybackControllerImpl playbackController;
+    private MusicDatabase_Impl database;
     private DarkModeService darkModeService;
 
     public AppComponent(Application application) {
@@ -31,9 +38,20 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     @Override
     public PlaybackControllerImpl getSessionComponent() {
         if (playbackController == null) {
-            playbackController = new PlaybackControllerImpl(application);
+            playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
         }
         return playbackController;
+    }
+
+    public MusicDatabase_Impl getDatabase() {
+        if (database == null) {
+            File file = application.getDatabasePath("music_db");
+            file.getParentFile().mkdirs();
+            database = new RoomDatabase.Builder<>(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicDatabase_Impl.class), file.getPath(), MusicDatabase_Impl::new)
+                    .setDriver(new AndroidSQLiteDriver())
+                    .build();
+        }
+        return database;
     }
 
     public DarkModeService getDarkModeService() {

@@ -1,5 +1,6 @@
 package me.wcy.music.main;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -11,6 +12,12 @@ import com.google.android.material.navigation.NavigationView;
 import app.binding.MainBinding;
 import app.main.listeners.HiltMainBaseActivity;
 import app.main.listeners.ScreenActionHandler;
+import app.main.listeners.SleepTimerClickListener;
+import app.state.SessionState;
+import app.timer.QuitTimer;
+import app.utils.TimeUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import me.wcy.music.R;
 
@@ -21,6 +28,11 @@ public final class MainActivity extends HiltMainBaseActivity {
     public static int Y;
     private MainBinding binding;
     public final NavigationView.OnNavigationItemSelectedListener W = this::onNavigationItemSelected;
+    /** The sleep timer; the drawer's timer item shows the time left. */
+    public final Lazy<QuitTimer> T = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
+        String title = getString(R.string.menu_timer);
+        B().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
+    }));
 
     public final MainBinding B() {
         if (binding == null) {
@@ -45,7 +57,9 @@ public final class MainActivity extends HiltMainBaseActivity {
 
     private boolean onNavigationItemSelected(MenuItem item) {
         B().drawerLayout.closeDrawers();
-        if (item.getItemId() == R.id.action_settings) {
+        if (item.getItemId() == R.id.action_timer) {
+            new AlertDialog.Builder(this).setTitle(R.string.menu_timer).setItems(R.array.timer_text, new SleepTimerClickListener(this)).show();
+        } else if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (item.getItemId() == R.id.action_about) {
             startActivity(new Intent(this, AboutActivity.class));
