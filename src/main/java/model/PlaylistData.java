@@ -6,9 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import app.song2.SongData;
+
 /**
  * Gson-mapped playlist summary (playlist lists, top lists, playlist detail): id, name, cover,
- * description, counts, tags and the top list's update note.
+ * description, counts, tags and the top list's update note; songs are the first songs a screen fetched for it.
  */
 public final class PlaylistData {
     @SerializedName("id")
@@ -27,6 +29,7 @@ public final class PlaylistData {
     private final String updateFrequency;
     @SerializedName("tags")
     private final List<String> tags = Collections.emptyList();
+    private transient List<SongData> songs = Collections.emptyList();
 
     public PlaylistData() {
         this.id = 0L;
@@ -68,6 +71,14 @@ public final class PlaylistData {
 
     public final List<String> getTags() {
         return tags;
+    }
+
+    public final List<SongData> getSongs() {
+        return songs;
+    }
+
+    public final void setSongs(List<SongData> songs) {
+        this.songs = songs;
     }
 
     @Override

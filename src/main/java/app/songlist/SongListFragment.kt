@@ -20,6 +20,7 @@ import app.listener.OnItemClickListener
 import app.mediaitems.MediaItems
 import app.scan.DataUtils
 import app.section.SectionModel
+import app.song.SongClickListener
 import app.song2.SongData
 import app.songmenu.DeletePlaylistSongMenuItem
 import app.state.PlaybackController
@@ -138,7 +139,7 @@ class SongListFragment : Fragment() {
             val song = item as SongData
             row.index.text = (position + 1).toString()
             row.info.text = "${song.name} - ${SongFormatter.getArtistText(song)}"
-            row.rootView.setOnClickListener { listener.onItemClick(position, song) }
+            row.rootView.setOnClickListener(SongClickListener(this, song, position, 1))
             row.rootView.setOnLongClickListener { showMenu(it, song); true }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.mediaitems.MediaItems;
 import app.song2.SongData;
 import app.songs.Song;
-import app.util.SongFormatter;
 
 /** The songs of the list on screen, in display order: as the server gave them (rows) and as the player takes them (songs). */
 public final class SongListViewModel extends ViewModel {
@@ -17,7 +17,7 @@ public final class SongListViewModel extends ViewModel {
     public void add(List<SongData> page) {
         for (SongData row : page) {
             rows.add(row);
-            songs.add(new Song(row.getSongId(), row.getName(), SongFormatter.getArtistText(row), row.getAlbum().getPicUrl(), "", row.getDuration()));
+            songs.add(MediaItems.toSong(row));
         }
     }
 
