@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.io.File;
 
 import Q0.s_2;
+import song.SongUtils;
 
 /**
  * Finds a song's local .lrc file: beside a local audio file, or in the app's "music_lrc" folder.
@@ -33,7 +34,7 @@ public final class LyricsLocator {
         }
         File dir = lyricsDir;
         if (dir != null && song.a != null && !song.a.isEmpty()) {
-            File lrc = new File(dir, song.a + ".lrc");
+            File lrc = new File(dir, SongUtils.getLrcFileName(song));
             if (lrc.exists()) {
                 return lrc.getPath();
             }

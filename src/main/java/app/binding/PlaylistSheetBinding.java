@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a sheet holding a single list.
  */
-public final class PlaylistSheetBinding implements a_2 {
+public final class PlaylistSheetBinding implements ViewBinding {
     public final ShapeLinearLayout rootView;
     public final RecyclerView list;
 
@@ -24,7 +24,7 @@ public final class PlaylistSheetBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

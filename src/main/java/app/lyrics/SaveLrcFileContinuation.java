@@ -1,6 +1,6 @@
 package app.lyrics;
 
-import app.ui.listener.CloseHelper;
+import kotlin.io.CloseableKt;
 
 import config.RemoteConfigHolder;
 
@@ -15,7 +15,7 @@ import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.Song;
+import Q0.s_2;
 
 import androidx.glance.appwidget.MiscUtils;
 
@@ -26,12 +26,12 @@ import java.io.FileOutputStream;
 
 /* compiled from: LrcCache.kt */
 @DebugMetadata(c = "me.wcy.music.storage.LrcCache$saveLrcFile$2", f = "LrcCache.kt", l = {}, m = "invokeSuspend")
-public final class SaveLrcFileContinuation extends SuspendLambda implements Function2 {
-    public final Song $song;
+public final class SaveLrcFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final s_2 $song;
     public final String $text;
 
     // Arity 2 covers the scope receiver plus the continuation.
-    public SaveLrcFileContinuation(Song song, String text, Continuation<? super SaveLrcFileContinuation> continuation) {
+    public SaveLrcFileContinuation(s_2 song, String text, Continuation<? super SaveLrcFileContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.$song = song;
         this.$text = text;
@@ -41,11 +41,11 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation, then runs its body once with
         // Unit.
-        return ((SaveLrcFileContinuation) l((Continuation) obj2, (CoroutineScope) obj)).u(Unit.INSTANCE);
+        return ((SaveLrcFileContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only song and text are carried over; the scope argument is not used.
         return new SaveLrcFileContinuation(this.$song, this.$text, continuation);
     }
@@ -53,7 +53,7 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
     // Writes the text as UTF-8 into a music_lrc folder under the external files dir, named from
     // the song, and returns that File. There is no suspension point, so it finishes in one call.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
@@ -76,17 +76,17 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
             // lyrics.
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
-                MiscUtils.writeTextToStream(fileOutputStream, text, Charsets.UTF_8);
+                MiscUtils.Companion.writeTextToStream(fileOutputStream, text, Charsets.UTF_8);
                 Unit unit = Unit.INSTANCE;
                 // The stream is closed on both the success path and the failure path before
                 // returning or rethrowing.
-                CloseHelper.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 return file2;
             } catch (Throwable e1) {
                 try {
                     throw e1;
                 } finally {
-                    CloseHelper.closeFinally(fileOutputStream, e1);
+                    CloseableKt.closeFinally(fileOutputStream, e1);
                 }
             }
         } catch (Throwable thrown) {

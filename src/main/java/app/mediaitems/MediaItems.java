@@ -31,11 +31,12 @@ public final class MediaItems {
         return metadata.artworkUri == null ? null : metadata.artworkUri.toString();
     }
 
+    /** A song of a file on the device; online songs have their URL from the server, or none yet. */
     public static boolean isLocal(s_2 item) {
         if (item.b == null || item.b.a == null) {
             return false;
         }
         String scheme = item.b.a.getScheme();
-        return !"http".equals(scheme) && !"https".equals(scheme);
+        return "file".equals(scheme) || "content".equals(scheme);
     }
 }

@@ -1,15 +1,71 @@
 package app.playlist;
 
-import androidx.fragment.app.DialogFragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
+import Q0.s_2;
+import app.binding.ImageTwoTextBinding;
+import app.binding.PlaylistSheetBinding;
 import app.state.PlaybackController;
+import app.state.SessionState;
+import app.state.ThemeOption;
+import app.ui2.NavigationClickListener;
+import app.ui2.ToggleClickListener;
 import app.utils.ViewModels;
+import me.wcy.music.R;
 
 /**
- * The sheet with the play queue: play mode toggle and clearing the queue.
+ * The sheet with the play queue: the current song marked, a click plays a song, play mode toggle and clearing the queue.
  */
 public final class CurrentPlaylistFragment extends DialogFragment {
     public PlaybackController playbackController;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        playbackController = SessionState.getSession(requireActivity().getApplication());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        PlaylistSheetBinding binding = PlaylistSheetBinding.inflate(inflater, container, false);
+        TextView mode = binding.getRoot().findViewById(R.id.playlist_mode);
+        mode.setOnClickListener(new ToggleClickListener(2, this));
+        binding.getRoot().findViewById(R.id.playlist_clear).setOnClickListener(new NavigationClickListener(2, this));
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        QueueAdapter adapter = new QueueAdapter();
+        binding.list.setAdapter(adapter);
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        FlowKt.launchIn(FlowKt.onEach(getThemeViewModel().getThemeFlow(), (option, continuation) -> {
+            mode.setText(((ThemeOption) option).titleRes);
+            return Unit.INSTANCE;
+        }), scope);
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getCurrentFlow(), (queue, continuation) -> {
+            adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }), scope);
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getQueueFlow(), (song, continuation) -> {
+            adapter.notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }), scope);
+        return binding.getRoot();
+    }
 
     public final PlayModeViewModel getThemeViewModel() {
         PlayModeViewModel viewModel = ViewModels.get(requireActivity(), PlayModeViewModel.class);
@@ -19,5 +75,37 @@ public final class CurrentPlaylistFragment extends DialogFragment {
 
     public final void clearPlaylist() {
         playbackController.stop();
+    }
+
+    /** The queue's rows: title and artist, the current song marked with a play sign. */
+    private final class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @SuppressWarnings("unchecked")
+        private List<s_2> songs() {
+            return (List<s_2>) playbackController.getCurrentFlow().getValue();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(ImageTwoTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            s_2 song = songs().get(position);
+            s_2 current = (s_2) playbackController.getQueueFlow().getValue();
+            boolean playing = current != null && Objects.equals(current.a, song.a);
+            ImageTwoTextBinding row = ImageTwoTextBinding.bind(holder.itemView);
+            row.titleText.setText(song.d.a);
+            row.subtitleText.setText(" · " + song.d.b);
+            row.icon.setImageResource(playing ? android.R.drawable.ic_media_play : 0);
+            holder.itemView.setSelected(playing);
+            holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.a));
+        }
+
+        @Override
+        public int getItemCount() {
+            return songs().size();
+        }
     }
 }

@@ -2,24 +2,20 @@ package app.playlist;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.state.PlaybackController;
 import app.state.ThemeOption;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
-/** The play mode (loop, shuffle, single) shown by the playlist sheet; setting it reaches the player. */
+/** The play mode (loop, shuffle, single) shown by the playlist sheet: the player's own mode. */
 public final class PlayModeViewModel extends ViewModel {
-    private final MutableStateFlow<ThemeOption> themeFlow = StateFlowKt.MutableStateFlow(ThemeOption.LightTheme.instance);
     public PlaybackController playbackController;
 
     public final MutableStateFlow<ThemeOption> getThemeFlow() {
-        return themeFlow;
+        return playbackController.getModeFlow();
     }
 
     public final void setTheme(ThemeOption option) {
-        themeFlow.setValue(option);
-        if (playbackController != null) {
-            playbackController.setListener(option);
-        }
+        playbackController.setListener(option);
     }
 }

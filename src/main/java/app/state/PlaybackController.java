@@ -27,5 +27,7 @@ public interface PlaybackController {
 	MutableStateFlow getVolumeFlow();
 	MutableStateFlow getProgressFlow();
 	MutableStateFlow getDurationFlow();
+	/** The play mode: LightTheme loops the queue, DarkTheme shuffles, SystemTheme repeats the song. */
+	MutableStateFlow getModeFlow();
 	int getIndex();
 }

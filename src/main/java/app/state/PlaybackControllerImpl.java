@@ -53,7 +53,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private final MutableStateFlow<Integer> bufferingPercent = StateFlowKt.MutableStateFlow(0);
     private final MutableStateFlow<Long> progress = StateFlowKt.MutableStateFlow(0L);
     private final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
-    private ThemeOption playMode = ThemeOption.LightTheme.instance;
+    private final MutableStateFlow<ThemeOption> playMode = StateFlowKt.MutableStateFlow(ThemeOption.LightTheme.instance);
     private int index = -1;
     // Bumped by every play(), so the URL of a song no longer wanted is dropped.
     private int generation;
@@ -111,7 +111,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
             bufferingPercent.setValue(100);
             updatePlayState();
         } else if (state == B_2.STATE_ENDED) {
-            if (playMode == ThemeOption.SystemTheme.instance) {
+            if (playMode.getValue() == ThemeOption.SystemTheme.instance) {
                 play(index);
             } else {
                 next();
@@ -243,7 +243,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     @Override
     public void setListener(ThemeOption listener) {
-        playMode = listener;
+        playMode.setValue(listener);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         if (queue.isEmpty()) {
             return;
         }
-        if (playMode == ThemeOption.DarkTheme.instance) {
+        if (playMode.getValue() == ThemeOption.DarkTheme.instance) {
             play(random.nextInt(queue.size()));
         } else {
             play((index + 1) % queue.size());
@@ -335,6 +335,11 @@ public final class PlaybackControllerImpl implements PlaybackController {
     @Override
     public MutableStateFlow getDurationFlow() {
         return duration;
+    }
+
+    @Override
+    public MutableStateFlow getModeFlow() {
+        return playMode;
     }
 
     @Override

@@ -1,22 +1,34 @@
 package me.wcy.music.main.playing;
 
+import java.io.File;
+import java.util.concurrent.CancellationException;
+
 import Q0.s_2;
+import app.lyrics.SaveLrcFileContinuation;
+import app.media.internal.ServiceTaskRunnable;
+import app.song2.LyricData;
+import me.wcy.lrcview.LrcView;
+import music.api.MusicApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Loads the lyrics of an online song into the playing screen. No lyric source is joined yet, so it
- * reports that the song has no lyrics.
+ * Downloads an online song's lyrics from the server, saves them as the song's .lrc file and shows them; a failure
+ * shows "歌词加载失败".
  */
 public final class LyricLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final s_2 song;
     public final PlayingActivity activity;
+    private int label;
 
     public LyricLoadTask(s_2 song, PlayingActivity activity, Continuation $completion) {
         super(2, (Continuation) $completion);
@@ -37,8 +49,35 @@ public final class LyricLoadTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
-        activity.C().lyricsView.setLabel("暂无歌词");
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        LrcView lrcView = activity.C().lyricsView;
+        try {
+            ResultKt.throwOnFailure($result);
+            if (label == 0) {
+                label = 1;
+                $result = MusicApi.ApiHolder.getService().getLyric(Long.parseLong(song.a), this);
+                if ($result == suspended) {
+                    return suspended;
+                }
+            }
+            if (label == 1) {
+                LyricData data = (LyricData) $result;
+                String text = data.getLrc() == null ? null : data.getLrc().getLyric();
+                if (data.getCode() != 200 || text == null || text.isEmpty()) {
+                    throw new IllegalStateException("no lyrics for " + song.a);
+                }
+                label = 2;
+                $result = BuildersKt.withContext(Dispatchers.getIO(), new SaveLrcFileContinuation(song, text, null), this);
+                if ($result == suspended) {
+                    return suspended;
+                }
+            }
+            lrcView.runOnUi(new ServiceTaskRunnable(lrcView, 9, (File) $result));
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e) {
+            lrcView.setLabel("歌词加载失败");
+        }
         return Unit.INSTANCE;
     }
 }
