@@ -59,7 +59,7 @@ public class PlayingActivityTest {
         controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
         for (SongData s : tracks.getSongs()) {
-            songs.add(MediaItems.toMediaItem(new Song(s.getSongId(), s.getName(), s.getArtists().get(0).getName(), s.getAlbum().getPicUrl(), "", s.getDuration())));
+            songs.add(MediaItems.toMediaItem(s));
         }
     }
 
