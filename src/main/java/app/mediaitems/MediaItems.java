@@ -24,11 +24,6 @@ public final class MediaItems {
         return new s_2(String.valueOf(song.id), new s_2.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
     }
 
-    /** A server song; its stream URL is asked for when it plays. */
-    public static s_2 toMediaItem(SongData song) {
-        return toMediaItem(toSong(song));
-    }
-
     /** A server song as a song of a list, without a stream URL. */
     public static Song toSong(SongData song) {
         return new Song(song.getSongId(), song.getName(), SongFormatter.getArtistText(song), song.getAlbum().getPicUrl(), "", song.getDuration());

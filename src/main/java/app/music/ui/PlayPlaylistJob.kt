@@ -3,7 +3,7 @@ package app.music.ui
 import api.FetchPlaylistSongs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.mediaitems.MediaItems
+import util.SongMapper
 import model.PlaylistData
 
 internal class PlayPlaylistJob(private val fragment: RankingFragment,
@@ -22,7 +22,7 @@ internal class PlayPlaylistJob(private val fragment: RankingFragment,
             // A non-200 code or no songs leaves the queue unchanged, and list[0] below depends on
             // this check.
             if (response.code != 200 || response.songs.isEmpty()) return
-            val list = response.songs.mapTo(ArrayList()) { MediaItems.toMediaItem(it) }
+            val list = response.songs.mapTo(ArrayList()) { SongMapper.toPlayerSong(it) }
             fragment.playerController.setQueue(list, list[0])
             return
         }

@@ -59,7 +59,7 @@ public class PlayingActivityTest {
         controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
         for (SongData s : tracks.getSongs()) {
-            songs.add(MediaItems.toMediaItem(s));
+            songs.add(util.SongMapper.toPlayerSong(s));
         }
     }
 
