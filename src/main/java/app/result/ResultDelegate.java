@@ -1,13 +1,35 @@
 package app.result;
 
-import app.adapter.BindingDelegate;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.glance.appwidget.MiscUtils;
+
+import app.song2.SongData;
+import app.songlist.ItemClickListener;
+import app.util.SongFormatter;
 import model.PlaylistData;
 
-/** A search result row of a playlist; a click hands the playlist to its handler. */
-public abstract class ResultDelegate extends BindingDelegate {
-    public Handler resultHandler;
+/** Shows a search result (a list narrowed to its matching songs) with the keyword highlighted; a click hands it to the handler. */
+public final class ResultDelegate {
+    public final Handler resultHandler;
 
     public interface Handler {
-        void handle(PlaylistData playlist);
+        void handle(PlaylistData result);
+    }
+
+    public ResultDelegate(Handler resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+
+    public TextView create(Context context, PlaylistData item, String keyword) {
+        StringBuilder text = new StringBuilder(item.getName());
+        for (SongData song : item.getSongs()) {
+            text.append('\n').append(song.getName()).append(" - ").append(SongFormatter.getArtistText(song));
+        }
+        TextView row = new TextView(context);
+        row.setText(MiscUtils.Companion.highlightKeywords(context, text.toString(), keyword));
+        row.setOnClickListener(new ItemClickListener(this, 1, item));
+        return row;
     }
 }

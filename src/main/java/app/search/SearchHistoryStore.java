@@ -18,9 +18,7 @@ public final class SearchHistoryStore {
     }
 
     public static void attach(Context context) {
-        if (preferences == null) {
-            preferences = context.getApplicationContext().getSharedPreferences("search", Context.MODE_PRIVATE);
-        }
+        preferences = context.getApplicationContext().getSharedPreferences("search", Context.MODE_PRIVATE);
     }
 
     public static List<String> load() {

@@ -14,7 +14,7 @@ import app.utils.ViewModels;
 /**
  * The search input: typing a keyword and submitting it starts a search and records the history.
  */
-public final class SearchInputFragment extends Fragment {
+public class SearchInputFragment extends Fragment {
     private SearchInputBinding binding;
 
     @Override

@@ -1,33 +1,37 @@
 package app.searchbar;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import app.search.SearchInputFragment;
+import app.search.SearchViewModel;
+import app.ui2.ControlClickListener;
 
 /**
- * A search bar whose text filters the results shown below it.
+ * The search input with a clear button; clearing the box refreshes the results.
  */
-public final class SearchBarFragment extends Fragment {
+public class SearchBarFragment extends SearchInputFragment {
     public EditText searchInput;
-    public final MutableStateFlow<String> query = StateFlowKt.MutableStateFlow("");
+    public TextView clearButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        searchInput = new EditText(inflater.getContext());
-        searchInput.setSingleLine(true);
-        return searchInput;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        searchInput = getBinding().searchInput;
+        clearButton = new TextView(inflater.getContext());
+        clearButton.setText("清除");
+        clearButton.setOnClickListener(new ControlClickListener(1, this));
+        getBinding().rootView.addView(clearButton, 1);
+        return view;
     }
 
     public final void refreshResults() {
-        Editable text = searchInput == null ? null : searchInput.getText();
-        query.setValue(text == null ? "" : text.toString().trim());
+        SearchViewModel model = getSearchViewModel();
+        model.keywordState.setValue(searchInput.getText().toString().trim());
+        model.searchingState.setValue(Boolean.TRUE);
     }
 }

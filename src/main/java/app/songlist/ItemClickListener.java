@@ -11,7 +11,7 @@ import model.PlaylistData;
 
 import app.result.ResultDelegate;
 
-import app.search.SearchInputFragment;
+import app.search.SearchFragment;
 
 /**
  * The kind chosen at construction fixes how target and argument are cast in onClick. A kind paired
@@ -49,14 +49,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 resultDelegate.resultHandler.handle((PlaylistData) this.argument);
                 return;
             case 2:
-                SearchInputFragment fragment = (SearchInputFragment) this.target;
+                SearchFragment fragment = (SearchFragment) this.target;
                 TextView textView = fragment.getBinding().searchInput;
                 String str = (String) this.argument;
                 textView.setText(str);
-                // Puts the cursor after the inserted text before the clear button is clicked.
+                // Puts the cursor after the inserted text before the search button is clicked.
                 fragment.getBinding().searchInput.setSelection(str.length());
-                TextView clearButton = (TextView) fragment.getBinding().searchButton;
-                clearButton.performClick();
+                TextView searchButton = fragment.getBinding().searchButton;
+                searchButton.performClick();
                 return;
             // Every kind other than 0, 1 and 2 is handled as a banner click.
             default:
