@@ -59,7 +59,7 @@ public class SquareRankingTest {
 
     @After
     public void reset() {
-        MusicRequests.config.add("/playlist/detail", "app.songlist.PlaylistDetailFragment", false);
+        MusicRequests.config.add("/playlist/detail", "app.songlist.SongListFragment", false);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
