@@ -31,6 +31,8 @@ public interface B_2 {
 
     long getDuration();
 
+    s_2 getCurrentMediaItem();
+
     final class a_2 {
     }
 

@@ -45,4 +45,5 @@ public class t_2 implements B_2 {
     @Override public int getPlaybackState() { return player.getPlaybackState(); }
     @Override public long getCurrentPosition() { return player.getCurrentPosition(); }
     @Override public long getDuration() { return player.getDuration(); }
+    @Override public s_2 getCurrentMediaItem() { return player.getCurrentMediaItem(); }
 }

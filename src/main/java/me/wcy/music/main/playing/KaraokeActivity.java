@@ -116,6 +116,9 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
         // 1) 拍快照
         song = (s_2) getPlayerController().getQueueFlow().getValue();
+        // The main player holds the same song with the stream URL the server gave it: the fallback plays that.
+        s_2 loaded = getPlayerController().getPlayer().getCurrentMediaItem();
+        if (song != null && loaded != null && Objects.equals(loaded.a, song.a)) song = loaded;
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
@@ -351,6 +354,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // original vocals instead of silence. Any other error only updates the status text.
         @Override public void A(z_2 error) {
             Log.e(TAG, "Player error: " + error.b(), error);
+            // The original song failing too is not retried, or it would reload without end.
+            if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.b()); return; }
             // 2004/2005/2001: 伴奏无法加载，改放原曲
             if (error.m == 2004
                     || error.m == 2005
