@@ -1,20 +1,20 @@
 package app.error;
 
-import N5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
-public class ThrowableSuppressor extends G5.a_2 {
+public class ThrowableSuppressor extends kotlin.internal.PlatformImplementations {
     @Override
-    public final void a(Throwable cause, Throwable exception) {
-        k_2.f(cause, "cause");
-        k_2.f(exception, "exception");
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer sdkInt = SdkIntHolder.sdkInt;
         // Below API 19 the superclass handles it. A null level (not on Android) goes straight to
         // addSuppressed, which throws IllegalArgumentException if both arguments are the same
         // throwable.
         if (sdkInt != null && sdkInt < 19) {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         } else {
             cause.addSuppressed(exception);
         }

@@ -1,6 +1,6 @@
 package app.random2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.random.RandomProvider;
 
 import java.util.Random;

@@ -1,8 +1,8 @@
 package app.scope;
 
-import w5.a_2;
+import javax.inject.Provider;
 
 /**
  * Type accepted and returned by LazyHolder.wrap; it declares no members of its own.
  */
-public interface ScopedProvider<T> extends a_2<T> {}
+public interface ScopedProvider<T> extends Provider<T> {}

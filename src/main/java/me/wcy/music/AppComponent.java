@@ -9,6 +9,8 @@ import java.io.File;
 
 import app.main.listeners.ActivityCallback;
 import app.main.listeners.SettingsActivityCallback;
+import app.scope.LazyHolder;
+import app.scope.ScopedProvider;
 import app.state.PlaybackControllerImpl;
 import app.state.SessionState;
 import app.ui2.KaraokeActivityCallback;
@@ -23,35 +25,34 @@ import me.wcy.music.storage.db.MusicDatabase_Impl;
 import me.wcy.music.main.playing.PlayingActivity;
 
 /**
- * The app's component: creates the app's singletons and injects the screens that ask for it.
+ * The app's component: creates the app's singletons (each once, through LazyHolder) and injects the screens that ask for it.
  */
 public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, app.home.FragmentInjector {
     public final Application application;
-    private PlaybackControllerImpl playbackController;
-    private MusicDatabase_Impl database;
-    private DarkModeService darkModeService;
+    private final ScopedProvider<MusicDatabase_Impl> database = LazyHolder.wrap(this::openDatabase);
+    private final ScopedProvider<PlaybackControllerImpl> playbackController;
+    private final ScopedProvider<DarkModeService> darkModeService = LazyHolder.wrap(DarkModeService::new);
 
     public AppComponent(Application application) {
         this.application = application;
+        playbackController = LazyHolder.wrap(() -> new PlaybackControllerImpl(application, getDatabase().playListDao()));
     }
 
     @Override
     public PlaybackControllerImpl getSessionComponent() {
-        if (playbackController == null) {
-            playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
-        }
-        return playbackController;
+        return playbackController.get();
     }
 
     public MusicDatabase_Impl getDatabase() {
-        if (database == null) {
-            File file = application.getDatabasePath("music_db");
-            file.getParentFile().mkdirs();
-            database = new RoomDatabase.Builder<>(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicDatabase_Impl.class), file.getPath(), MusicDatabase_Impl::new)
-                    .setDriver(new AndroidSQLiteDriver())
-                    .build();
-        }
-        return database;
+        return database.get();
+    }
+
+    private MusicDatabase_Impl openDatabase() {
+        File file = application.getDatabasePath("music_db");
+        file.getParentFile().mkdirs();
+        return new RoomDatabase.Builder<>(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MusicDatabase_Impl.class), file.getPath(), MusicDatabase_Impl::new)
+                .setDriver(new AndroidSQLiteDriver())
+                .build();
     }
 
     public prefs.AppSettings settings() {
@@ -59,10 +60,7 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     }
 
     public DarkModeService getDarkModeService() {
-        if (darkModeService == null) {
-            darkModeService = new DarkModeService();
-        }
-        return darkModeService;
+        return darkModeService.get();
     }
 
     @Override
