@@ -25,4 +25,22 @@ public final class s_2 {
             this.a = uri;
         }
     }
+
+    /** SubtitleConfiguration: a uri, b mimeType, c language, d selectionFlags, e roleFlags, f label, g id; h..n its Bundle keys. */
+    public static final class i {
+        public static final String h = "0";
+        public static final String i = "1";
+        public static final String j = "2";
+        public static final String k = "3";
+        public static final String l = "4";
+        public static final String m = "5";
+        public static final String n = "6";
+        public Uri a;
+        public String b;
+        public String c;
+        public int d;
+        public int e;
+        public String f;
+        public String g;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.media3 PlaybackException.
 package Q0;
 
-public final class z_2 extends Exception {
+public class z_2 extends Exception {
     public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
     public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
     public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;

@@ -24,4 +24,14 @@ public class w2_2 {
     public void d() {
         playing = false;
     }
+
+    /** Player commands the merged listeners send (their media kinds belong to the player internals). */
+    public void T() {
+    }
+
+    public void D0() {
+    }
+
+    public void B() {
+    }
 }

@@ -23,6 +23,7 @@ public final class SongConverter {
         }
         song.title = item.d.a == null ? "" : item.d.a.toString();
         song.artist = item.d.b == null ? "" : item.d.b.toString();
+        song.album = MediaItems.getAlbum(item.d);
         String cover = MediaItems.getCoverUrl(item.d);
         song.albumCover = cover == null ? "" : cover;
         song.duration = MediaItems.getDuration(item.d);
@@ -33,6 +34,7 @@ public final class SongConverter {
     public static s_2 toMediaItem(Song song) {
         Bundle extras = new Bundle();
         extras.putLong(MediaItems.EXTRA_DURATION, song.duration);
+        extras.putString(MediaItems.EXTRA_ALBUM, song.album);
         Uri cover = song.albumCover.isEmpty() ? null : Uri.parse(song.albumCover);
         return new s_2(song.uniqueId, new s_2.LocalConfiguration(Uri.parse(song.uri)), new u_2(song.title, song.artist, cover, extras));
     }

@@ -13,7 +13,7 @@ public final class SongMapper {
     }
 
     public static s_2 toPlayerSong(SongData song) {
-        return MediaItems.toMediaItem(new Song(song.getSongId(), song.getName(), SongFormatter.getArtistText(song),
-                song.getAlbum().getPicUrl(), "", song.getDuration()));
+        return MediaItems.withAlbum(MediaItems.toMediaItem(new Song(song.getSongId(), song.getName(), SongFormatter.getArtistText(song),
+                song.getAlbum().getPicUrl(), "", song.getDuration())), song.getAlbum().getName());
     }
 }

@@ -418,6 +418,11 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
     private final State state = new State();
     private final Rect tmpRect = new Rect();
+
+    /** The view, adapter, layout and context, for exception messages. */
+    public String exceptionLabel() {
+        return " " + super.toString() + ", adapter:" + mAdapter + ", layout:" + mLayout + ", context:" + getContext();
+    }
     private ItemAnimator itemAnimator;
     private boolean hasFixedSize;
     private boolean nestedScrollingEnabled = true;

@@ -1,13 +1,13 @@
 package app.layout;
 
-public final class InstanceFactory extends N5.j_2 implements M5.a_2 {
+public final class InstanceFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Shared factory; every call to b() builds a new r_2.
      */
     public static final InstanceFactory FACTORY = new InstanceFactory(0, r_2.class, "<init>", "<init>()V", 0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Returns a fresh object on each call; nothing is cached.
         return new r_2();
     }

@@ -45,15 +45,15 @@ public final class PaddingModifier implements z0.q_2.b_2 {
     }
 
     @Override
-    public boolean d(M5.l_2 predicate) {
-        return ((Boolean) predicate.d(this)).booleanValue();
+    public boolean d(kotlin.jvm.functions.Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    public Object a(M5.p_2 operation, Object initial) {
+    public Object a(kotlin.jvm.functions.Function2 operation, Object initial) {
         // This is a single element, so the fold applies the operation exactly once, to the initial
         // value and this.
-        return operation.i(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
@@ -72,32 +72,32 @@ public final class PaddingModifier implements z0.q_2.b_2 {
         PaddingModifier paddingOtherValue = (PaddingModifier) other;
         u_2 thisLeft = this.left;
         u_2 otherLeft = paddingOtherValue.left;
-        if (!(N5.k_2.a(thisLeft, otherLeft))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisLeft, otherLeft))) {
             return false;
         }
         u_2 otherStart = this.start;
         u_2 start = paddingOtherValue.start;
-        if (!(N5.k_2.a(otherStart, start))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherStart, start))) {
             return false;
         }
         u_2 otherTop = this.top;
         u_2 top = paddingOtherValue.top;
-        if (!(N5.k_2.a(otherTop, top))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherTop, top))) {
             return false;
         }
         u_2 otherRight = this.right;
         u_2 right = paddingOtherValue.right;
-        if (!(N5.k_2.a(otherRight, right))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherRight, right))) {
             return false;
         }
         u_2 otherEnd = this.end;
         u_2 end = paddingOtherValue.end;
-        if (!(N5.k_2.a(otherEnd, end))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherEnd, end))) {
             return false;
         }
         u_2 otherBottom = this.bottom;
         u_2 bottom = paddingOtherValue.bottom;
-        if (N5.k_2.a(otherBottom, bottom)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(otherBottom, bottom)) {
             return true;
         }
         return false;

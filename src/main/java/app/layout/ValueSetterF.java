@@ -1,15 +1,15 @@
 package app.layout;
 
-public final class ValueSetterF extends N5.l_2 implements M5.p_2 {
+public final class ValueSetterF extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ValueSetterF INSTANCE = new ValueSetterF(2);
 
     /**
      * Copies field a of the argument into obj's f field.
      */
     @Override
-    public final Object i(Object obj, Object arg1) {
-        ((r_2) obj).f = ((a_2.b_2) arg1).a;
-        return y5.n_2.a;
+    public final Object invoke(Object obj, Object arg1) {
+        ((r_2) obj).f = ((Alignment.Vertical) arg1).getValue();
+        return kotlin.Unit.INSTANCE;
     }
 
     public ValueSetterF(int arity) {

@@ -13,6 +13,7 @@ import app.songs.Song;
 /** Converts songs to player media items and reads the song details a media item carries. */
 public final class MediaItems {
     public static final String EXTRA_DURATION = "duration";
+    public static final String EXTRA_ALBUM = "album";
 
     private MediaItems() {
     }
@@ -30,7 +31,17 @@ public final class MediaItems {
         for (ArtistData artist : song.getArtists()) {
             artists.append(artists.length() == 0 ? "" : "/").append(artist.getName());
         }
-        return toMediaItem(new Song(song.getSongId(), song.getName(), artists.toString(), song.getAlbum().getPicUrl(), "", song.getDuration()));
+        return withAlbum(toMediaItem(new Song(song.getSongId(), song.getName(), artists.toString(), song.getAlbum().getPicUrl(), "", song.getDuration())), song.getAlbum().getName());
+    }
+
+    /** The item with its album name among its extras. */
+    public static s_2 withAlbum(s_2 item, String album) {
+        item.d.extras.putString(EXTRA_ALBUM, album);
+        return item;
+    }
+
+    public static String getAlbum(u_2 metadata) {
+        return metadata.extras == null ? "" : metadata.extras.getString(EXTRA_ALBUM, "");
     }
 
     public static long getDuration(u_2 metadata) {

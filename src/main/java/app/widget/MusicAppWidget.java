@@ -1,14 +1,14 @@
 package app.widget;
 
-import B0.g1_2;
+import androidx.glance.appwidget.MiscUtils;
 
-import N5.v_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import W5.F_2;
-import W5.m0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
-import Z5.t_2;
-import Z5.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 
@@ -31,36 +31,36 @@ import app.state.PlaybackController;
 public final class MusicAppWidget implements CoroutineScope {
     public static PlaybackController dataStore;
     public static WidgetState state;
-    public static m0 playerSession;
+    public static Job playerSession;
     public static final KProperty<Object>[] delegatedProperties;
     public static final MusicAppWidget INSTANCE;
 
     static {
-        N5.p_2 widgetStoreProperty = new N5.p_2(MusicAppWidget.class, "widgetStore",
-                "getWidgetStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        v_2.a.getClass();
+        PropertyReference1Impl widgetStoreProperty = new PropertyReference1Impl(MusicAppWidget.class, "widgetStore",
+                "getWidgetStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        kotlin.jvm.internal.Reflection.property1(widgetStoreProperty);
         delegatedProperties = new KProperty[]{widgetStoreProperty};
         INSTANCE = new MusicAppWidget();
     }
 
-    public static final p0.b_2 logTag = B.l_2.a0("MusicAppWidget");
+    public static final kotlin.properties.ReadOnlyProperty logTag = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("MusicAppWidget");
 
-    public final b6.f_2 scope = F_2.b();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-    public static final t_2 defaultFlow = u_2.a(null);
+    public static final MutableStateFlow defaultFlow = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Same object as defaultFlow, not a copy, so a value set through either name is seen through
      * both.
      */
-    public static final t_2 readOnlyDefaultFlow = defaultFlow;
+    public static final MutableStateFlow readOnlyDefaultFlow = defaultFlow;
 
-    public static final t_2 stateFlow = u_2.a(null);
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Same object as stateFlow.
      */
-    public static final t_2 readOnlyStateFlow = stateFlow;
+    public static final MutableStateFlow readOnlyStateFlow = stateFlow;
 
     /** 根据当前歌曲生成新的小部件状态，播放状态沿用旧值 */
     public static WidgetState createState(WidgetState state, Context context, Q0.s_2 song) {
@@ -85,8 +85,8 @@ public final class MusicAppWidget implements CoroutineScope {
             artist = "";
         }
         if (songCompat != null) {
-            // Type 0 keeps the album as stored; other types pass it through g1_2.b.
-            album = songCompat.type == 0 ? songCompat.album : g1_2.b(songCompat.album);
+            // Type 0 keeps the album as stored; other types pass it through toProxiedNeteaseUrl.
+            album = songCompat.type == 0 ? songCompat.album : MiscUtils.Companion.toProxiedNeteaseUrl(songCompat.album);
         }
         // Mask 8 keeps isPlaying from the old state, so the false passed here is ignored.
         return WidgetState.copy(state, title, artist, album == null ? "" : album, false, 8);
@@ -105,7 +105,7 @@ public final class MusicAppWidget implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.m;
+        return scope.getCoroutineContext();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import G0.a_2;
+import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,8 +73,8 @@ public final class WidgetState {
     public final int hashCode() {
         // Covers the same four fields as equals; 1231 and 1237 match Boolean.hashCode.
         int result = this.title.hashCode() * 31;
-        int withArtist = a_2.f(this.artist, result, 31);
-        return a_2.f(this.album, withArtist, 31) + (this.isPlaying ? 1231 : 1237);
+        int withArtist = HashUtils.mix(this.artist, result, 31);
+        return HashUtils.mix(this.album, withArtist, 31) + (this.isPlaying ? 1231 : 1237);
     }
 
     @Override

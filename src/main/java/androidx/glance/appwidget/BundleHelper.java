@@ -21,7 +21,7 @@ import java.lang.reflect.Constructor;
  * Multi-interface callback. The int type set at construction selects the branch in c, d and apply.
  */
 public final class BundleHelper
-        implements z1.g_2.a_2, W3.c_2, TextInputLayout.f_2, V1.S0_2.a_2, s1_2.e_2, s2_2.e_2, T0.l_2, T0.t_2.a_2, T0.t_2.b_2, l1.j_2.a_2.a_3
+        implements z1.g_2.a_2, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, s1_2.e_2, s2_2.e_2, T0.l_2, T0.t_2.a_2, T0.t_2.b_2, l1.j_2.a_2.a_3
 {
     public final int type;
 
@@ -105,9 +105,9 @@ public final class BundleHelper
         return builder.toString();
     }
 
-    public static y5.g_2 toFlowStateFromRoot( final int numEmptyBuckets, final RowColumnChildSelector root )
+    public static kotlin.Pair toFlowStateFromRoot( final int numEmptyBuckets, final RowColumnChildSelector root )
     {
-        return B6.b_2.K( root, new j0_2( numEmptyBuckets ) );
+        return kotlin.TuplesKt.to( root, new j0_2( numEmptyBuckets ) );
     }
 
     // Matches the ids "COMM" and "MLLT"; for variant 2 the fourth character is not compared
@@ -157,7 +157,7 @@ public final class BundleHelper
 
                 ( (V1.j1_2) session.e ).getClass();
 
-                return b4.i.g( new D2_2( -6 ) );
+                return com.google.common.util.concurrent.Futures.immediateFuture( new D2_2( -6 ) );
         }
     }
 

@@ -4,8 +4,8 @@ import B0.G_2;
 import B0.Z0_2;
 
 public final class ChildSetter
-        extends N5.l_2
-        implements M5.p_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2
 {
     public static final ChildSetter INSTANCE = new ChildSetter( 2 );
 
@@ -18,12 +18,12 @@ public final class ChildSetter
      * Stores value as target.e. A value that is not a Z0_2 throws ClassCastException.
      */
     @Override
-    public final Object i( Object state, Object value )
+    public final Object invoke( Object state, Object value )
     {
         final G_2 target = (G_2) state;
 
         target.e = (Z0_2) value;
 
-        return y5.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

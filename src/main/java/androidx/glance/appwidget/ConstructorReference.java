@@ -3,8 +3,8 @@ package androidx.glance.appwidget;
 import B0.G_2;
 
 public final class ConstructorReference
-        extends N5.j_2
-        implements M5.a_2
+        extends kotlin.jvm.internal.FunctionReferenceImpl
+        implements kotlin.jvm.functions.Function0
 {
     /**
      * Shared instance describing the no-argument constructor of G_2. Each b() call creates a new
@@ -18,7 +18,7 @@ public final class ConstructorReference
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         return new G_2();
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
  * branch taken in b and d.
  */
 public final class MultiTypeCallback
-        implements W3.c_2, V1.k_2.c_2, s1_2.e_2, T0.l_2, s2_2.e_2, T0.t_2.a_2, c0.d_2.b_2, c1.m_2.b_2, p2.f_2.g_2
+        implements com.google.common.base.Function, V1.k_2.c_2, s1_2.e_2, T0.l_2, s2_2.e_2, T0.t_2.a_2, c0.d_2.b_2, c1.m_2.b_2, p2.f_2.g_2
 {
     public final int type;
 
@@ -88,12 +88,12 @@ public final class MultiTypeCallback
      */
     public static I1.e_2 collectBytes( I1.p_2 reader, byte[] data, int size )
     {
-        final X3.u_2.b_2 kind = X3.u_2.n;
-        final X3.u_2.a_2 collector = new X3.u_2.a_2<>();
+        final com.google.common.collect.ImmutableList kind = com.google.common.collect.ImmutableList.of();
+        final com.google.common.collect.ImmutableList.Builder collector = new com.google.common.collect.ImmutableList.Builder<>();
 
         reader.b( data, 0, size, I1.p_2.b_2.c, new I1.o_2( 0, collector ) );
 
-        return new I1.e_2( collector.h() );
+        return new I1.e_2( collector.build() );
     }
 
     /**
@@ -121,7 +121,7 @@ public final class MultiTypeCallback
     /**
      * The fragment is inserted through its toString between s and s2.
      */
-    public static String concatWithFragment( String s, androidx.fragment.app.f_2 fragmentOrOwner, String s2 )
+    public static String concatWithFragment( String s, androidx.fragment.app.Fragment fragmentOrOwner, String s2 )
     {
         final StringBuilder builder = new StringBuilder( s );
 
@@ -149,9 +149,9 @@ public final class MultiTypeCallback
         return builder.append( c );
     }
 
-    public static y5.g_2 toFlowState( final int code, final v_2 callback )
+    public static kotlin.Pair toFlowState( final int code, final v_2 callback )
     {
-        return B6.b_2.K( callback, new u_2( code ) );
+        return kotlin.TuplesKt.to( callback, new u_2( code ) );
     }
 
     /**
@@ -265,7 +265,7 @@ public final class MultiTypeCallback
 
         bundle.putBundle( Q0.I_2.c, state2 );
 
-        final int[] tracks = a4.b_2.k( sessionState.b );
+        final int[] tracks = com.google.common.primitives.Ints.toArray( sessionState.b );
 
         bundle.putIntArray( Q0.I_2.d, tracks );
 

@@ -2,24 +2,23 @@ package androidx.glance.appwidget;
 
 import B0.X;
 
-@E5.e_2( c = "androidx.glance.appwidget.GlanceAppWidgetKt", f = "GlanceAppWidget.kt", l = 284, m = "provideContent" )
+@kotlin.coroutines.jvm.internal.DebugMetadata( c = "androidx.glance.appwidget.GlanceAppWidgetKt", f = "GlanceAppWidget.kt", l = 284, m = "provideContent" )
 public final class ProvideContentContinuation
-        extends E5.c_2
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
 
     public ProvideContentContinuation()
     {
+        super( null );
         if ( true )
         {
             throw null;
         }
-
-        super( null );
     }
 
-    public ProvideContentContinuation( C5.e_2 continuation )
+    public ProvideContentContinuation( kotlin.coroutines.Continuation continuation )
     {
         super( continuation );
     }
@@ -29,13 +28,13 @@ public final class ProvideContentContinuation
      * always returns COROUTINE_SUSPENDED.
      */
     @Override
-    public final Object u( Object result )
+    public final Object invokeSuspend( Object result )
     {
         this.result = result;
         this.label = this.label | 0x80000000;
 
         X.a( null, this );
 
-        return D5.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -35,14 +35,14 @@ public final class RemoteViewsInfo
         final RemoteViewsInfo remoteViewsinfo = (RemoteViewsInfo) that;
         final RemoteViews remoteViews = remoteViewsinfo.remoteViews;
 
-        if ( !N5.k_2.a( this.remoteViews, remoteViews ) )
+        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.remoteViews, remoteViews ) )
         {
             return false;
         }
 
         final g0_2 view = remoteViewsinfo.view;
 
-        if ( !N5.k_2.a( this.view, view ) )
+        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.view, view ) )
         {
             return false;
         }

@@ -31,7 +31,7 @@ public final class RemoteViewsRoot extends z0.n_2
 
         final ArrayList copiedChildren = root.c;
         final ArrayList children = this.c;
-        final ArrayList list = new ArrayList( z5.m_2.R( children ) );
+        final ArrayList list = new ArrayList( kotlin.collections.CollectionsKt.collectionSizeOrDefault( children, 10 ) );
 
         for ( final z0.i child : (ArrayList<z0.i>) children )
         {

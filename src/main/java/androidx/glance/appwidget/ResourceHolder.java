@@ -22,7 +22,7 @@ import java.util.List;
  * Multi-interface callback. The int type set at construction selects the branch in d and apply.
  */
 public final class ResourceHolder
-        implements W3.c_2, J0.D_2, s1_2.e_2, T0.l_2, s2_2.d_2, T0.t_2.a_2, a1.g_2.b_2, c0.d_2.a_2, c1.t_2, l1.j_2.a_2.a_3, p2.f_2.g_2
+        implements com.google.common.base.Function, J0.D_2, s1_2.e_2, T0.l_2, s2_2.d_2, T0.t_2.a_2, a1.g_2.b_2, c0.d_2.a_2, c1.t_2, l1.j_2.a_2.a_3, p2.f_2.g_2
 {
     public final int type;
 
@@ -114,9 +114,9 @@ public final class ResourceHolder
         return new StringBuilder().append( labelName ).append( label );
     }
 
-    public static y5.g_2 toFlowStateFrom( final int state, final q_2 callback )
+    public static kotlin.Pair toFlowStateFrom( final int state, final q_2 callback )
     {
-        return B6.b_2.K( callback, new j0_2( state ) );
+        return kotlin.TuplesKt.to( callback, new j0_2( state ) );
     }
 
     @Override
@@ -203,11 +203,11 @@ public final class ResourceHolder
 
             case 23:
                 final e1.s_2 player = (e1.s_2) maxSignedValue;
-                final X3.N_2 groups = player.j().b;
+                final com.google.common.collect.ImmutableList groups = player.j().b;
 
                 // Maps every group of the player's j().b with a type-24 holder, which extracts
                 // each group's c field.
-                return X3.u_2.y( X3.A_2.b( new ResourceHolder( 24 ), groups ) );
+                return com.google.common.collect.ImmutableList.copyOf( com.google.common.collect.Lists.transform( groups, new ResourceHolder( 24 ) ) );
 
             case 24:
                 return ( (Q0.H_2) maxSignedValue ).c;
@@ -267,9 +267,9 @@ public final class ResourceHolder
                 playlistError.getClass();
 
                 final Bundle bundle = new Bundle();
-                final X3.N_2 entries = playlistError.b;
-                final ArrayList list = new ArrayList<>( entries.p );
-                final X3.a_2 iterator = entries.listIterator( 0 );
+                final com.google.common.collect.ImmutableList entries = playlistError.b;
+                final ArrayList list = new ArrayList<>( entries.size() );
+                final com.google.common.collect.UnmodifiableListIterator iterator = entries.listIterator( 0 );
 
                 while ( iterator.hasNext() )
                 {

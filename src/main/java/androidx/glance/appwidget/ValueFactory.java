@@ -1,23 +1,23 @@
 package androidx.glance.appwidget;
 
 public final class ValueFactory
-        extends N5.l_2
-        implements M5.a_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0
 {
     public final long value;
 
     public ValueFactory( long size )
     {
+        super( 0 );
         this.value = size;
 
-        super( 0 );
     }
 
     /**
      * Every call builds a new F.b_2 around the same stored value.
      */
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         return new F.b_2( value );
     }

@@ -1,8 +1,8 @@
 package androidx.glance.appwidget;
 
 public final class WidgetNodeFold
-        extends N5.l_2
-        implements M5.p_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2
 {
     public static final WidgetNodeFold INSTANCE = new WidgetNodeFold( 2 );
 
@@ -16,7 +16,7 @@ public final class WidgetNodeFold
      * forward. The result is the last such element.
      */
     @Override
-    public final Object i( Object total, Object modifier )
+    public final Object invoke( Object total, Object modifier )
     {
         final z0.q_2.b_2 element = (z0.q_2.b_2) modifier;
 

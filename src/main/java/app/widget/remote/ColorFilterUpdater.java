@@ -25,8 +25,8 @@ public final class ColorFilterUpdater {
     public final void applyColorFilter(RenderContext renderContext, RemoteViews remoteViews, ColorSource colorSource, int viewId) {
         if(colorSource instanceof DayNightColorSource) {
             ((DayNightColorSource) colorSource).getClass();
-            int dayColor = ColorConversions.toArgb(0L);
-            int nightColor = ColorConversions.toArgb(0L);
+            int dayColor = ColorConversions.toArgb(((DayNightColorSource) colorSource).day);
+            int nightColor = ColorConversions.toArgb(((DayNightColorSource) colorSource).night);
             Intrinsics.checkNotNullParameter(remoteViews, "<this>");
             RemoteViewsSetters.setColorInts(remoteViews, viewId, "setColorFilter", dayColor, nightColor);
         } else if(colorSource instanceof ResourceColorSource) {

@@ -39,6 +39,7 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     public PlaybackControllerImpl getSessionComponent() {
         if (playbackController == null) {
             playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
+            app.widget.MusicWidgetReceiver.follow(application, playbackController);
         }
         return playbackController;
     }

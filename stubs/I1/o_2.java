@@ -1,0 +1,17 @@
+// Stand-in for the media3 lambda that adds each parsed CuesWithTiming to a list builder.
+package I1;
+
+import com.google.common.collect.ImmutableList;
+
+public final class o_2 implements T0.l_2 {
+    private final ImmutableList.Builder builder;
+
+    public o_2(int kind, ImmutableList.Builder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void b(Object value) {
+        builder.add(value);
+    }
+}

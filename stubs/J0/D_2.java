@@ -1,0 +1,6 @@
+// Stand-in for an androidx library callback interface (a).
+package J0;
+
+public interface D_2 {
+    void a();
+}

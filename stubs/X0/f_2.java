@@ -1,0 +1,5 @@
+// Stand-in for an androidx.media3 exoplayer class the merged listeners take.
+package X0;
+
+public final class f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 LoadEventInfo.
+package e1;
+
+public final class o_2 {
+}
