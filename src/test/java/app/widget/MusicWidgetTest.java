@@ -60,7 +60,7 @@ public class MusicWidgetTest {
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3006, null, null, null, c));
         ArrayList<s_2> songs = new ArrayList<>();
         for (SongData song : tracks.getSongs()) {
-            songs.add(MediaItems.toMediaItem(song));
+            songs.add(util.SongMapper.toPlayerSong(song));
         }
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> shown(widgets.getViewFor(id)).equals("Midnight Drive|Echo Lane|City Lights|true"));
