@@ -41,6 +41,11 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     @Override
     public PlaybackControllerImpl getSessionComponent() {
         return playbackController.get();
+        if (playbackController == null) {
+            playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
+            app.widget.MusicWidgetReceiver.follow(application, playbackController);
+        }
+        return playbackController;
     }
 
     public MusicDatabase_Impl getDatabase() {

@@ -54,7 +54,7 @@ public class KaraokeActivityTest {
         controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
         for (SongData s : tracks.getSongs()) {
-            songs.add(MediaItems.toMediaItem(s));
+            songs.add(util.SongMapper.toPlayerSong(s));
         }
     }
 
