@@ -152,7 +152,7 @@ public class PlaybackTest {
         shadowOf(dialog).clickOnItem(1);
         assertEquals("将在10分钟后停止播放", ShadowToast.getTextOfLatestToast());
 
-        idle(Duration.ofMinutes(5));
+        idle(Duration.ofMinutes(5).plusMillis(500));
         assertEquals("定时停止播放(05:00)", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);

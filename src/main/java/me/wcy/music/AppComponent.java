@@ -35,17 +35,16 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
 
     public AppComponent(Application application) {
         this.application = application;
-        playbackController = LazyHolder.wrap(() -> new PlaybackControllerImpl(application, getDatabase().playListDao()));
+        playbackController = LazyHolder.wrap(() -> {
+            PlaybackControllerImpl controller = new PlaybackControllerImpl(application, getDatabase().playListDao());
+            app.widget.MusicWidgetReceiver.follow(application, controller);
+            return controller;
+        });
     }
 
     @Override
     public PlaybackControllerImpl getSessionComponent() {
         return playbackController.get();
-        if (playbackController == null) {
-            playbackController = new PlaybackControllerImpl(application, getDatabase().playListDao());
-            app.widget.MusicWidgetReceiver.follow(application, playbackController);
-        }
-        return playbackController;
     }
 
     public MusicDatabase_Impl getDatabase() {
