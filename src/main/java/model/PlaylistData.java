@@ -23,6 +23,8 @@ public final class PlaylistData {
     private final int trackCount;
     @SerializedName("updateFrequency")
     private final String updateFrequency;
+    @SerializedName("userId")
+    private final long userId;
 
     public PlaylistData() {
         this.id = 0L;
@@ -32,6 +34,7 @@ public final class PlaylistData {
         this.playCount = 0L;
         this.trackCount = 0;
         this.updateFrequency = "";
+        this.userId = 0L;
     }
 
     public final long getId() {
@@ -60,6 +63,11 @@ public final class PlaylistData {
 
     public final String getUpdateFrequency() {
         return updateFrequency;
+    }
+
+    /** The owner's user id. */
+    public final long getUserId() {
+        return userId;
     }
 
     @Override

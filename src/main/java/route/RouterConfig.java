@@ -26,6 +26,7 @@ public final class RouterConfig {
         add("/search", "app.search.SearchFragment", false);
         add("/login", "app.login.LoginFragment", false);
         add("/login/account", "app.forms.TwoFieldFormFragment", false);
+        add("/login/register", "app.forms.ThreeFieldFormFragment", false);
     }
 
     /** Adds a route; a screen class not in the app leaves its path unknown until it lands. */

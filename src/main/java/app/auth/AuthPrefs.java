@@ -1,11 +1,13 @@
 package app.auth;
 
-import N5.m_2;
+import app.model.ProgressState;
 
 import config.RemoteConfigHolder;
 
+import delegate.PrefDelegates;
+
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import prefs.PrefsDelegate;
@@ -19,11 +21,11 @@ import settings.StoreSettings;
 public final class AuthPrefs implements PrefsDelegate {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final AuthPrefs INSTANCE;
-    public static final PrefsDelegate.StringPref cookieKey;
-    public static final PrefsDelegate.StringPref tokenKey;
-    public static final PrefsDelegate.LongPref userIdKey;
-    public static final PrefsDelegate.StringPref usernameKey;
-    public static final PrefsDelegate.ObjectPref<Object> profileKey;
+    public static final PrefDelegates.StringPref cookieKey;
+    public static final PrefDelegates.StringPref tokenKey;
+    public static final PrefDelegates.LongPref userIdKey;
+    public static final PrefDelegates.StringPref usernameKey;
+    public static final PrefDelegates.ObjectPref<ProgressState> profileKey;
 
     /**
      * Initialised in the constructor, which runs inside the static block, so RemoteConfigHolder
@@ -32,53 +34,51 @@ public final class AuthPrefs implements PrefsDelegate {
     public final PrefsStore store = new PrefsStore(RemoteConfigHolder.getContext(), StoreSettings.DEFAULT, false);
 
     static {
-        m_2 cookieProperty = new m_2(AuthPrefs.class, "cookie", "getCookie()Ljava/lang/String;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl cookieProperty = new MutablePropertyReference1Impl(AuthPrefs.class, "cookie", "getCookie()Ljava/lang/String;", 0);
         $$delegatedProperties = new KProperty[]{cookieProperty,
-                new m_2(AuthPrefs.class, "token", "getToken()Ljava/lang/String;"),
-                new m_2(AuthPrefs.class, "userId", "getUserId()J"),
-                new m_2(AuthPrefs.class, "username", "getUsername()Ljava/lang/String;"),
-                new m_2(AuthPrefs.class, "profile", "getProfile()Lme/wcy/music/account/bean/ProfileData;")};
+                new MutablePropertyReference1Impl(AuthPrefs.class, "token", "getToken()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(AuthPrefs.class, "userId", "getUserId()J", 0),
+                new MutablePropertyReference1Impl(AuthPrefs.class, "username", "getUsername()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(AuthPrefs.class, "profile", "getProfile()Lapp/model/ProgressState;", 0)};
         // INSTANCE is created before the key constants are assigned, so the constructor must not
         // touch them; they are still null at that point.
         INSTANCE = new AuthPrefs();
-        // String keys are paired with an empty-string second argument, while userIdKey and
-        // profileKey take none.
-        cookieKey = new PrefsDelegate.StringPref("cookie", "");
-        tokenKey = new PrefsDelegate.StringPref("auth_token", "");
-        userIdKey = new PrefsDelegate.LongPref();
-        usernameKey = new PrefsDelegate.StringPref("auth_username", "");
-        profileKey = new PrefsDelegate.ObjectPref<>();
+        // Each key is kept under its own name in the store's file; string keys default to "".
+        cookieKey = new PrefDelegates.StringPref(StoreSettings.DEFAULT, "cookie", "");
+        tokenKey = new PrefDelegates.StringPref(StoreSettings.DEFAULT, "auth_token", "");
+        userIdKey = new PrefDelegates.LongPref(StoreSettings.DEFAULT, "auth_user_id", 0L);
+        usernameKey = new PrefDelegates.StringPref(StoreSettings.DEFAULT, "auth_username", "");
+        profileKey = new PrefDelegates.ObjectPref<>(StoreSettings.DEFAULT, "auth_profile", ProgressState.class);
     }
 
     @Override
     public final void putString(String key, String value) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.store.putString(key, value);
     }
 
     @Override
     public final int getInt(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.store.getInt(key);
     }
 
     @Override
     public final String getString(String key, String defValue) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(defValue, "defValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defValue, "defValue");
         return this.store.getString(key, defValue);
     }
 
     public final long getUserId() {
-        return this.store.readLong();
+        return userIdKey.getValue(this, $$delegatedProperties[2]);
     }
 
-    public final Object getProfile() {
-        return this.store.readObject();
+    public final ProgressState getProfile() {
+        return profileKey.getValue(this, $$delegatedProperties[4]);
     }
 
     public final void setUserId(long userId) {
-        this.store.writeLong(userId);
+        userIdKey.setValue(this, $$delegatedProperties[2], userId);
     }
 }

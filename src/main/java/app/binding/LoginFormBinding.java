@@ -10,33 +10,33 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a login form: a button, four text inputs and a hint. Child views built by bind are
  * never null; the constructor checks nothing.
  */
-public final class LoginFormBinding implements a_2 {
+public final class LoginFormBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Button confirmButton;
     public final TextInputEditText usernameInput;
     public final TextInputEditText passwordInput;
-    public final TextInputEditText apiPathInput;
+    public final TextInputEditText nicknameInput;
     public final TextInputEditText audioPathInput;
     public final TextView hint;
 
-    public LoginFormBinding(LinearLayout rootView, Button confirmButton, TextInputEditText usernameInput, TextInputEditText passwordInput, TextInputEditText apiPathInput, TextInputEditText audioPathInput, TextView hint) {
+    public LoginFormBinding(LinearLayout rootView, Button confirmButton, TextInputEditText usernameInput, TextInputEditText passwordInput, TextInputEditText nicknameInput, TextInputEditText audioPathInput, TextView hint) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
-        this.apiPathInput = apiPathInput;
+        this.nicknameInput = nicknameInput;
         this.audioPathInput = audioPathInput;
         this.hint = hint;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

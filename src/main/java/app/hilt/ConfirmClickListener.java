@@ -2,11 +2,13 @@ package app.hilt;
 
 import android.content.DialogInterface;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.song2.DialogCallback;
+import model.PlaylistData;
 
 /**
  * Starts the confirm task in the fragment's lifecycle scope. The dialog and the pressed button
@@ -15,20 +17,19 @@ import app.song2.DialogCallback;
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     public final FragmentComponent fragment;
-    public final DialogCallback callback;
+    public final PlaylistData callback;
 
-    public ConfirmClickListener(FragmentComponent fragment, DialogCallback callback) {
+    public ConfirmClickListener(FragmentComponent fragment, PlaylistData callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // 3 marks context and start as defaults
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment),
-                null,
-                null,
-                new FragmentComponent.DialogHandler.ConfirmTask(fragment, callback, null),
-                3);
+        // default context and start
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new FragmentComponent.DialogHandler.ConfirmTask(fragment, callback, null));
     }
 }

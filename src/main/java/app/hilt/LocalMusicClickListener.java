@@ -3,15 +3,15 @@ package app.hilt;
 import android.net.Uri;
 import android.view.View;
 
-import router.MusicRequests;
-import router.RouteRequest;
+import route.MusicRequests;
+import route.RouteRequest;
 
 public final class LocalMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
         // No source is passed, and the route is the fixed /local_music path.
-        RouteRequest.Builder builder = MusicRequests.build(null);
+        RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(null);
         builder.uri = Uri.parse("/local_music");
         builder.navigate();
     }

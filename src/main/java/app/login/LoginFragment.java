@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import binding.BindingLazy;
+import delegate.ViewBindingLazy;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 
 import base.BaseFragment;
 
-import router.MusicRequests;
-import router.RouteRequest;
-import router.RouterConfig;
+import route.MusicRequests;
+import route.RouteRequest;
+import route.RouterConfig;
 
 import app.binding.ContainerBinding;
 
@@ -30,7 +30,7 @@ public final class LoginFragment extends BaseFragment {
      * The binding is inflated lazily on the first getValue(), using the LayoutInflater supplied by
      * LayoutInflaterProvider.
      */
-    public final BindingLazy binding = new BindingLazy<>(Reflection.getOrCreateKotlinClass(ContainerBinding.class), new LayoutInflaterProvider(this));
+    public final ViewBindingLazy binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(ContainerBinding.class), new LayoutInflaterProvider(this));
 
     public final LoginCallback loginCallback = new LoginCallback(1, this);
 
@@ -38,19 +38,24 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public final View onCreateView() {
         // The first access here creates the binding, and its root becomes the fragment's view.
-        FrameLayout root = ((ContainerBinding) this.binding.getValue()).root;
+        FrameLayout root = ((ContainerBinding) this.binding.getValue()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
+    /** Set once the form is opened, so that coming back from it does not open it again. */
+    public boolean formOpened;
+
     @Override
     public final void onStart() {
         super.onStart();
+        if (formOpened) {
+            return;
+        }
+        formOpened = true;
 
         RouterConfig routerConfig = MusicRequests.config;
-        RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(W());
-        // This runs on every onStart, so the request and its callback are built again each time
-        // the fragment starts.
+        RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(requireActivity());
         builder.uri = Uri.parse("/login/account");
 
         builder.callback(loginCallback);

@@ -2,12 +2,20 @@ package app.user;
 
 import android.app.Activity;
 
+import app.auth.AuthData;
+import app.model.ProgressState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
-/** The signed-in user: whether someone is logged in, and signing out. */
+/** The signed-in user: the profile (null when signed out), login and signing out. */
 public interface UserService {
+    StateFlow<ProgressState> getProfile();
+
     boolean isLoggedIn();
+
+    /** Keeps the session the server granted, with the cookie it set. */
+    void login(AuthData data, String cookie);
 
     void signOut(Activity activity, Function0<Unit> onSignedOut);
 

@@ -48,10 +48,10 @@ public final class LazyViewSupplier implements kotlin.jvm.functions.Function0 {
             case 3: {
                 // the button is enabled only when both inputs hold text
                 TwoFieldFormFragment form = (TwoFieldFormFragment) target;
-                View button = form.getViewBinding().submitButton;
-                CharSequence text = form.getViewBinding().firstInput.getText();
+                View button = form.getViewBinding().confirmButton;
+                CharSequence text = form.getViewBinding().usernameInput.getText();
                 if (text != null && text.length() != 0) {
-                    CharSequence secondText = form.getViewBinding().secondInput.getText();
+                    CharSequence secondText = form.getViewBinding().passwordInput.getText();
                     if (secondText != null && secondText.length() != 0) {
                         enabled = true;
                     }
@@ -62,12 +62,12 @@ public final class LazyViewSupplier implements kotlin.jvm.functions.Function0 {
             default: {
                 // the button is enabled only when all three inputs hold text
                 ThreeFieldFormFragment form = (ThreeFieldFormFragment) target;
-                View button = form.getViewBinding().submitButton;
-                CharSequence text = form.getViewBinding().firstInput.getText();
+                View button = form.getViewBinding().confirmButton;
+                CharSequence text = form.getViewBinding().usernameInput.getText();
                 if (text != null && text.length() != 0) {
-                    CharSequence secondText = form.getViewBinding().secondInput.getText();
+                    CharSequence secondText = form.getViewBinding().passwordInput.getText();
                     if (secondText != null && secondText.length() != 0) {
-                        CharSequence thirdText = form.getViewBinding().thirdInput.getText();
+                        CharSequence thirdText = form.getViewBinding().nicknameInput.getText();
                         if (thirdText != null && thirdText.length() != 0) {
                             enabled = true;
                         }

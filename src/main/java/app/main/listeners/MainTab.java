@@ -30,7 +30,7 @@ public abstract class MainTab {
 
     public static final class MineTab extends MainTab {
         /**
-         * ObjectFactory(0) builds a new V6.d_2 on every call.
+         * ObjectFactory(0) builds a new app.hilt.FragmentComponent on every call.
          */
         public static final MineTab instance = new MineTab(2131231108, "我的", new ObjectFactory(0));
 

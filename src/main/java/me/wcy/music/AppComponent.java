@@ -7,12 +7,16 @@ import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import java.io.File;
 
+import app.hilt.FragmentComponent;
+import app.hilt.FragmentInjector;
 import app.main.listeners.ActivityCallback;
 import app.main.listeners.SettingsActivityCallback;
 import app.state.PlaybackControllerImpl;
 import app.state.SessionState;
 import app.ui2.KaraokeActivityCallback;
 import app.ui2.PlayingActivityCallback;
+import app.user.UserService;
+import app.user.UserServiceImpl;
 
 import darkmode.DarkModeService;
 
@@ -25,11 +29,12 @@ import me.wcy.music.main.playing.PlayingActivity;
 /**
  * The app's component: creates the app's singletons and injects the screens that ask for it.
  */
-public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint {
+public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, FragmentInjector {
     public final Application application;
     private PlaybackControllerImpl playbackController;
     private MusicDatabase_Impl database;
     private DarkModeService darkModeService;
+    private UserService userService;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -59,6 +64,18 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
             darkModeService = new DarkModeService();
         }
         return darkModeService;
+    }
+
+    public UserService getUserService() {
+        if (userService == null) {
+            userService = new UserServiceImpl();
+        }
+        return userService;
+    }
+
+    @Override
+    public void inject(FragmentComponent fragment) {
+        fragment.userService = getUserService();
     }
 
     @Override

@@ -25,6 +25,8 @@ public class MusicApplication extends Application implements u5.b_2 {
         super.onCreate();
         config.RemoteConfigHolder.init(this);
         delegate.PrefDelegates.init(this);
+        // Restores the stored login before any screen or route asks for it.
+        ((AppComponent) e()).getUserService();
         darkModeService = ((AppComponent) e()).getDarkModeService();
         darkModeService.init();
         listener.LyricsLocator.init(this);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.library.LibraryFragment;
+import app.hilt.FragmentComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,7 +38,7 @@ public class MainActivityTest {
         assertTrue(tabBar.getChildAt(1).isSelected());
         Fragment mine = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LibraryFragment) {
+            if (fragment instanceof FragmentComponent) {
                 mine = fragment;
             }
         }

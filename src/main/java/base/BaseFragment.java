@@ -1,4 +1,4 @@
-package app.library;
+package base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,17 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.LibraryBinding;
-
-/**
- * The Mine tab.
- */
-public final class LibraryFragment extends Fragment {
-    public LibraryBinding binding;
+/** The app's base fragment: a screen gives its view through onCreateView(). */
+public abstract class BaseFragment extends Fragment {
+    public abstract View onCreateView();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = LibraryBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return onCreateView();
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for Hilt's FragmentComponentManager: hands out the component that the application holds.
+package dagger.hilt.android.internal.managers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentComponentManager {
+    private final Fragment fragment;
+
+    public FragmentComponentManager(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Object generatedComponent() {
+        return ((u5.b_2) fragment.requireActivity().getApplication()).e();
+    }
+
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+}
