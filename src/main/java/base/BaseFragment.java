@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-/** The app's base fragment: a screen gives its view through onCreateView(). */
+/** The app's base fragment: a screen may give its view through onCreateView(). */
 public abstract class BaseFragment extends Fragment {
-    public abstract View onCreateView();
+    public View onCreateView() {
+        return null;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

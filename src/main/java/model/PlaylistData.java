@@ -2,11 +2,15 @@ package model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
+
+import app.song2.SongData;
 
 /**
  * Gson-mapped playlist summary (playlist lists, top lists, playlist detail): id, name, cover,
- * description, counts and the top list's update note.
+ * description, counts and the top list's update note; songs are the first songs a screen fetched for it.
  */
 public final class PlaylistData {
     @SerializedName("id")
@@ -25,6 +29,7 @@ public final class PlaylistData {
     private final String updateFrequency;
     @SerializedName("userId")
     private final long userId;
+    private transient List<SongData> songs = Collections.emptyList();
 
     public PlaylistData() {
         this.id = 0L;
@@ -68,6 +73,14 @@ public final class PlaylistData {
     /** The owner's user id. */
     public final long getUserId() {
         return userId;
+    }
+
+    public final List<SongData> getSongs() {
+        return songs;
+    }
+
+    public final void setSongs(List<SongData> songs) {
+        this.songs = songs;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's FragmentComponentManager: hands out the component that the application holds.
+// Stand-in for Hilt's FragmentComponentManager: hands a fragment the component of its activity.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ public final class FragmentComponentManager {
     }
 
     public Object generatedComponent() {
-        return ((u5.b_2) fragment.requireActivity().getApplication()).e();
+        return ((u5.b_2) fragment.requireActivity()).e();
     }
 
     public static Activity findActivity(Context context) {

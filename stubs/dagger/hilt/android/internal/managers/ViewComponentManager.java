@@ -1,4 +1,4 @@
-// Stand-in for Hilt's ViewComponentManager: the context wrapper that a Hilt fragment gives its views.
+// Stand-in for Hilt's ViewComponentManager: the context wrapper that ties inflated views to their fragment.
 package dagger.hilt.android.internal.managers;
 
 import android.content.Context;
