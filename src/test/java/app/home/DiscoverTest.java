@@ -117,7 +117,7 @@ public class DiscoverTest {
     }
 
     @Test
-    public void showsBannersPlaylistsAndTopListsWithFirstSongs() {
+    public void showsBannersPlaylistsAndTopListsWithFirstSongs() throws Exception {
         assertEquals("华语流行精选", TwoImageTwoTextBinding.bind(home.binding.list.getChildAt(0)).titleText.getText().toString());
         assertEquals("开车必听", TwoImageTwoTextBinding.bind(home.binding.list.getChildAt(5)).titleText.getText().toString());
         ShapeTextBinding card = card();
@@ -128,6 +128,8 @@ public class DiscoverTest {
         assertEquals("霓虹街角", row(card, 1).detailText.getText().toString());
         assertEquals("晴空下的约定", row(card, 2).detailText.getText().toString());
         home.binding.pager.setCurrentItem(1);
+        // The top lists' songs load one list after another; the second may still be on its way.
+        waitFor(() -> row(card(), 0).detailText.getText().length() > 0);
         assertEquals("新歌榜", card().text.getText().toString());
         assertEquals("山间小路", row(card(), 0).detailText.getText().toString());
     }
