@@ -128,7 +128,6 @@ public class DiscoverTest {
         assertEquals("霓虹街角", row(card, 1).detailText.getText().toString());
         assertEquals("晴空下的约定", row(card, 2).detailText.getText().toString());
         home.binding.pager.setCurrentItem(1);
-        // The top lists' songs load one list after another; the second may still be on its way.
         waitFor(() -> row(card(), 0).detailText.getText().length() > 0);
         assertEquals("新歌榜", card().text.getText().toString());
         assertEquals("山间小路", row(card(), 0).detailText.getText().toString());
