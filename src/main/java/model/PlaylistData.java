@@ -27,6 +27,8 @@ public final class PlaylistData {
     private final int trackCount;
     @SerializedName("updateFrequency")
     private final String updateFrequency;
+    @SerializedName("userId")
+    private final long userId;
     @SerializedName("tags")
     private final List<String> tags = Collections.emptyList();
     private transient List<SongData> songs = Collections.emptyList();
@@ -39,6 +41,7 @@ public final class PlaylistData {
         this.playCount = 0L;
         this.trackCount = 0;
         this.updateFrequency = "";
+        this.userId = 0L;
     }
 
     public final long getId() {
@@ -67,6 +70,11 @@ public final class PlaylistData {
 
     public final String getUpdateFrequency() {
         return updateFrequency;
+    }
+
+    /** The owner's user id. */
+    public final long getUserId() {
+        return userId;
     }
 
     public final List<String> getTags() {

@@ -9,16 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import util.function.Supplier;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.GetContextFix;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment that builds its component lazily and wraps its context so injected views can reach the
@@ -96,7 +94,7 @@ public abstract class HiltFragment
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -115,7 +113,7 @@ public abstract class HiltFragment
             // Later calls reuse the first wrapper, even after the base context changes.
             if (contextWrapper == null) {
                 contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                contextWrapperReady = GetContextFix.isDisabled(super.getContext());
+                contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 }

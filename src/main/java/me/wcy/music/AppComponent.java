@@ -7,6 +7,8 @@ import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import java.io.File;
 
+import app.hilt.FragmentComponent;
+import app.hilt.FragmentInjector;
 import app.main.listeners.ActivityCallback;
 import app.main.listeners.SettingsActivityCallback;
 import app.scope.LazyHolder;
@@ -15,6 +17,8 @@ import app.state.PlaybackControllerImpl;
 import app.state.SessionState;
 import app.ui2.KaraokeActivityCallback;
 import app.ui2.PlayingActivityCallback;
+import app.user.UserService;
+import app.user.UserServiceImpl;
 
 import darkmode.DarkModeService;
 
@@ -27,11 +31,12 @@ import me.wcy.music.main.playing.PlayingActivity;
 /**
  * The app's component: creates the app's singletons (each once, through LazyHolder) and injects the screens that ask for it.
  */
-public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, app.home.FragmentInjector {
+public final class AppComponent implements ActivityCallback, KaraokeActivityCallback, PlayingActivityCallback, SettingsActivityCallback, SessionState.SessionEntryPoint, FragmentInjector, app.home.FragmentInjector {
     public final Application application;
     private final ScopedProvider<MusicDatabase_Impl> database = LazyHolder.wrap(this::openDatabase);
     private final ScopedProvider<PlaybackControllerImpl> playbackController;
     private final ScopedProvider<DarkModeService> darkModeService = LazyHolder.wrap(DarkModeService::new);
+    private final ScopedProvider<UserService> userService = LazyHolder.wrap(UserServiceImpl::new);
 
     public AppComponent(Application application) {
         this.application = application;
@@ -65,6 +70,15 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
 
     public DarkModeService getDarkModeService() {
         return darkModeService.get();
+    }
+
+    public UserService getUserService() {
+        return userService.get();
+    }
+
+    @Override
+    public void inject(FragmentComponent fragment) {
+        fragment.userService = getUserService();
     }
 
     @Override
