@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import app.media.internal.AsyncUtils;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of an album detail screen with cover, avatar, header, list and two texts. Child views
  * built by bind are never null; the constructor checks nothing.
  */
-public final class AlbumDetailBinding implements a_2 {
+public final class AlbumDetailBinding implements ViewBinding {
     public final ShapeLinearLayout rootView;
     public final ImageView cover;
     public final ImageView avatar;
@@ -37,7 +37,7 @@ public final class AlbumDetailBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

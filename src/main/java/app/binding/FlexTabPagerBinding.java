@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.media.internal.AsyncUtils;
 
 /**
  * Holds the views of view_flex_tab_pager. Six lookups must all succeed. The panel is checked, but
  * only the other five views are kept.
  */
-public final class FlexTabPagerBinding implements a_2 {
+public final class FlexTabPagerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class FlexTabPagerBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 

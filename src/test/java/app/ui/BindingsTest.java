@@ -63,6 +63,10 @@ public class BindingsTest {
         assertSame(editText.getRoot(), editText.editText);
         assertNotNull(ImageItemBinding.inflate(inflater).getRoot());
         assertNotNull(TextItemBinding.inflate(inflater).getRoot());
+        app.binding.AlbumDetailBinding album = app.binding.AlbumDetailBinding.inflate(inflater);
+        assertSame(album.header, album.title.getParent());
+        app.binding.FlexTabPagerBinding flex = app.binding.FlexTabPagerBinding.inflate(inflater);
+        assertSame(flex.flexbox, flex.tabs.getParent());
         NullPointerException missing = assertThrows(NullPointerException.class,
                 () -> ShapeButtonBinding.bind(new LinearLayout(RuntimeEnvironment.getApplication())));
         assertTrue(missing.getMessage().endsWith("id/btn"));
