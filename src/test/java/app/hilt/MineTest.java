@@ -1,5 +1,7 @@
 package app.hilt;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static me.wcy.music.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,13 +56,6 @@ public class MineTest {
         auth = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static FragmentComponent mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

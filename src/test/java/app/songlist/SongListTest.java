@@ -1,5 +1,7 @@
 package app.songlist;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static me.wcy.music.TestServer.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +63,6 @@ public class SongListTest {
         SongListFragment.pageSize = 20;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static SongListFragment open(Intent intent) {
         FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();

@@ -1,5 +1,7 @@
 package app.widget;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +38,6 @@ import music.api.MusicApi;
 public class MusicWidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static String shown(View widget) {
         return ((TextView) widget.findViewById(R.id.widget_title)).getText() + "|" + ((TextView) widget.findViewById(R.id.widget_artist)).getText()

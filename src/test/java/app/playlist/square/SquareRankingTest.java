@@ -1,5 +1,7 @@
 package app.playlist.square;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,13 +64,6 @@ public class SquareRankingTest {
         MusicRequests.config.add("/playlist/detail", "app.songlist.SongListFragment", false);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Clicks the Discover entry (0: square, 1: ranking) and opens the screen it starts. */
     private Fragment openEntry(int mode) {

@@ -1,5 +1,7 @@
 package me.wcy.music.main.playing;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,13 +60,6 @@ public class KaraokeActivityTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Plays the song from 30 s, opens the playing screen, waits for its lyrics, then taps the karaoke button. */
     private ActivityController<KaraokeActivity> open(s_2 song, boolean keepLyrics) throws InterruptedException {

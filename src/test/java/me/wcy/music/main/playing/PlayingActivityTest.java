@@ -1,5 +1,7 @@
 package me.wcy.music.main.playing;
 
+import static me.wcy.music.TestServer.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,13 +65,6 @@ public class PlayingActivityTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Plays the song, then opens the playing screen from the main screen's play bar. */
     private PlayingActivity play(s_2 song) throws InterruptedException {
