@@ -31,7 +31,13 @@ public interface B_2 {
 
     long getDuration();
 
+    /** Commands: every command but those removed. */
     final class a_2 {
+        public final java.util.Set<Integer> removed = new java.util.HashSet<>();
+
+        public boolean contains(int command) {
+            return !removed.contains(command);
+        }
     }
 
     final class b_2 {
@@ -155,6 +161,9 @@ public interface B_2 {
         }
 
         default void f0(int reason, s_2 mediaItem) {
+        }
+
+        default void onAudioSessionIdChanged(int audioSessionId) {
         }
     }
 }

@@ -2,4 +2,5 @@
 package Q0;
 
 public final class G_2 {
+    public static final G_2 EMPTY = new G_2();
 }

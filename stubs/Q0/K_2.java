@@ -2,4 +2,5 @@
 package Q0;
 
 public final class K_2 {
+    public static final K_2 EMPTY = new K_2();
 }

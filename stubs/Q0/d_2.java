@@ -2,6 +2,7 @@
 package Q0;
 
 public final class d_2 {
+    public static final d_2 DEFAULT = new d_2(0, 0, 1, 1, 0, false);
     public final int a;
     public final int b;
     public final int c;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class u_2 {
+    public static final u_2 EMPTY = new u_2(null, null);
     public final CharSequence a;
     public final CharSequence b;
     public final Uri artworkUri;

@@ -1,13 +1,38 @@
 // Stand-in for androidx.media3 session MediaSessionLegacyStub.
 package V1;
 
+import android.os.RemoteException;
+
+import compat.ConnectionResult;
+import compat.MediaSessionCompat;
 import session.SessionContext;
 import session.SessionHandler;
 
 public class G1_2 {
     public SessionHandler g;
+    public final Notifier notifier = new Notifier();
+    public final MediaSessionCompat mediaSession = new MediaSessionCompat();
+
+    /** createPlaybackStateCompat. */
+    public ConnectionResult createResult(w2_2 player) {
+        return new ConnectionResult(player.getPlaybackState());
+    }
 
     public interface f_2 {
         void g(SessionContext.ControllerEntry controller);
+    }
+
+    /** Its callback for the legacy controllers: keeps the player and timeline it was last told. */
+    public static class Notifier {
+        public w2_2 player;
+        public Q0.G_2 timeline;
+
+        public void onPlayerChanged(int sequence, w2_2 player) throws RemoteException {
+            this.player = player;
+        }
+
+        public void onTimelineChanged(Q0.G_2 timeline) {
+            this.timeline = timeline;
+        }
     }
 }

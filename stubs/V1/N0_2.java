@@ -29,6 +29,10 @@ public class N0_2 {
         public ComponentName d() {
             return service;
         }
+
+        public boolean isLegacy() {
+            return false;
+        }
     }
 
     /** MediaController: c is its impl, whose L0() gives the connection hints. */

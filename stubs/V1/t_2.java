@@ -12,6 +12,14 @@ public class t_2 implements B_2 {
         this.player = player;
     }
 
+    /** A controller of the token's session, reporting to listener on looper; it has no player of its own. */
+    public t_2(android.content.Context context, N0_2.Token token, android.os.Bundle connectionHints, b_2 listener, android.os.Looper looper,
+            session.MediaControllerFuture future, session.CacheBitmapLoader bitmapLoader, long maxCommandsForMediaItems) {
+        this((B_2) null);
+        d = listener;
+        e = new android.os.Handler(looper);
+    }
+
     public android.os.Handler e = new android.os.Handler(android.os.Looper.getMainLooper());
     public b_2 d = new b_2() {
     };

@@ -8,6 +8,22 @@ public final class v2_2 {
     public int k;
     public Q0.u_2 z;
 
+    public v2_2() {
+    }
+
+    /** The 31 PlayerInfo values in order; j timeline, k its change reason, s deviceMuted and z mediaMetadata are kept. */
+    public v2_2(Object playerError, int transitionReason, Object sessionPosition, Object oldPosition, Object newPosition,
+            int discontinuityReason, Object parameters, int repeatMode, boolean shuffle, Object videoSize, Q0.G_2 timeline,
+            int timelineReason, Object playlistMetadata, float volume, Object audioAttributes, Object cues, Object deviceInfo,
+            int deviceVolume, boolean deviceMuted, boolean playWhenReady, int playWhenReadyReason, int suppressionReason,
+            int playbackState, boolean playing, boolean loading, Q0.u_2 mediaMetadata, long seekBack, long seekForward,
+            long maxSeekToPrevious, Object tracks, Object trackParameters) {
+        j = timeline;
+        k = timelineReason;
+        s = deviceMuted;
+        z = mediaMetadata;
+    }
+
     public static final class a_2 {
         public static final a_2 c = new a_2(false, false);
 

@@ -1,12 +1,24 @@
-// Stand-in for androidx.media3 session PlayerWrapper.
+// Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import Q0.B_2;
+import Q0.G_2;
 import Q0.u_2;
 
 public class w2_2 {
-    public u_2 playlistMetadata;
+    public u_2 playlistMetadata = u_2.EMPTY;
+    public u_2 mediaMetadata = u_2.EMPTY;
+    public G_2 timeline = G_2.EMPTY;
     public boolean playing;
+    public boolean deviceMuted;
     public int repeatMode;
+    public int mediaItemIndex;
+    public int playbackState = B_2.STATE_IDLE;
+    public final B_2.a_2 commands = new B_2.a_2();
+    public final List<B_2.c_2> listeners = new ArrayList<>();
 
     /** setRepeatMode. */
     public void D(int mode) {
@@ -17,11 +29,48 @@ public class w2_2 {
         playlistMetadata = metadata;
     }
 
-    public boolean M0(int command) {
-        return true;
+    public boolean isCommandAvailable(int command) {
+        return commands.contains(command);
     }
 
     public void d() {
         playing = false;
     }
+
+    public void seekToNext() {
+        mediaItemIndex++;
+    }
+
+    public void registerListener(B_2.c_2 listener) {
+        listeners.add(listener);
+    }
+
+    public B_2.a_2 getPlayerState() { return commands; }
+    public Q0.z_2 getPlayerError() { return null; }
+    public Object createSessionPositionInfo() { return null; }
+    public B_2.d_2 createPositionInfo() { return new B_2.d_2(); }
+    public Q0.A_2 getPlaybackParameters() { return new Q0.A_2(); }
+    public int getRepeatMode() { return repeatMode; }
+    public boolean getShuffleModeEnabled() { return false; }
+    public Q0.O_2 getVideoSize() { return new Q0.O_2(); }
+    public G_2 getCurrentTimelineChecked() { return timeline; }
+    public G_2 getCurrentTimeline() { return timeline; }
+    public u_2 getPlaylistMetadata() { return playlistMetadata; }
+    public float getVolume() { return 1f; }
+    public Q0.d_2 getAudioAttributes() { return Q0.d_2.DEFAULT; }
+    public S0.b_2 getCurrentCues() { return S0.b_2.EMPTY; }
+    public Q0.k_2 getDeviceInfo() { return new Q0.k_2(); }
+    public int getDeviceVolume() { return 0; }
+    public boolean isDeviceMuted() { return deviceMuted; }
+    public boolean getPlayWhenReady() { return playing; }
+    public int getPlaybackSuppressionReason() { return 0; }
+    public int getPlaybackState() { return playbackState; }
+    public boolean isPlaying() { return playing; }
+    public boolean isLoading() { return false; }
+    public u_2 getMediaMetadata() { return mediaMetadata; }
+    public long getSeekBackIncrement() { return 5000; }
+    public long getSeekForwardIncrement() { return 15000; }
+    public long getMaxSeekToPreviousPosition() { return 3000; }
+    public Q0.K_2 getCurrentTracks() { return Q0.K_2.EMPTY; }
+    public Q0.J_2 getTrackSelectionParameters() { return new Q0.J_2(); }
 }

@@ -2,6 +2,7 @@
 package analytics;
 
 import drm.DrmEventListener;
+import source.SourceEventListener;
 
-public interface AnalyticsCollector extends DrmEventListener {
+public interface AnalyticsCollector extends DrmEventListener, SourceEventListener {
 }

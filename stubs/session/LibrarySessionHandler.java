@@ -7,4 +7,9 @@ public class LibrarySessionHandler extends SessionHandler {
     public Object onLibraryRequest(SessionContext.ControllerEntry controller, LibraryRequestParams params) {
         return Futures.immediateFuture(params);
     }
+
+    /** onGetItemOnHandler. */
+    public Object handleCommand(SessionContext.ControllerEntry controller) {
+        return Futures.immediateFuture(null);
+    }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import compat.SessionCommands;
 
 public final class SessionContext {
+    public SessionHandler session;
+
     public static final class ControllerEntry {
         public final String packageName;
         public SessionCommands.Builder remoteUserInfo;

@@ -9,6 +9,13 @@ import com.google.common.util.concurrent.Futures;
 import java.util.List;
 
 public class SessionHandler {
+    public V1.G1_2 helper;
+    public Listener listener;
+    public V1.v2_2 snapshot;
+    public final SessionDispatcher stub = new SessionDispatcher(this);
+    public V1.N0_2.Token spec;
+    public MediaNotificationManager.Callback callback;
+    public Q0.B_2.a_2 playerCommands;
     public List<?> mediaItems;
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
@@ -52,5 +59,21 @@ public class SessionHandler {
 
     public interface PlayRequestListener {
         boolean onPlayRequested(SessionHandler session);
+    }
+
+    /** handleAvailablePlayerCommandsChanged. */
+    public void update(Q0.B_2.a_2 commands) {
+        playerCommands = commands;
+    }
+
+    /** The session's listener on its player. */
+    public static class Listener implements Q0.B_2.c_2 {
+        public final SessionHandler session;
+        public final V1.w2_2 player;
+
+        public Listener(SessionHandler session, V1.w2_2 player) {
+            this.session = session;
+            this.player = player;
+        }
     }
 }

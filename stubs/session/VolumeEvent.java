@@ -1,4 +1,4 @@
-// Stand-in for the androidx.media3 event that reports a new audio session id to a listener.
+// Stand-in for the androidx.media3 event that reports a new audio session id to a player listener.
 package session;
 
 import app.media.internal.ListenerGroup;
@@ -14,5 +14,6 @@ public final class VolumeEvent implements ListenerGroup.Event {
 
     @Override
     public void onAction(Object listener) {
+        ((Q0.B_2.c_2) listener).onAudioSessionIdChanged(value);
     }
 }

@@ -24,10 +24,10 @@ import app.media.internal.ListenerGroup;
 public final class f_2 implements ExoPlayer {
     public final Context e;
     public final SessionIdState F = new SessionIdState();
-    public final ListenerGroup m = new ListenerGroup();
+    public final ListenerGroup<B_2.c_2> m = new ListenerGroup<>();
     public u_2 Q;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final CopyOnWriteArrayList<B_2.c_2> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<B_2.c_2> listeners = m.listeners;
     private s_2 mediaItem;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
@@ -44,6 +44,7 @@ public final class f_2 implements ExoPlayer {
     public f_2(ExoPlayer.b_2 builder) {
         this.e = builder.a;
         AudioManager audioManager = (AudioManager) builder.a.getSystemService(Context.AUDIO_SERVICE);
+        F.listener = new app.ui.listener.ActionListener(0, this);
         F.c(audioManager != null ? audioManager.generateAudioSessionId() : 0);
     }
 
@@ -239,9 +240,15 @@ public final class f_2 implements ExoPlayer {
 
     public static final class SessionIdState {
         public volatile int value;
+        public app.media.internal.ValueTracker.ChangeListener listener;
 
+        /** Sets the id; a change goes to the listener. */
         public void c(Integer sessionId) {
+            int old = value;
             value = sessionId;
+            if (listener != null && old != sessionId) {
+                listener.onVolumeChange(old, sessionId);
+            }
         }
     }
 }

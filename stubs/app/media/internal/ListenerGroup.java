@@ -3,11 +3,11 @@ package app.media.internal;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerGroup {
-    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+public final class ListenerGroup<T> {
+    public final CopyOnWriteArrayList<T> listeners = new CopyOnWriteArrayList<>();
 
     public void sendEvent(int eventFlag, Event event) {
-        for (Object listener : listeners) {
+        for (T listener : listeners) {
             event.onAction(listener);
         }
     }

@@ -10,4 +10,8 @@ public final class LogUtil {
     public static void w(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void e(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

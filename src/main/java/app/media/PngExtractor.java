@@ -1,7 +1,6 @@
 package app.media;
 
-import X3.N_2;
-import X3.u_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.EOFException;
 import java.util.List;
@@ -42,8 +41,7 @@ public final class PngExtractor implements m_2 {
 
     @Override
     public List e() {
-        u_2.b_2 ignored = u_2.n;
-        return N_2.q;
+        return ImmutableList.of();
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 androidx.profileinstaller.c_2.b((Context) this.target, installCallback, diagnostics, false);
                 return;
             case 5:
-                androidx.emoji2.text.l_2.b_2 loadTask = (androidx.emoji2.text.l_2.b_2) this.target;
+                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loadTask = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
                 synchronized (loadTask.d) {
                     // Loading is skipped entirely when this field is already null at the start.
                     if (loadTask.h == null) {
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                         // The sections are nested and each is closed in a finally block, so trace
                         // begin and end stay balanced even on failure.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.l_2.a_2 fontProvider = loadTask.c;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.c;
                         Context context = loadTask.a;
                         fontProvider.getClass();
                         FontResult[] fonts = {fetchFonts};
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The callback field is read under the same lock as the early check.
                     synchronized (loadTask.d) {
-                        androidx.emoji2.text.f_2.i initCallback = loadTask.h;
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = loadTask.h;
                         if (initCallback != null) {
                             initCallback.b(metadataRepo);
                         }
@@ -157,9 +157,9 @@ public final class TaskRunnable implements Runnable {
                     loadTask.b();
                 } catch (Throwable th) {
                     synchronized (loadTask.d) {
-                        androidx.emoji2.text.f_2.i initCallback2 = loadTask.h;
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback2 = loadTask.h;
                         if (initCallback2 != null) {
-                            initCallback2.a(th);
+                            initCallback2.onFailed(th);
                         }
                     }
                     loadTask.b();

@@ -4,7 +4,7 @@ import Q0.B_2;
 import Q0.u_2;
 import Q0.v_2;
 
-import T0.Q_2;
+import app.media.internal.Util;
 
 import V1.D0_2;
 import V1.G1_2;
@@ -157,7 +157,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         l1.u_2 metadata = (l1.u_2) this.target;
         // Scales position by e over one million, then clamps the result to 0 through j minus 1.
         // For example, position 500000 with e 44100 gives 22050.
-        return Q_2.h(position * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        return Util.h(position * metadata.e / 1000000L, 0L, metadata.j - 1L);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
             V1.t_2 listeners = controllerImpl.Z0();
             listeners.getClass();
             // Must run on the looper that owns the listeners.
-            T0.a_2.g(Looper.myLooper() == listeners.e.getLooper());
+            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.e.getLooper());
             V1.t_2.b_2 callback = listeners.d;
             // a0() is always called; K() only when s changed.
             callback.a0();

@@ -3,7 +3,7 @@ package app.main.listeners;
 import Q0.B_2;
 import Q0.z_2;
 
-import T0.Q_2;
+import app.media.internal.Util;
 
 import V1.D0_2;
 import V1.G1_2;
@@ -96,10 +96,10 @@ public final class MultiTypeCallback
         var player = (G1_2) target;
         var owner = player.g;
         w2_2 session = owner.playerWrapper;
-        if (Q_2.P(session, owner.playIfSuppressed)) {
-            Q_2.z(session);
+        if (Util.P(session, owner.playIfSuppressed)) {
+            Util.z(session);
         }
-        else if (session != null && session.M0(1)) {
+        else if (session != null && session.isCommandAvailable(1)) {
             session.d();
         }
     }
@@ -140,7 +140,7 @@ public final class MultiTypeCallback
                 session.p = sessionActivity;
                 var stub = session.Z0();
                 // Asserts that this runs on the looper of stub.e.
-                T0.a_2.g(Looper.myLooper() == stub.e.getLooper());
+                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.e.getLooper());
                 stub.d.getClass();
             }
         }

@@ -83,10 +83,9 @@ public class AsyncUtils implements ObjectConstructor {
 
   public static final Object runInTransaction(RoomDatabase roomDatabase, Function1 block, Continuation continuation) {
       Object invoke;
-      // && binds tighter than ||, so the block runs inline when the database is open, in a
-      // transaction and ready, or when the context has no TransactionScope.
-      if (roomDatabase.isOpen() && roomDatabase.inTransaction() && roomDatabase.isReady()
-              || continuation.getContext().get(DispatcherHolder.KEY) == null) {
+      // The block runs inline only when the database is open, in a transaction and ready; a
+      // context without a TransactionScope goes to internalTransactionExecutor below.
+      if (roomDatabase.isOpen() && roomDatabase.inTransaction() && roomDatabase.isReady()) {
           invoke = block.invoke(continuation);
       } else {
           TransactionWrapper transactionWrapper = new TransactionWrapper(null, block);

@@ -5,8 +5,7 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
-import futures.AbstractFuture;
-import futures.SettableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -33,7 +32,7 @@ public final class DeferredTaskRunnable implements Runnable {
         Runnable runnable = (Runnable) this.task;
         Object resultValue = this.value;
         try {
-          if (!(future.value instanceof AbstractFuture.Cancellation)) {
+          if (!future.isCancelled()) {
             runnable.run();
             future.set(resultValue);
           }
@@ -59,7 +58,7 @@ public final class DeferredTaskRunnable implements Runnable {
           FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader =
               (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
           // The executor is stored under the loader's own lock before load is started.
-          synchronized (metadataLoader.mLock) {
+          synchronized (metadataLoader.d) {
             metadataLoader.mExecutor = executor;
           }
           config.mMetadataLoader.load(new androidx.emoji2.text.g_2(callback, executor));

@@ -2,13 +2,13 @@ package app.media.internal;
 
 import compat.ConnectionCallbacks;
 import compat.SessionCommands;
-import futures.AsyncFunction;
-import futures.Futures;
-import futures.ListenableFuture;
-import futures.SettableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import session.ConnectedControllers;
 import session.LibraryServiceStub;
-import session.MediaSessionStub;
+import session.SessionContext;
 import source.LoadData;
 import source.MediaSource;
 import source.SourceEventListener;
@@ -38,7 +38,7 @@ public final class FutureCallbackRunnable implements Runnable {
   /**
    * Always selects kind 1; the string parameter is not stored.
    */
-  public FutureCallbackRunnable(LibraryServiceStub serviceStub, MediaSessionStub.ControllerInfo controllerInfo, ConnectionCallbacks.Result result, String str) {
+  public FutureCallbackRunnable(LibraryServiceStub serviceStub, SessionContext.ControllerEntry controllerInfo, ConnectionCallbacks.Result result, String str) {
       this.kind = 1;
       this.response = serviceStub;
       this.argument = controllerInfo;
@@ -84,7 +84,7 @@ public final class FutureCallbackRunnable implements Runnable {
       case 1: {
         LibraryServiceStub serviceStub = (LibraryServiceStub) this.response;
         ConnectedControllers<SessionCommands.Builder> connectedControllers = serviceStub.connectedControllers;
-        MediaSessionStub.ControllerInfo controllerInfo = (MediaSessionStub.ControllerInfo) this.argument;
+        SessionContext.ControllerEntry controllerInfo = (SessionContext.ControllerEntry) this.argument;
         // Only a controller with command 50004 available reaches handleCommand; all others get a
         // null result.
         if (connectedControllers.isCommandAvailable(controllerInfo, 50004)) {

@@ -2,32 +2,26 @@ package app.media.internal;
 
 import actions.PlayerAction;
 import analytics.MetricsHolder;
-import common.AudioAttributes;
-import common.MediaMetadata;
-import common.Timeline;
-import common.Tracks;
 import compat.ConnectionResult;
 import datasource.DataSourceBitmapLoader;
 import drm.DrmEventListener;
 import executors.TaskQueue;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.CacheBitmapLoader;
 import session.ControllerReadyTask;
-import session.LegacyControllerInfo;
-import session.LegacyHelper;
 import session.MediaControllerFuture;
-import session.MediaControllerImpl;
 import session.MediaNotificationManager;
-import session.MediaSessionLegacy;
-import session.MediaSessionStub;
 import session.NotificationState;
-import session.PlaybackSnapshot;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
 import session.SessionRunnable;
-import session.SessionSpec;
-import session.SessionStub;
 import source.MediaSource;
-import tasks.SessionTask;
-import text.CueGroup;
+import session.SessionDispatcher.SessionTask;
+
+import V1.G1_2;
+import V1.v2_2;
+import V1.w2_2;
 
 import android.media.metrics.PlaybackErrorEvent;
 import android.os.Bundle;
@@ -67,13 +61,13 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 1: {
-        MediaSessionLegacy mediaSessionLegacy = (MediaSessionLegacy) this.target;
-        LegacyHelper legacyHelper = mediaSessionLegacy.helper;
-        LegacyControllerInfo legacyControllerInfo = (LegacyControllerInfo) this.argument;
+        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
+        G1_2 legacyHelper = mediaSessionLegacy.helper;
+        w2_2 legacyControllerInfo = (w2_2) this.argument;
         // The controller and its listener are installed before the notifier is told, so the state
         // is already switched when onPlayerChanged runs.
-        mediaSessionLegacy.controller = legacyControllerInfo;
-        MediaSessionLegacy.Listener listener = new MediaSessionLegacy.Listener(mediaSessionLegacy, legacyControllerInfo);
+        mediaSessionLegacy.playerWrapper = legacyControllerInfo;
+        SessionHandler.Listener listener = new SessionHandler.Listener(mediaSessionLegacy, legacyControllerInfo);
         legacyControllerInfo.registerListener(listener);
         mediaSessionLegacy.listener = listener;
         int i = 0;
@@ -87,15 +81,15 @@ public final class SessionTaskRunnable implements Runnable {
         legacyHelper.mediaSession.compat.session.setActive(true);
         // Each field whose command is unavailable gets a fixed default: empty metadata, cues and
         // tracks, volume 1.0, default attributes and device volume 0.
-        PlaybackSnapshot snapshot = new PlaybackSnapshot(legacyControllerInfo.getPlayerError(), 0,
+        v2_2 snapshot = new v2_2(legacyControllerInfo.getPlayerError(), 0,
             legacyControllerInfo.createSessionPositionInfo(), legacyControllerInfo.createPositionInfo(),
             legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
             legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),
             legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
-            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
+            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : Q0.u_2.EMPTY,
             legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
-            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : AudioAttributes.DEFAULT,
-            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : CueGroup.EMPTY,
+            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : Q0.d_2.DEFAULT,
+            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : S0.b_2.EMPTY,
             legacyControllerInfo.getDeviceInfo(),
             legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,
             legacyControllerInfo.isDeviceMuted(), legacyControllerInfo.getPlayWhenReady(), 1,
@@ -103,7 +97,7 @@ public final class SessionTaskRunnable implements Runnable {
             legacyControllerInfo.isPlaying(), legacyControllerInfo.isLoading(),
             legacyControllerInfo.getMediaMetadata(), legacyControllerInfo.getSeekBackIncrement(),
             legacyControllerInfo.getSeekForwardIncrement(), legacyControllerInfo.getMaxSeekToPreviousPosition(),
-            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Tracks.EMPTY,
+            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Q0.K_2.EMPTY,
             legacyControllerInfo.getTrackSelectionParameters());
         // The snapshot is replaced before update is called with the player state.
         mediaSessionLegacy.snapshot = snapshot;
@@ -111,20 +105,20 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 2: {
-        SessionStub sessionStub = ((MediaSessionLegacy) this.target).stub;
-        SessionTask sessionTask = SessionStub.toSessionTask(new PlayerAction(6));
-        sessionStub.dispatchTask((MediaSessionStub.ControllerInfo) this.argument, Integer.MIN_VALUE, 9, sessionTask);
+        SessionDispatcher sessionStub = ((SessionHandler) this.target).stub;
+        SessionTask sessionTask = SessionDispatcher.toSessionTask(new PlayerAction(6));
+        sessionStub.dispatchTask((SessionContext.ControllerEntry) this.argument, Integer.MIN_VALUE, 9, sessionTask);
         return;
       }
       case 3: {
-        LegacyHelper legacyHelper2 = (LegacyHelper) this.target;
-        LegacyControllerInfo legacyControllerInfo2 = (LegacyControllerInfo) this.argument;
+        G1_2 legacyHelper2 = (G1_2) this.target;
+        w2_2 legacyControllerInfo2 = (w2_2) this.argument;
         // The connection result is published before the timeline is sent.
         ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);
         legacyHelper2.mediaSession.publish(createResult);
         // The timeline is sent only when the player state contains 17; otherwise an empty timeline
         // is sent.
-        Timeline timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Timeline.EMPTY;
+        Q0.G_2 timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Q0.G_2.EMPTY;
         legacyHelper2.notifier.onTimelineChanged(timeline);
         return;
       }
@@ -133,7 +127,7 @@ public final class SessionTaskRunnable implements Runnable {
         CacheBitmapLoader noBitmapLoader = null;
         NotificationState notificationState = notificationManager.get(null);
         HashMap map = notificationState.map;
-        MediaSessionStub mediaSession = (MediaSessionStub) this.argument;
+        SessionContext mediaSession = (SessionContext) this.argument;
         // A controller is built at most once per session; later calls only replace the session
         // callback.
         if (!map.containsKey(mediaSession)) {
@@ -142,7 +136,7 @@ public final class SessionTaskRunnable implements Runnable {
           Bundle bundle = new Bundle();
           // Marks this connection in the hints passed to the controller.
           bundle.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-          SessionSpec sessionSpec = mediaSession.session.spec;
+          V1.N0_2.Token sessionSpec = mediaSession.session.spec;
           outer.getClass();
           sessionSpec.getClass();
           Bundle emptyHints = Bundle.EMPTY;
@@ -152,8 +146,8 @@ public final class SessionTaskRunnable implements Runnable {
           mainLooper.getClass();
           MediaControllerFuture controllerFuture = new MediaControllerFuture<>(mainLooper);
           // A bitmap loader is supplied only for legacy session info; otherwise it is null.
-          CacheBitmapLoader bitmapLoader = sessionSpec.info.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
-          MediaControllerImpl controller = new MediaControllerImpl(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
+          CacheBitmapLoader bitmapLoader = sessionSpec.a.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
+          V1.t_2 controller = new V1.t_2(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
           // The controller's connect task is handed to a main-looper handler, the same looper the
           // future was built with.
           Util.postOrRun(new Handler(mainLooper), new SessionRunnable(controllerFuture, 0, controller));
@@ -168,7 +162,7 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 5:
-        ((SessionStub) this.target).controllers.remove((MediaSessionStub.ControllerInfo) this.argument);
+        ((SessionDispatcher) this.target).controllers.remove((SessionContext.ControllerEntry) this.argument);
         return;
       case 6: {
         DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
@@ -191,9 +185,9 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 9: {
-        androidx.fragment.app.H_2 controller = (androidx.fragment.app.d_2) this.target;
+        androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.DefaultSpecialEffectsController) this.target;
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        androidx.fragment.app.H_2.c_2 operation = (androidx.fragment.app.H_2.c_2) this.argument;
+        androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) this.argument;
         Intrinsics.checkNotNullParameter(operation, "$operation");
         controller.a(operation);
         return;

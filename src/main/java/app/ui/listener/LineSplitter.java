@@ -1,8 +1,6 @@
 package app.ui.listener;
 
-import common.CharMatchers;
-import common.SplitStrategy;
-import common.TextSplitter;
+import com.google.common.base.Splitter;
 
 import java.util.ArrayList;
 
@@ -10,8 +8,8 @@ public final class LineSplitter {
     /**
      * Shared splitters on ':' and '*'.
      */
-    public static final TextSplitter colonSplitter = new TextSplitter(new SplitStrategy(new CharMatchers.SingleChar(':')));
-    public static final TextSplitter asteriskSplitter = new TextSplitter(new SplitStrategy(new CharMatchers.SingleChar('*')));
+    public static final Splitter colonSplitter = Splitter.on(':');
+    public static final Splitter asteriskSplitter = Splitter.on('*');
     public final ArrayList chunks = new ArrayList();
     public int count;
     public int offset = 0;

@@ -323,10 +323,10 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
         // 2) 创建独立播放器（不影响主 service）
         ExoPlayer.b_2 b = new ExoPlayer.b_2(this);
-        T0.a_2.g(!b.y);
+        app.media.internal.ArgumentChecks.checkState(!b.y);
         b.k = new Q0.d_2(2, 0, 1, 1, 0, false);
         b.l = true;
-        T0.a_2.g(!b.y);
+        app.media.internal.ArgumentChecks.checkState(!b.y);
         b.y = true;
         androidx.media3.exoplayer.f_2 p = new androidx.media3.exoplayer.f_2(b);
         // Starts at the accompaniment slider's initial value.

@@ -1,0 +1,20 @@
+// Stand-in for the media3 session's lambdas that make one call on the player (6: seekToNext).
+package actions;
+
+import V1.w2_2;
+import app.media.internal.ValueConsumer;
+
+public final class PlayerAction implements ValueConsumer {
+    public final int kind;
+
+    public PlayerAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object player) {
+        if (kind == 6) {
+            ((w2_2) player).seekToNext();
+        }
+    }
+}
