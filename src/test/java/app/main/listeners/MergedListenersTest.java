@@ -1,0 +1,219 @@
+package app.main.listeners;
+
+import static org.junit.Assert.*;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.*;
+
+import Q0.*;
+import V1.*;
+import analytics.PlaybackAnalytics;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.f_2;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ParsableBuffer;
+import app.sidesheet.IndexedActionListener;
+import app.ui.listener.*;
+import audio.*;
+import extractor.TrackOutput;
+import session.*;
+import source.LoadData;
+import subtitle.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class MergedListenersTest {
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> events = new ArrayList<>();
+    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {B_2.c_2.class, PlaybackAnalytics.class, t_2.b_2.class},
+            (proxy, method, args) -> events.add(args == null ? List.of(method.getName()) : List.of(method.getName(), args[0], args.length > 1 ? args[1] : "")) ? null : null);
+    private final SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
+
+    @Test
+    public void playerEventsReachEveryRegisteredListenerWithTheirValue() {
+        f_2 player = new f_2(new ExoPlayer.b_2(app));
+        player.o0((B_2.c_2) listener);
+        player.o0((B_2.c_2) listener);
+        player.F.c(42);
+        assertEquals(Collections.nCopies(2, List.of("onAudioSessionIdChanged", 42, "")), events);
+        events.clear();
+
+        z_2 error = new z_2("x", null, 1);
+        v2_2 info = new v2_2();
+        info.j = new G_2();
+        info.z = new u_2("song", "artist");
+        info.s = true;
+        N0_2.d_2 legacy = new N0_2.d_2();
+        legacy.a = info;
+        legacy.c = new B_2.a_2();
+        N0_2 legacyController = new N0_2(app, null, null);
+        legacyController.p = legacy;
+        X0.K_2 playback = new X0.K_2();
+        playback.f = error;
+        playback.e = 3;
+        playback.tracks = K_2.EMPTY;
+        player.Q = info.z;
+        D0_2 session = new D0_2();
+        session.playerInfo = info;
+        O_2 size = new O_2();
+        LoadData load = new LoadData();
+        ListenerGroup<Object> group = new ListenerGroup<>();
+        group.listeners.add(listener);
+        for (ListenerGroup.Event event : List.of(new MultiListener(4, legacy), new MultiListener(5, legacyController), new MultiListener(9, playback),
+                new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new f_2.a_2(player)),
+                new MultiCallbackListener(4, legacy), new ActionListener(8, playback), new ActionListener(null, size),
+                new ControlListener(5, d_2.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
+            group.sendEvent(0, event);
+        }
+        assertEquals(List.of(List.of("g0", info.j, 0), List.of("R", info.z, ""), List.of("V", error, ""), List.of("A", error, ""),
+                List.of("W", 3, false), List.of("R", info.z, ""), List.of("O", legacy.c, ""), List.of("h0", K_2.EMPTY, ""),
+                List.of("onVideoSizeChanged", size, ""), List.of("b0", d_2.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("v0", 7, true)), events);
+        m_2 flags = new m_2();
+        new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
+        assertSame(flags, ((B_2.b_2) ((List<?>) events.get(12)).get(1)).a);
+    }
+
+    @Test
+    public void sessionTasksActOnTheSessionPlayerAndController() {
+        SessionHandler session = new SessionHandler();
+        session.playerWrapper = new w2_2();
+        G1_2 legacy = new G1_2();
+        legacy.g = session;
+        s_2 song = s_2.b("http://127.0.0.1/a.mp3");
+        assertEquals(List.of(song), Futures.getUnchecked((ListenableFuture<?>) new MultiTypeCallback(4, ImmutableList.of(song)).onRender(session, controller, 0)));
+        new ActionListener(5, song).onRender(session, controller, 0);
+        new ControlListener(0, song).onRender(session, controller, 0);
+        new MultiCallbackListener(0, song).onRender(session, controller, 0);
+        assertEquals(List.of(song), session.mediaItems);
+        LibraryRequestParams params = new LibraryRequestParams();
+        assertSame(params, Futures.getUnchecked((ListenableFuture<?>) new ActionListener(0, params).onRender(new LibrarySessionHandler(), controller, 0)));
+        SessionDispatcher.SessionTask task = (handler, entry, sequence) -> sequence;
+        assertEquals(3, new MultiListener(0, task).onRender(new LibrarySessionHandler(), controller, 3));
+
+        new MultiTypeCallback(0, legacy).g(controller);
+        assertTrue(session.playerWrapper.playing);
+        new MultiTypeCallback(0, legacy).g(controller);
+        assertFalse(session.playerWrapper.playing);
+        new MultiCallbackListener(0, legacy).g(controller);
+        assertTrue(session.playerWrapper.playing);
+        new IndexedActionListener(3, (Object) legacy).g(controller);
+        assertEquals(2, session.playerWrapper.repeatMode);
+        u_2 metadata = new u_2("list", null);
+        new MultiCallbackListener(0, new MultiCallbackListener(0, metadata)).run(session.playerWrapper, controller);
+        assertSame(metadata, session.playerWrapper.playlistMetadata);
+
+        D0_2 controllerImpl = new D0_2();
+        controllerImpl.controller.d = (t_2.b_2) listener;
+        android.app.PendingIntent activity = android.app.PendingIntent.getActivity(app, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE);
+        new MultiTypeCallback(0, activity).f(controllerImpl);
+        assertSame(activity, controllerImpl.p);
+        Bundle extras = new Bundle();
+        controllerImpl.r = ImmutableList.of("button");
+        new MultiListener(0, extras).f(controllerImpl);
+        assertSame(extras, controllerImpl.F);
+        assertEquals(ImmutableList.of("button"), controllerImpl.s);
+        new IndexedActionListener(1, ImmutableList.of("other")).f(controllerImpl);
+        assertEquals(ImmutableList.of("other"), controllerImpl.t);
+        assertEquals(List.of(List.of("a0"), List.of("K"), List.of("a0"), List.of("K")), events);
+    }
+
+    @Test
+    public void insetsContentCaptionsAndRenderers() {
+        View view = new View(app);
+        R7.b_2 helper = new R7.b_2();
+        helper.a = view;
+        helper.d = helper.f = true;
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 50, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, 30))
+                .setInsets(WindowInsets.Type.displayCutout(), android.graphics.Insets.of(20, 0, 0, 0)).build());
+        assertSame(insets, new MultiListener(0, helper).onApplyWindowInsets(view, insets));
+        assertEquals(List.of(20, 0, 0, 30), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
+        assertEquals(30, helper.c.g);
+        new ActionListener(0, (kotlin.jvm.functions.Function1<Object, Object>) events::add).onApplyWindowInsets(view, insets);
+        assertSame(insets, events.remove(0));
+
+        List<ContentInfo> received = new ArrayList<>();
+        view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> received.add(payload) ? null : null);
+        Uri content = Uri.parse("content://images/1");
+        g0.f_2 image = new g0.f_2(new g0.f_2.c_2() {
+            public ClipDescription a() {
+                return new ClipDescription("image", new String[] {"image/png"});
+            }
+
+            public Object b() {
+                return content;
+            }
+
+            public Uri c() {
+                return content;
+            }
+
+            public void d() {
+            }
+
+            public Uri e() {
+                return null;
+            }
+        });
+        assertTrue(new MultiCallbackListener(0, view).k(image, 1, null));
+        assertEquals(content, received.get(0).getClip().getItemAt(0).getUri());
+        assertSame(content, received.get(0).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+
+        TrackOutput[] outputs = {(time, data) -> events.add(time)};
+        ParsableBuffer sei = new ParsableBuffer(new byte[0]);
+        new MultiCallbackListener(0, new ts.SeiParser(outputs)).onOffset(1, sei);
+        new ActionListener(0, new CaptionReader(outputs)).onOffset(2, sei);
+        new ControlListener(0, new ts.SeiParser(outputs)).onOffset(3, sei);
+        new ControlListener(0, new SessionConnector(new SessionConnector.Service(new SessionConnector.Notifier(() -> events.add("refresh"))))).onRelease(controller);
+        assertEquals(List.of(1L, 2L, 3L, "refresh"), events);
+
+        SubtitleTranscoder transcoder = new SubtitleTranscoder();
+        transcoder.seekTimeUs = 1000;
+        new ActionListener(0, transcoder).accept(new TimedCues(List.of("early"), 200, 50));
+        new ActionListener(0, transcoder).accept(new TimedCues(List.of("late"), 900, 200));
+        assertEquals(900L, transcoder.written.get(0).timeUs);
+        assertEquals(1, transcoder.written.size());
+
+        l1.u_2 flac = new l1.u_2();
+        flac.e = 44100;
+        flac.j = 100_000;
+        assertEquals(22050, new MultiCallbackListener(0, flac).i(500_000));
+        assertEquals(99_999, new MultiCallbackListener(0, flac).i(10_000_000));
+        n_2 format = new n_2();
+        format.o = "audio/mpeg";
+        c1.q_2 codec = new c1.q_2();
+        codec.b = "audio/flac";
+        assertEquals(0, new MultiTypeCallback(0, format).e(codec));
+        codec.b = "audio/mpeg";
+        assertEquals(1, new MultiTypeCallback(0, format).e(codec));
+
+        AudioOutputSink sink = new AudioOutputSink();
+        sink.playbackLooper = Looper.myLooper();
+        sink.capabilities = new AudioCaps();
+        androidx.media3.exoplayer.c_2 renderer = new androidx.media3.exoplayer.c_2();
+        trackselection.TrackSelectorImpl selector = new trackselection.TrackSelectorImpl();
+        renderer.D = selector;
+        sink.listener = new AudioTrackRenderer.SinkListener(renderer);
+        new ActionListener(0, sink).onRendererChange(new AudioCaps());
+        assertEquals(1, selector.capabilityChanges);
+    }
+}
