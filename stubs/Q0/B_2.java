@@ -31,6 +31,8 @@ public interface B_2 {
 
     long getDuration();
 
+    s_2 getCurrentMediaItem();
+
     /** Commands: every command but those removed. */
     final class a_2 {
         public final java.util.Set<Integer> removed = new java.util.HashSet<>();

@@ -10,7 +10,7 @@ import app.song2.SongData;
 
 /**
  * Gson-mapped playlist summary (playlist lists, top lists, playlist detail): id, name, cover,
- * description, counts and the top list's update note; songs are the first songs a screen fetched for it.
+ * description, counts, tags and the top list's update note; songs are the first songs a screen fetched for it.
  */
 public final class PlaylistData {
     @SerializedName("id")
@@ -27,6 +27,8 @@ public final class PlaylistData {
     private final int trackCount;
     @SerializedName("updateFrequency")
     private final String updateFrequency;
+    @SerializedName("tags")
+    private final List<String> tags = Collections.emptyList();
     private transient List<SongData> songs = Collections.emptyList();
 
     public PlaylistData() {
@@ -65,6 +67,10 @@ public final class PlaylistData {
 
     public final String getUpdateFrequency() {
         return updateFrequency;
+    }
+
+    public final List<String> getTags() {
+        return tags;
     }
 
     public final List<SongData> getSongs() {

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import Q0.s_2;
 import Q0.u_2;
 
-import app.song2.ArtistData;
 import app.song2.SongData;
 import app.songs.Song;
+import app.util.SongFormatter;
 
 /** Converts songs to player media items and reads the song details a media item carries. */
 public final class MediaItems {
@@ -24,13 +24,9 @@ public final class MediaItems {
         return new s_2(String.valueOf(song.id), new s_2.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
     }
 
-    /** A server song; its stream URL is asked for when it plays. */
-    public static s_2 toMediaItem(SongData song) {
-        StringBuilder artists = new StringBuilder();
-        for (ArtistData artist : song.getArtists()) {
-            artists.append(artists.length() == 0 ? "" : "/").append(artist.getName());
-        }
-        return toMediaItem(new Song(song.getSongId(), song.getName(), artists.toString(), song.getAlbum().getPicUrl(), "", song.getDuration()));
+    /** A server song as a song of a list, without a stream URL. */
+    public static Song toSong(SongData song) {
+        return new Song(song.getSongId(), song.getName(), SongFormatter.getArtistText(song), song.getAlbum().getPicUrl(), "", song.getDuration());
     }
 
     public static long getDuration(u_2 metadata) {
@@ -42,11 +38,12 @@ public final class MediaItems {
         return metadata.artworkUri == null ? null : metadata.artworkUri.toString();
     }
 
+    /** A song of a file on the device; online songs have their URL from the server, or none yet. */
     public static boolean isLocal(s_2 item) {
         if (item.b == null || item.b.a == null) {
             return false;
         }
         String scheme = item.b.a.getScheme();
-        return !"http".equals(scheme) && !"https".equals(scheme);
+        return "file".equals(scheme) || "content".equals(scheme);
     }
 }
