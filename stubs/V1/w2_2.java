@@ -73,4 +73,14 @@ public class w2_2 {
     public long getMaxSeekToPreviousPosition() { return 3000; }
     public Q0.K_2 getCurrentTracks() { return Q0.K_2.EMPTY; }
     public Q0.J_2 getTrackSelectionParameters() { return new Q0.J_2(); }
+
+    /** Player commands the merged listeners send (their media kinds belong to the player internals). */
+    public void T() {
+    }
+
+    public void D0() {
+    }
+
+    public void B() {
+    }
 }

@@ -11,6 +11,6 @@ public final class SongMapper {
     }
 
     public static s_2 toPlayerSong(SongData song) {
-        return MediaItems.toMediaItem(MediaItems.toSong(song));
+        return MediaItems.withAlbum(MediaItems.toMediaItem(MediaItems.toSong(song)), song.getAlbum().getName());
     }
 }

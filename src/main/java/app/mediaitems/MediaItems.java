@@ -13,6 +13,7 @@ import app.util.SongFormatter;
 /** Converts songs to player media items and reads the song details a media item carries. */
 public final class MediaItems {
     public static final String EXTRA_DURATION = "duration";
+    public static final String EXTRA_ALBUM = "album";
 
     private MediaItems() {
     }
@@ -27,6 +28,16 @@ public final class MediaItems {
     /** A server song as a song of a list, without a stream URL. */
     public static Song toSong(SongData song) {
         return new Song(song.getSongId(), song.getName(), SongFormatter.getArtistText(song), song.getAlbum().getPicUrl(), "", song.getDuration());
+    }
+
+    /** The item with its album name among its extras. */
+    public static s_2 withAlbum(s_2 item, String album) {
+        item.d.extras.putString(EXTRA_ALBUM, album);
+        return item;
+    }
+
+    public static String getAlbum(u_2 metadata) {
+        return metadata.extras == null ? "" : metadata.extras.getString(EXTRA_ALBUM, "");
     }
 
     public static long getDuration(u_2 metadata) {
