@@ -3,7 +3,7 @@ package I1;
 
 import com.google.common.collect.ImmutableList;
 
-public final class o_2 implements T0.l_2 {
+public final class o_2 implements app.media.internal.ValueConsumer {
     private final ImmutableList.Builder builder;
 
     public o_2(int kind, ImmutableList.Builder builder) {
@@ -11,7 +11,7 @@ public final class o_2 implements T0.l_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void accept(Object value) {
         builder.add(value);
     }
 }

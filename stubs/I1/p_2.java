@@ -2,7 +2,7 @@
 package I1;
 
 public interface p_2 {
-    void b(byte[] data, int offset, int length, b_2 options, T0.l_2 output);
+    void b(byte[] data, int offset, int length, b_2 options, app.media.internal.ValueConsumer output);
 
     final class b_2 {
         public static final b_2 c = new b_2();

@@ -2,6 +2,6 @@
 package V1;
 
 public final class u2_2 {
-    public static void f(w2_2 player, l1_2.f_2 items) {
+    public static void f(w2_2 player, session.SessionContext.MediaItemsWithStartPosition items) {
     }
 }

@@ -8,6 +8,14 @@ import compat.SessionCommands;
 public final class SessionContext {
     public SessionHandler session;
 
+    /** ControllerCb: a = the result of a command with this sequence number. */
+    public interface ControllerCb {
+        void a(int sequence) throws android.os.RemoteException;
+    }
+
+    public static final class MediaItemsWithStartPosition {
+    }
+
     public static final class ControllerEntry {
         public final String packageName;
         public SessionCommands.Builder remoteUserInfo;

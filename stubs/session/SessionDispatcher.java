@@ -33,6 +33,10 @@ public final class SessionDispatcher {
         void run(V1.w2_2 player, SessionContext.ControllerEntry controller);
     }
 
+    public interface MediaItemsWithStartPositionPlayerTask {
+        void f(V1.w2_2 player, SessionContext.MediaItemsWithStartPosition items);
+    }
+
     public interface SessionTask {
         Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence);
     }

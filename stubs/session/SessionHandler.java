@@ -16,6 +16,8 @@ public class SessionHandler {
     public V1.N0_2.Token spec;
     public MediaNotificationManager.Callback callback;
     public Q0.B_2.a_2 playerCommands;
+    /** Its MediaSession.Callback. */
+    public V1.j1_2 e;
     public List<?> mediaItems;
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
@@ -59,6 +61,18 @@ public class SessionHandler {
 
     public interface PlayRequestListener {
         boolean onPlayRequested(SessionHandler session);
+    }
+
+    public Object u(SessionContext.ControllerEntry controller) {
+        return null;
+    }
+
+    public void B(SessionContext.ControllerEntry controller) {
+    }
+
+    /** A task for one controller's callback. */
+    public interface RemoteControllerTask {
+        void h(SessionContext.ControllerCb controller, int sequence) throws android.os.RemoteException;
     }
 
     /** handleAvailablePlayerCommandsChanged. */

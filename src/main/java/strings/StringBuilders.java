@@ -13,10 +13,4 @@ public final class StringBuilders {
         sb.append(second);
         sb.append(nextLabel);
     }
-
-    public static String appendTwoStrings(StringBuilder sb, String first, String second) {
-        sb.append(first);
-        sb.append(second);
-        return sb.toString();
-    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import androidx.glance.appwidget.ResourceHolder;
 
 import util.HashUtils;
 
@@ -53,7 +53,7 @@ public final class RegisterReq {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendTwoStrings(new StringBuilder("RegisterReq(username=").append(this.username)
+        return ResourceHolder.appendTwoStrings(new StringBuilder("RegisterReq(username=").append(this.username)
                 .append(", password=").append(this.password).append(", nickname="), this.nickname, ")");
     }
 }

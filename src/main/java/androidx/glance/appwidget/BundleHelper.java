@@ -4,9 +4,12 @@ import B0.j0_2;
 
 import V1.B2_2;
 import V1.D2_2;
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ValueConsumer;
+import session.LibrarySessionHandler;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
 import V1.w2_2;
 
 import android.os.Bundle;
@@ -21,7 +24,7 @@ import java.lang.reflect.Constructor;
  * Multi-interface callback. The int type set at construction selects the branch in c, d and apply.
  */
 public final class BundleHelper
-        implements z1.g_2.a_2, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, s1_2.e_2, s2_2.e_2, T0.l_2, T0.t_2.a_2, T0.t_2.b_2, l1.j_2.a_2.a_3
+        implements z1.g_2.a_2, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, l1.j_2.a_2.a_3
 {
     public final int type;
 
@@ -119,13 +122,13 @@ public final class BundleHelper
     }
 
     @Override
-    public final void b( Object metadata )
+    public final void accept( Object metadata )
     {
         ( (w2_2) metadata ).T();
     }
 
     @Override
-    public final void j( Object metadata, Q0.m_2 playerError )
+    public final void onIterationFinished( Object metadata, Q0.m_2 playerError )
     {
         final Y0.b_2 info = (Y0.b_2) metadata;
     }
@@ -135,7 +138,7 @@ public final class BundleHelper
      * Every other type calls B and returns b4.i.g applied to a D2_2 built with -6.
      */
     @Override
-    public final Object c( s1_2 session, l1_2.d_2 request, int sequence )
+    public final Object onRender( SessionHandler session, SessionContext.ControllerEntry request, int sequence )
     {
         switch ( type )
         {
@@ -143,12 +146,12 @@ public final class BundleHelper
                 return session.u( request );
 
             case 10:
-                ( (V1.Z0_2) session ).B( request );
+                ( (LibrarySessionHandler) session ).B( request );
 
                 throw null;
 
             case 12:
-                ( (V1.Z0_2) session ).B( request );
+                ( (LibrarySessionHandler) session ).B( request );
 
                 throw null;
 
@@ -162,7 +165,7 @@ public final class BundleHelper
     }
 
     @Override
-    public final void d( Object metadata )
+    public final void onAction( Object metadata )
     {
         switch ( type )
         {
@@ -251,7 +254,7 @@ public final class BundleHelper
     }
 
     @Override
-    public final void h( l1_2.c_2 playerError, int error )
+    public final void h( SessionContext.ControllerCb playerError, int error )
             throws RemoteException
     {
         playerError.a( error );

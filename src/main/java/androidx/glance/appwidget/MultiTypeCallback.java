@@ -3,9 +3,12 @@ package androidx.glance.appwidget;
 import B0.u_2;
 import B0.v_2;
 
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ValueConsumer;
+import session.LibrarySessionHandler;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
 import V1.w2_2;
 
 import android.os.Bundle;
@@ -19,7 +22,7 @@ import java.util.HashMap;
  * branch taken in b and d.
  */
 public final class MultiTypeCallback
-        implements com.google.common.base.Function, V1.k_2.c_2, s1_2.e_2, T0.l_2, s2_2.e_2, T0.t_2.a_2, c0.d_2.b_2, c1.m_2.b_2, p2.f_2.g_2
+        implements com.google.common.base.Function, V1.k_2.c_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.SessionTask, ListenerGroup.Event, c0.d_2.b_2, c1.m_2.b_2, p2.f_2.g_2
 {
     public final int type;
 
@@ -171,13 +174,13 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final void h( l1_2.c_2 playerError, int error )
+    public final void h( SessionContext.ControllerCb playerError, int error )
     {
         playerError.getClass();
     }
 
     @Override
-    public final void b( Object playbackParameters )
+    public final void accept( Object playbackParameters )
     {
         // Type 8 expects a w2_2. Every other type expects an e1.D_2.b_2, so a mismatched argument
         // throws ClassCastException.
@@ -194,9 +197,9 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final Object c( s1_2 playerError, l1_2.d_2 error, int metadata )
+    public final Object onRender( SessionHandler playerError, SessionContext.ControllerEntry error, int metadata )
     {
-        final V1.Z0_2 playerError2 = (V1.Z0_2) playerError;
+        final LibrarySessionHandler playerError2 = (LibrarySessionHandler) playerError;
 
         ( playerError2 ).B( error );
 
@@ -204,7 +207,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final void d( Object metadata )
+    public final void onAction( Object metadata )
     {
         final Y0.b_2 info = (Y0.b_2) metadata;
 

@@ -6,9 +6,11 @@ import android.os.Bundle;
 import B0.j0_2;
 import B0.q_2;
 
-import V1.l1_2;
-import V1.s1_2;
-import V1.s2_2;
+import app.media.internal.ListenerGroup;
+import app.media.internal.ValueConsumer;
+import session.SessionContext;
+import session.SessionDispatcher;
+import session.SessionHandler;
 import V1.u2_2;
 import V1.w2_2;
 
@@ -22,7 +24,7 @@ import java.util.List;
  * Multi-interface callback. The int type set at construction selects the branch in d and apply.
  */
 public final class ResourceHolder
-        implements com.google.common.base.Function, J0.D_2, s1_2.e_2, T0.l_2, s2_2.d_2, T0.t_2.a_2, a1.g_2.b_2, c0.d_2.a_2, c1.t_2, l1.j_2.a_2.a_3, p2.f_2.g_2
+        implements com.google.common.base.Function, J0.D_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.MediaItemsWithStartPositionPlayerTask, ListenerGroup.Event, a1.g_2.b_2, c0.d_2.a_2, c1.t_2, l1.j_2.a_2.a_3, p2.f_2.g_2
 {
     public final int type;
 
@@ -125,13 +127,13 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void b( Object metadata )
+    public final void accept( Object metadata )
     {
         ( (w2_2) metadata ).B();
     }
 
     @Override
-    public final void d( Object metadata )
+    public final void onAction( Object metadata )
     {
         final Y0.b_2 info = (Y0.b_2) metadata;
 
@@ -177,13 +179,13 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void f( w2_2 playerError, l1_2.f_2 sessionError )
+    public final void f( w2_2 playerError, SessionContext.MediaItemsWithStartPosition sessionError )
     {
         u2_2.f( playerError, sessionError );
     }
 
     @Override
-    public final void h( l1_2.c_2 playerError, int error )
+    public final void h( SessionContext.ControllerCb playerError, int error )
     {
         playerError.getClass();
     }

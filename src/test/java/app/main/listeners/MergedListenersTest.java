@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
+import androidx.glance.appwidget.BundleHelper;
+import androidx.glance.appwidget.ResourceHolder;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -215,5 +217,29 @@ public class MergedListenersTest {
         sink.listener = new AudioTrackRenderer.SinkListener(renderer);
         new ActionListener(0, sink).onRendererChange(new AudioCaps());
         assertEquals(1, selector.capabilityChanges);
+    }
+
+    @Test
+    public void glanceListenersBundleTracksAndReportTimeouts() throws Exception {
+        K_2.a_2 group = new K_2.a_2(new H_2(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
+        K_2.a_2 back = (K_2.a_2) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
+        assertEquals(List.of(2, 1, true), List.of(back.b.a, back.b.c, back.c));
+        assertArrayEquals(group.d, back.d);
+        Bundle groupOnly = new Bundle();
+        groupOnly.putBundle(K_2.a_2.f, new H_2(3, 1).d());
+        assertArrayEquals(new boolean[3], ((K_2.a_2) new BundleHelper(5).apply(groupOnly)).e);
+        E_2 sizes = new E_2();
+        sizes.n = 5;
+        assertEquals(Set.of(E_2.q), ((Bundle) new ResourceHolder(5).apply(sizes)).keySet());
+        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new I_2(group.b, List.of(1, 2)))).getIntArray(I_2.d));
+
+        assertTrue(new BundleHelper(0).a(0, 'C', 'O', 'M', 'M'));
+        assertTrue(new BundleHelper(0).a(2, 'M', 'L', 'L', 'X'));
+        assertFalse(new BundleHelper(0).a(0, 'M', 'L', 'L', 'X'));
+        new BundleHelper(14).onAction(listener);
+        assertEquals("Player release timed out.", ((X0.j_2) ((List<?>) events.get(0)).get(1)).getCause().getMessage());
+        new BundleHelper(0).h(events::add, 7);
+        assertEquals(7, events.get(1));
+        assertEquals("RegisterReq(username=a, password=b, nickname=c)", new app.auth.RegisterReq("a", "b", "c").toString());
     }
 }
