@@ -33,7 +33,13 @@ public interface B_2 {
 
     s_2 getCurrentMediaItem();
 
+    /** Commands: every command but those removed. */
     final class a_2 {
+        public final java.util.Set<Integer> removed = new java.util.HashSet<>();
+
+        public boolean contains(int command) {
+            return !removed.contains(command);
+        }
     }
 
     final class b_2 {
@@ -157,6 +163,9 @@ public interface B_2 {
         }
 
         default void f0(int reason, s_2 mediaItem) {
+        }
+
+        default void onAudioSessionIdChanged(int audioSessionId) {
         }
     }
 }

@@ -2,6 +2,8 @@
 package Q0;
 
 public final class K_2 {
+    public static final K_2 EMPTY = new K_2();
+
     public static final class a_2 {
         public static final String f = "0";
         public static final String g = "1";

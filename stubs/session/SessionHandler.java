@@ -9,6 +9,15 @@ import com.google.common.util.concurrent.Futures;
 import java.util.List;
 
 public class SessionHandler {
+    public V1.G1_2 helper;
+    public Listener listener;
+    public V1.v2_2 snapshot;
+    public final SessionDispatcher stub = new SessionDispatcher(this);
+    public V1.N0_2.Token spec;
+    public MediaNotificationManager.Callback callback;
+    public Q0.B_2.a_2 playerCommands;
+    /** Its MediaSession.Callback. */
+    public V1.j1_2 e;
     public List<?> mediaItems;
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
@@ -52,5 +61,33 @@ public class SessionHandler {
 
     public interface PlayRequestListener {
         boolean onPlayRequested(SessionHandler session);
+    }
+
+    public Object u(SessionContext.ControllerEntry controller) {
+        return null;
+    }
+
+    public void B(SessionContext.ControllerEntry controller) {
+    }
+
+    /** A task for one controller's callback. */
+    public interface RemoteControllerTask {
+        void h(SessionContext.ControllerCb controller, int sequence) throws android.os.RemoteException;
+    }
+
+    /** handleAvailablePlayerCommandsChanged. */
+    public void update(Q0.B_2.a_2 commands) {
+        playerCommands = commands;
+    }
+
+    /** The session's listener on its player. */
+    public static class Listener implements Q0.B_2.c_2 {
+        public final SessionHandler session;
+        public final V1.w2_2 player;
+
+        public Listener(SessionHandler session, V1.w2_2 player) {
+            this.session = session;
+            this.player = player;
+        }
     }
 }
