@@ -49,6 +49,7 @@ class UpdateDialog : DialogFragment() {
             UpdateManager.setIgnoredVersion(info.versionCode); dismiss()
         }
         view.findViewById<Button>(R.id.btn_update_later).visibility = if (info.forceUpdate) View.GONE else View.VISIBLE
+        view.findViewById<TextView>(R.id.btn_update_ignore).visibility = if (info.forceUpdate) View.GONE else View.VISIBLE
         isCancelable = !info.forceUpdate; dialog?.setCancelable(!info.forceUpdate)
     }
 

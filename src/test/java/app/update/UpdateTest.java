@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ public class UpdateTest {
     public void tearDown() {
         MusicServer.updateVersion = 2;
         MusicServer.updateMd5 = null;
+        MusicServer.updateForce = false;
     }
 
     @Test
@@ -72,6 +74,15 @@ public class UpdateTest {
         click(startApp(), R.id.btn_update_ignore);
         assertEquals(2, ConfigPreferences.skipVersionCode.a(ConfigPreferences.INSTANCE, ConfigPreferences.delegatedProperties[1]));
         assertNull(startApp());
+    }
+
+    @Test
+    public void forcedUpdateOffersNeitherLaterNorIgnore() throws Exception {
+        MusicServer.updateForce = true;
+        UpdateDialog dialog = startApp();
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.btn_update_later).getVisibility());
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.btn_update_ignore).getVisibility());
+        assertTrue(!dialog.isCancelable());
     }
 
     @Test
