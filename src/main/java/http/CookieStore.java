@@ -9,9 +9,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
+import app.auth.AuthPrefs;
+
 /**
- * Keeps the cookies the server sets (such as the login cookie) for the life of the process and sends
- * them back with later requests to the same host.
+ * Keeps the cookies the server sets (such as the login cookie) and sends them back with later requests to
+ * the same host; after a restart it starts from the login cookie that AuthPrefs kept.
  */
 public final class CookieStore implements CookieJar {
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
@@ -27,11 +29,8 @@ public final class CookieStore implements CookieJar {
 
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> kept = cookies.get(url.host());
+        List<Cookie> kept = cookies.computeIfAbsent(url.host(), host -> stored(url));
         List<Cookie> result = new ArrayList<>();
-        if (kept == null) {
-            return result;
-        }
         long now = System.currentTimeMillis();
         kept.removeIf(cookie -> cookie.expiresAt() < now);
         for (Cookie cookie : kept) {
@@ -40,5 +39,16 @@ public final class CookieStore implements CookieJar {
             }
         }
         return result;
+    }
+
+    private static List<Cookie> stored(HttpUrl url) {
+        List<Cookie> kept = new ArrayList<>();
+        for (String pair : AuthPrefs.INSTANCE.getString(AuthPrefs.cookieKey.key, "").split("; ")) {
+            Cookie cookie = Cookie.parse(url, pair);
+            if (cookie != null) {
+                kept.add(cookie);
+            }
+        }
+        return kept;
     }
 }

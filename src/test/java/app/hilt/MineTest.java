@@ -131,6 +131,8 @@ public class MineTest {
 
         // A new start reads the session back; the restarted screen shows the same lists.
         assertTrue(new UserServiceImpl().isLoggedIn());
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.get(settings.ServerSettings.serverUrl.get());
+        assertEquals(auth.getString("cookie", ""), new http.CookieStore().loadForRequest(url).get(0).toString().split(";")[0]);
         FragmentComponent again = mine();
         waitFor(() -> shown(again.binding.listThree) == 1 && shown(again.binding.listOne) == 1);
 
