@@ -78,11 +78,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Every change is reported as a whole change: the stand-in rebuilds all its items on any of them. */
     public abstract static class AdapterDataObserver {
         public void onChanged() {
         }
 
         public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
         }
 
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
@@ -90,12 +92,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
         }
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
 
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
         }
     }
 
@@ -381,31 +386,6 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            rebuild();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            rebuild();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            rebuild();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            rebuild();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            rebuild();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             rebuild();
         }
     };

@@ -40,31 +40,6 @@ public final class ViewPager2 extends ViewGroup {
         public void onChanged() {
             dataChanged();
         }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            dataChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            dataChanged();
-        }
     };
 
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
