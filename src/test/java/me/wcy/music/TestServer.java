@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -12,6 +13,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import music.api.MusicApi;
+import Q0.s_2;
+import app.song2.SongData;
+import detail.PlaylistTracksData;
 import server.MusicServer;
 import settings.ServerSettings;
 
@@ -39,5 +44,15 @@ public final class TestServer {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A server playlist's songs as play-queue items, in order. */
+    public static ArrayList<s_2> playlistSongs(long id) throws InterruptedException {
+        PlaylistTracksData tracks = call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(id, null, null, null, c));
+        ArrayList<s_2> songs = new ArrayList<>();
+        for (SongData song : tracks.getSongs()) {
+            songs.add(util.SongMapper.toPlayerSong(song));
+        }
+        return songs;
     }
 }

@@ -35,15 +35,12 @@ import java.util.function.BooleanSupplier;
 import Q0.s_2;
 import app.binding.PlayerBinding;
 import app.mediaitems.MediaItems;
-import app.song2.SongData;
 import app.state.PlaybackController;
 import app.state.SessionState;
 import app.state.UiEvent;
-import detail.PlaylistTracksData;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
-import music.api.MusicApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeActivityTest {
@@ -54,10 +51,7 @@ public class KaraokeActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         controller = SessionState.getSession(RuntimeEnvironment.getApplication());
-        PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
-        for (SongData s : tracks.getSongs()) {
-            songs.add(util.SongMapper.toPlayerSong(s));
-        }
+        songs.addAll(TestServer.playlistSongs(3001));
     }
 
 

@@ -37,18 +37,15 @@ import app.binding.CoverLyricsBinding;
 import app.dialog.ActionDialog;
 import app.mediaitems.MediaItems;
 import app.playlist.CurrentPlaylistFragment;
-import app.song2.SongData;
 import app.songs.Song;
 import app.state.PlaybackController;
 import app.state.SessionState;
 import app.state.ThemeOption;
 import app.state.UiEvent;
-import detail.PlaylistTracksData;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
-import music.api.MusicApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayingActivityTest {
@@ -59,10 +56,7 @@ public class PlayingActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         controller = SessionState.getSession(RuntimeEnvironment.getApplication());
-        PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
-        for (SongData s : tracks.getSongs()) {
-            songs.add(util.SongMapper.toPlayerSong(s));
-        }
+        songs.addAll(TestServer.playlistSongs(3001));
     }
 
 
