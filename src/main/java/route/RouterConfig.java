@@ -12,30 +12,34 @@ import kotlin.jvm.internal.ClassReference;
 
 import routing.RouteMeta;
 
+import app.forms.ThreeFieldFormFragment;
+import app.forms.TwoFieldFormFragment;
+import app.login.LoginFragment;
+import app.music.ui.RankingFragment;
+import app.playlist.square.PlaylistSquareFragment;
+import app.search.SearchFragment;
+import app.songlist.SongListFragment;
+import me.wcy.music.main.playing.PlayingActivity;
+
 /** The router's setup: the route table (what crouter's processor generates) and the login interceptor. */
 public final class RouterConfig {
     public final Map<String, RouteMeta> routes = new HashMap<>();
     public Function2<Context, Function0<Unit>, Unit> interceptor;
 
     public RouterConfig() {
-        add("/playing", "me.wcy.music.main.playing.PlayingActivity", false);
-        add("/playlist/detail", "app.songlist.SongListFragment", false);
-        add("/playlist/square", "app.playlist.square.PlaylistSquareFragment", false);
-        add("/ranking", "app.music.ui.RankingFragment", false);
-        add("/recommend_song", "app.songlist.SongListFragment", true);
-        add("/search", "app.search.SearchFragment", false);
-        add("/login", "app.login.LoginFragment", false);
-        add("/login/account", "app.forms.TwoFieldFormFragment", false);
-        add("/login/register", "app.forms.ThreeFieldFormFragment", false);
+        add("/playing", PlayingActivity.class, false);
+        add("/playlist/detail", SongListFragment.class, false);
+        add("/playlist/square", PlaylistSquareFragment.class, false);
+        add("/ranking", RankingFragment.class, false);
+        add("/recommend_song", SongListFragment.class, true);
+        add("/search", SearchFragment.class, false);
+        add("/login", LoginFragment.class, false);
+        add("/login/account", TwoFieldFormFragment.class, false);
+        add("/login/register", ThreeFieldFormFragment.class, false);
     }
 
-    /** Adds a route; a screen class not in the app leaves its path unknown until it lands. */
-    public final void add(String url, String className, boolean needLogin) {
-        try {
-            Class<?> target = Class.forName(className, false, RouterConfig.class.getClassLoader());
-            routes.put(url, new RouteMeta(url, new ClassReference(target), needLogin));
-        } catch (ClassNotFoundException e) {
-            routes.remove(url);
-        }
+    /** Adds a route to its screen class. */
+    public final void add(String url, Class<?> target, boolean needLogin) {
+        routes.put(url, new RouteMeta(url, new ClassReference(target), needLogin));
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import app.home.HomeFragment;
+import app.login.LoginFragment;
 import app.songlist.SongListFragment;
 import app.state.SessionState;
 import me.wcy.music.main.MainActivity;
@@ -46,7 +47,7 @@ public class RouterTest {
     @After
     public void reset() {
         SessionState.loggedIn.setValue(false);
-        MusicRequests.config.add("/login", "app.login.LoginFragment", false);
+        MusicRequests.config.add("/login", LoginFragment.class, false);
     }
 
     private void clickRecommended() {
@@ -98,7 +99,7 @@ public class RouterTest {
 
     @Test
     public void needLoginRouteOpensLoginFirst() {
-        MusicRequests.config.add("/login", LoginScreen.class.getName(), false);
+        MusicRequests.config.add("/login", LoginScreen.class, false);
         clickRecommended();
         Intent login = shadow.getNextStartedActivity();
         assertOpensFragment(login, LoginScreen.class);

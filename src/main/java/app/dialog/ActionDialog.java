@@ -54,8 +54,9 @@ public final class ActionDialog extends ScreenRatioDialog {
         onItemClick = builder.onItemClick;
         bodyClass = builder.dialogClass;
         onBody = builder.onAction;
-        setCancelable(builder.cancelable);
+        // Touch-outside first: turning it on turns cancelable on too, which the builder's flag then sets.
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCancelable(builder.cancelable);
     }
 
     public ActionDialog(ViewDialogConfig config) {

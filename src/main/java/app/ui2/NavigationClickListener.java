@@ -87,6 +87,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 for (Song song : (ArrayList<Song>) songs) {
                     list2.add(MediaItems.toMediaItem(song));
                 }
+                if (list2.isEmpty()) {
+                    return;
+                }
                 PlaybackController playbackController = songListFragment.playbackController;
                 if (playbackController != null) {
                     // The queue is replaced and starts at the first item before the playing screen

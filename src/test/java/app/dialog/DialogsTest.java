@@ -91,8 +91,11 @@ public class DialogsTest {
             events.add(index);
             return Unit.INSTANCE;
         };
+        text.cancelable = false;
         ActionDialog list = new ActionDialog(text);
         list.show();
+        list.onBackPressed();
+        assertTrue(list.isShowing());
         TextView two = list.findViewById(me.wcy.music.R.id.btn);
         assertEquals("One", two.getText().toString());
         ((LinearLayout) two.getParent()).performClick();

@@ -41,15 +41,9 @@ import app.settings.ApiSettings;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.playing.PlayingActivity;
-import route.MusicRequests;
-import route.RouterConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
-    /** Stands in for the screens that other issues bring (playlist detail, square, search). */
-    public static class Screen extends Fragment {
-    }
-
     private String server;
     private MainActivity main;
     private ShadowActivity shadow;
@@ -58,9 +52,6 @@ public class DiscoverTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        for (String path : new String[]{"/playlist/detail", "/playlist/square", "/ranking", "/search"}) {
-            MusicRequests.config.add(path, Screen.class.getName(), false);
-        }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadow = Shadows.shadowOf(main);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -74,8 +65,6 @@ public class DiscoverTest {
 
     @After
     public void reset() {
-        MusicRequests.config.routes.clear();
-        MusicRequests.config.routes.putAll(new RouterConfig().routes);
         ApiSettings.preferences.setApiDomain(server);
     }
 

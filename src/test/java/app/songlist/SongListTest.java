@@ -4,6 +4,7 @@ import static me.wcy.music.TestServer.waitFor;
 
 import static me.wcy.music.TestServer.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import Q0.s_2;
 import app.auth.AuthApi;
 import app.auth.LoginReq;
+import app.auth.RegisterReq;
 import app.dialog.ActionDialog;
 import app.home.HomeFragment;
 import app.music.api.NeteaseApi;
@@ -122,6 +124,16 @@ public class SongListTest {
         screen.binding.list.getChildAt(3).performClick();
         waitFor(() -> playing("1004"));
         assertEquals(4, ((List<?>) controller.getCurrentFlow().getValue()).size());
+
+        // A new account's liked list has no songs: play all plays nothing and opens nothing.
+        AuthApi auth = (AuthApi) AuthApi.Companion.api.getValue();
+        long uid = ((api.ApiResponse<app.auth.AuthData>) call(c -> auth.register(new RegisterReq("e" + System.nanoTime(), "pw", "新人"), c))).data.getUserId();
+        long liked = ((userplaylist.UserPlaylistData) call(c -> NeteaseApi.DefaultImpls.fetchDefaultPlaylists$default(NeteaseApi.Companion.getApi(), uid, c))).getPlaylists().get(0).getId();
+        SongListFragment empty = openPlaylist(liked);
+        waitFor(() -> "共0首".equals(((TextView) empty.binding.list.getChildAt(0)).getText().toString()));
+        empty.binding.bottomPanel.performClick();
+        assertNull(shadowOf(empty.requireActivity()).getNextStartedActivity());
+        assertTrue(playing("1004"));
     }
 
     @Test

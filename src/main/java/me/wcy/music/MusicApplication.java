@@ -1,14 +1,8 @@
 package me.wcy.music;
 
 import android.app.Application;
-import android.net.Uri;
 
 import app.compat.TaskRunnable;
-import app.main.listeners.ScreenActionHandler;
-import app.state.SessionState;
-import kotlin.Unit;
-import route.MusicRequests;
-import route.RouteRequest;
 
 import darkmode.DarkModeService;
 
@@ -29,19 +23,7 @@ public class MusicApplication extends Application implements u5.b_2 {
         ((AppComponent) e()).getUserService();
         darkModeService = ((AppComponent) e()).getDarkModeService();
         darkModeService.init();
-        listener.LyricsLocator.init(this);
         new TaskRunnable(6, this).run();
-        // Login interceptor: a needLogin route starts at once when logged in, else after /login returns OK.
-        MusicRequests.config.interceptor = (context, task) -> {
-            if (Boolean.TRUE.equals(SessionState.loggedIn.getValue())) {
-                task.invoke();
-            } else {
-                RouteRequest.MusicRequestBuilder login = MusicRequests.builder(context);
-                login.uri = Uri.parse("/login");
-                login.callback(new ScreenActionHandler(3, task));
-            }
-            return Unit.INSTANCE;
-        };
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,33 +34,23 @@ import app.home.HomeFragment;
 import app.home.PlaylistClickListener;
 import app.music.ui.RankingFragment;
 import app.state.PlaybackController;
+import app.songlist.SongListFragment;
 import app.state.SessionState;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
 import paging.TabPagerAdapter;
 import route.FragmentHostActivity;
-import route.MusicRequests;
 import server.MusicServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareRankingTest {
-    /** Stands in for the playlist detail screen, which comes with its own issue. */
-    public static class DetailScreen extends Fragment {
-    }
-
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
         TestServer.start();
-        MusicRequests.config.add("/playlist/detail", DetailScreen.class.getName(), false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void reset() {
-        MusicRequests.config.add("/playlist/detail", "app.songlist.SongListFragment", false);
     }
 
 
@@ -89,7 +78,7 @@ public class SquareRankingTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(screen.requireActivity()).getNextStartedActivity();
-        assertEquals(DetailScreen.class.getName(), intent.getStringExtra(FragmentHostActivity.FRAGMENT));
+        assertEquals(SongListFragment.class.getName(), intent.getStringExtra(FragmentHostActivity.FRAGMENT));
         return intent;
     }
 
