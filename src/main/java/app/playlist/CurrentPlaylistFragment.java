@@ -46,7 +46,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PlaylistSheetBinding binding = PlaylistSheetBinding.inflate(inflater, container, false);
         TextView mode = binding.getRoot().findViewById(R.id.playlist_mode);
-        mode.setOnClickListener(new ToggleClickListener(2, this));
+        mode.setOnClickListener(new ToggleClickListener(2, getThemeViewModel()));
         binding.getRoot().findViewById(R.id.playlist_clear).setOnClickListener(new NavigationClickListener(2, this));
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         QueueAdapter adapter = new QueueAdapter();

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.glance.appwidget.MiscUtils;
 import app.playlist.CurrentPlaylistFragment;
+import app.playlist.PlayModeViewModel;
 import app.search.SearchHistoryTask;
 import app.search.SearchInputFragment;
 import app.search.SearchViewModel;
@@ -62,8 +63,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                 new CurrentPlaylistFragment().show(playingActivity.getSupportFragmentManager(), "CurrentPlaylistFragment");
                 return;
             case 2:
-                CurrentPlaylistFragment currentPlaylistFragment = (CurrentPlaylistFragment) this.target;
-                ThemeOption value = (ThemeOption) currentPlaylistFragment.getThemeViewModel().getThemeFlow().getValue();
+                PlayModeViewModel themeViewModel = (PlayModeViewModel) this.target;
+                ThemeOption value = (ThemeOption) themeViewModel.getThemeFlow().getValue();
                 // Cycles Light to Dark to System and back to Light. Any other value throws, so a
                 // new option must be added here.
                 if (Intrinsics.areEqual(value, ThemeOption.LightTheme.instance)) {
@@ -75,7 +76,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                currentPlaylistFragment.getThemeViewModel().setTheme(value);
+                themeViewModel.setTheme(value);
                 return;
             default:
                 SearchInputFragment searchInputFragment = (SearchInputFragment) this.target;

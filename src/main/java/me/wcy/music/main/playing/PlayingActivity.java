@@ -22,6 +22,7 @@ import app.binding.CoverLyricsBinding;
 import app.main.listeners.LazyViewSupplier;
 import app.main.listeners.ScreenActionHandler;
 import app.music.ui.ValueSupplier;
+import app.playlist.PlayModeViewModel;
 import app.state.PlaybackController;
 import app.state.UiEvent;
 import app.ui.listener.ActionListener;
@@ -31,6 +32,7 @@ import app.ui2.NavigationClickListener;
 import app.ui2.PlayingSeekBarListener;
 import app.ui2.PlayingVolumeListener;
 import app.ui2.ToggleClickListener;
+import app.utils.ViewModels;
 
 /**
  * The playing screen: the current song's title, artist, cover, progress and lyrics, with the
@@ -57,6 +59,10 @@ public final class PlayingActivity extends HiltBaseFragment {
         C().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
         C().controller.imageSeven.setOnClickListener(new ActionClickListener(1, this));
         C().controller.imageFour.setOnClickListener(new ToggleClickListener(1, this));
+        PlayModeViewModel playMode = ViewModels.get(this, PlayModeViewModel.class);
+        playMode.playbackController = getPlaybackController();
+        C().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
+        C().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
         C().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
         C().lyricsView.E = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
@@ -72,6 +78,11 @@ public final class PlayingActivity extends HiltBaseFragment {
             } else {
                 finish();
             }
+            return Unit.INSTANCE;
+        }), scope);
+        FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
+            C().controller.imageFive.setImageLevel(mode.index);
+            C().controller.imageFive.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(B().g(), (state, continuation) -> {

@@ -147,8 +147,10 @@ public class KaraokeActivityTest {
         assertEquals("麦克风已静音", ShadowToast.getTextOfLatestToast());
         views.imageTwo.performClick();
         assertFalse(activity.player.isPlaying());
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(views.imageTwo.getDrawable().getCurrent()).getCreatedFromResId());
         views.imageTwo.performClick();
         assertTrue(activity.player.isPlaying());
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(views.imageTwo.getDrawable().getCurrent()).getCreatedFromResId());
 
         shadowOf(activity.visualizerHolder.visualizer).setSource(new ShadowVisualizer.VisualizerSource() {
             @Override

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import Q0.s_2;
+import app.binding.ControllerBinding;
 import app.binding.CoverLyricsBinding;
 import app.dialog.ActionDialog;
 import app.mediaitems.MediaItems;
@@ -141,6 +143,32 @@ public class PlayingActivityTest {
         waitFor(() -> "歌词加载失败".equals(again.C().lyricsView.getLabel()));
         assertFalse(again.C().lyricsView.hasLrc());
         assertFalse(lrcFile(unknown).exists());
+    }
+
+    @Test
+    public void nextPlaysTheQueuesNextSongAndTheModeButtonCyclesWithTheSheet() throws Exception {
+        PlayingActivity activity = play(songs.get(0));
+        ControllerBinding buttons = activity.C().controller;
+        assertEquals(View.GONE, buttons.imageSix.getVisibility());
+        buttons.imageEight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String title = songs.get(1).d.a.toString();
+        assertEquals(title, buttons.textThree.getText().toString());
+        waitFor(() -> activity.C().lyricsView.hasLrc() && currentLine(activity.C().lyricsView).startsWith(title));
+
+        buttons.imageFive.performClick();
+        buttons.imageFour.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView sheetMode = activity.getSupportFragmentManager().findFragmentByTag("CurrentPlaylistFragment").getView().findViewById(R.id.playlist_mode);
+        assertEquals("随机播放", buttons.imageFive.getContentDescription().toString());
+        assertEquals("随机播放", sheetMode.getText().toString());
+        sheetMode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("单曲循环", buttons.imageFive.getContentDescription().toString());
+        assertEquals(2, buttons.imageFive.getDrawable().getLevel());
+        buttons.imageFive.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("列表循环", sheetMode.getText().toString());
     }
 
     @Test
