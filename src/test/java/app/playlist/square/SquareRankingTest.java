@@ -39,6 +39,7 @@ import app.state.SessionState;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
+import model.PlaylistData;
 import paging.TabPagerAdapter;
 import route.FragmentHostActivity;
 import server.MusicServer;
@@ -66,7 +67,7 @@ public class SquareRankingTest {
         return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
+    private static List<String> texts(ViewGroup list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
@@ -121,13 +122,21 @@ public class SquareRankingTest {
         RankingFragment ranking = (RankingFragment) openEntry(1);
         RecyclerView list = (RecyclerView) ((ViewGroup) ranking.getView()).getChildAt(0);
         waitFor(() -> list.getChildCount() == 3);
-        assertEquals(List.of("飙升榜", "新歌榜", "热歌榜"), texts(list, R.id.title_text));
-        assertEquals(List.of("每天更新", "每天更新", "每周四更新"), texts(list, R.id.subtitle_text));
+        assertEquals(List.of("飙升榜", "新歌榜", "热歌榜"), texts(list, R.id.controller_text_one));
+        assertEquals(List.of("每天更新", "每天更新", "每周四更新"), texts(list, R.id.tab_title));
+        ViewGroup rows = list.getChildAt(0).findViewById(R.id.song_container);
+        assertEquals(List.of("雨后彩虹 - 陈默", "霓虹街角 - Echo Lane", "晴空下的约定 - 林一"), texts(rows, R.id.row_info));
 
-        assertEquals(4003L, detailOpenedBy(ranking, list.getChildAt(2)).getLongExtra("id", 0));
+        PlaylistData shortList = ranking.getViewModel().getLists().getValue().get(0);
+        shortList.setSongs(shortList.getSongs().subList(0, 2));
+        list.getAdapter().notifyItemChanged(0);
+        assertEquals(View.GONE, rows.getChildAt(2).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).getVisibility());
+
+        assertEquals(4003L, detailOpenedBy(ranking, list.getChildAt(2).findViewById(R.id.song_more)).getLongExtra("id", 0));
 
         PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
-        list.getChildAt(0).findViewById(R.id.right_icon).performClick();
+        list.getChildAt(0).findViewById(R.id.song_play).performClick();
         waitFor(() -> ((List<?>) controller.getCurrentFlow().getValue()).size() == 5);
         List<String> ids = new ArrayList<>();
         for (Object song : (List<?>) controller.getCurrentFlow().getValue()) {
