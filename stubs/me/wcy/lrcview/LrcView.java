@@ -2,6 +2,8 @@
 package me.wcy.lrcview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,6 +22,7 @@ public class LrcView extends View {
     private static final Pattern TIME = Pattern.compile("\\[(\\d{1,3}):(\\d{1,2})(?:[.:](\\d{1,3}))?]");
 
     public c_2 E;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Line> lines = new ArrayList<>();
     private String label = "";
     private long time;
@@ -127,6 +130,22 @@ public class LrcView extends View {
 
     public int getCurrentLine() {
         return currentLine;
+    }
+
+    /** Draws the lines centred on the current one, which is red, or the label when there are none. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setColor(0xFF9E9E9E);
+        float x = getWidth() / 2f, y = getHeight() / 2f, step = paint.getTextSize() * 2;
+        if (lines.isEmpty()) {
+            canvas.drawText(label, x, y, paint);
+        }
+        for (int i = 0; i < lines.size(); i++) {
+            paint.setColor(i == currentLine ? 0xFFE53935 : 0xFF9E9E9E);
+            canvas.drawText(lines.get(i).text, x, y + (i - Math.max(currentLine, 0)) * step, paint);
+        }
     }
 
     @Override
