@@ -3,6 +3,8 @@ package com.youth.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -10,9 +12,16 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-/** Holds one page per item of its adapter, each bound by the adapter. */
+/**
+ * Holds one page per item of its adapter, each bound by the adapter, and shows one at a time: a horizontal
+ * swipe moves to the next or previous page, and while attached it moves to the next one every few seconds.
+ */
 public class Banner extends FrameLayout {
+    private static final long DELAY = 3000;
     private BannerImageAdapter adapter;
+    private int current;
+    private float downX;
+    private final Runnable advance = () -> show(current + 1);
 
     public Banner(Context context) {
         super(context);
@@ -44,5 +53,54 @@ public class Banner extends FrameLayout {
             adapter.onBindView(holder, adapter.getRealData(i), i, size);
             addView(holder.itemView);
         }
+        show(0);
+    }
+
+    /** Shows the page at that position (wrapping around) alone, and times the move to the next one. */
+    private void show(int position) {
+        int count = getChildCount();
+        current = count == 0 ? 0 : (position % count + count) % count;
+        for (int i = 0; i < count; i++) {
+            getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
+        }
+        removeCallbacks(advance);
+        if (count > 1 && isAttachedToWindow()) {
+            postDelayed(advance, DELAY);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        show(current);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(advance);
+        super.onDetachedFromWindow();
+    }
+
+    /** Takes the touch from the page once it moves sideways farther than a tap. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return event.getAction() == MotionEvent.ACTION_MOVE && swiped(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getAction() == MotionEvent.ACTION_UP && swiped(event)) {
+            show(current + (event.getX() < downX ? 1 : -1));
+        }
+        return true;
+    }
+
+    private boolean swiped(MotionEvent event) {
+        return Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -69,14 +71,25 @@ public class DiscoverTest {
     }
 
 
-    private ShapeTextBinding card() {
-        ViewGroup pager = home.binding.pager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return ShapeTextBinding.bind(pager.getChildAt(i));
+    private static View shown(ViewGroup pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i);
             }
         }
         return null;
+    }
+
+    private ShapeTextBinding card() {
+        View page = shown(home.binding.pager);
+        return page == null ? null : ShapeTextBinding.bind(page);
+    }
+
+    /** Swipes the banner from right to left, to its next page. */
+    private void swipe() {
+        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            home.binding.banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], event[1], 50, 0));
+        }
     }
 
     private static ImageThreeTextBinding row(ShapeTextBinding card, int index) {
@@ -120,16 +133,18 @@ public class DiscoverTest {
     @Test
     public void eachBannerKindDoesItsAction() throws Exception {
         ViewGroup banner = home.binding.banner;
-        click(banner.getChildAt(0));
+        click(shown(banner));
         assertCurrentSong("1008", 1);
         assertEquals(PlayingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        click(banner.getChildAt(1));
+        swipe();
+        click(shown(banner));
         Intent browser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server + "event.html", browser.getDataString());
 
-        click(banner.getChildAt(2));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(shown(banner));
         assertEquals(3001L, assertRoute("/playlist/detail").getLongExtra("id", 0));
     }
 
