@@ -56,16 +56,17 @@ public class Banner extends FrameLayout {
         show(0);
     }
 
-    /** Shows the page at that position (wrapping around) alone, and times the move to the next one. */
+    /** Times the move to the next page, then shows the page at that position (wrapping around) alone. */
     private void show(int position) {
         int count = getChildCount();
         current = count == 0 ? 0 : (position % count + count) % count;
-        for (int i = 0; i < count; i++) {
-            getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
-        }
+        // Timed before the pages change, so that the frame they ask for does not put off the next move.
         removeCallbacks(advance);
         if (count > 1 && isAttachedToWindow()) {
             postDelayed(advance, DELAY);
+        }
+        for (int i = 0; i < count; i++) {
+            getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
         }
     }
 
