@@ -50,7 +50,7 @@ public class f_2 {
         synchronized (s) {
             for (WeakReference<f_2> reference : s) {
                 f_2 delegate = reference.get();
-                if (delegate != null && delegate.context instanceof Activity) {
+                if (delegate != null && delegate.context instanceof Activity && !((Activity) delegate.context).isDestroyed()) {
                     activities.add((Activity) delegate.context);
                 }
             }

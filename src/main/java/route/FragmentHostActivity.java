@@ -13,6 +13,9 @@ public final class FragmentHostActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return; // the recreated activity shows the fragment again
+        }
         Fragment fragment;
         try {
             fragment = (Fragment) Class.forName(getIntent().getStringExtra(FRAGMENT)).getDeclaredConstructor().newInstance();

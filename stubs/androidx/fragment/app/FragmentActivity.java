@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import java.util.ArrayList;
+
 import androidx.activity.ComponentActivity;
 
 /** An activity that hosts fragments and moves them along its own lifecycle. */
 public class FragmentActivity extends ComponentActivity {
+    private static final String FRAGMENTS = "androidx.fragment.app.FragmentActivity.fragments";
     final FragmentManager mFragments = new FragmentManager(this, null);
     private final SparseArray<Fragment> pendingFragmentResults = new SparseArray<>();
     private int nextRequestIndex;
@@ -25,6 +28,35 @@ public class FragmentActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragments.dispatchCreate();
+        ArrayList<Bundle> saved = savedInstanceState == null ? null : savedInstanceState.getParcelableArrayList(FRAGMENTS);
+        for (int i = 0; saved != null && i < saved.size(); i++) {
+            Fragment fragment;
+            try {
+                fragment = (Fragment) Class.forName(saved.get(i).getString("class")).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot restore a fragment", e);
+            }
+            fragment.setArguments(saved.get(i).getBundle("arguments"));
+            mFragments.beginTransaction().add(saved.get(i).getInt("id"), fragment, saved.get(i).getString("tag")).commit();
+        }
+    }
+
+    /** Keeps the fragments shown in a container, so that a recreated activity shows them again. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Fragment fragment : mFragments.added) {
+            if (fragment.mContainerId != 0) {
+                Bundle state = new Bundle();
+                state.putString("class", fragment.getClass().getName());
+                state.putInt("id", fragment.mContainerId);
+                state.putString("tag", fragment.mTag);
+                state.putBundle("arguments", fragment.mArguments);
+                saved.add(state);
+            }
+        }
+        outState.putParcelableArrayList(FRAGMENTS, saved);
     }
 
     @Override

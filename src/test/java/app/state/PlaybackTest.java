@@ -4,6 +4,7 @@ import static me.wcy.music.TestServer.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,13 +136,7 @@ public class PlaybackTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> playing(0));
-        ViewGroup rows = activity.B().navigationView.presenter.getItemLayout();
-        View timerRow = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals("定时停止播放")) {
-                timerRow = rows.getChildAt(i);
-            }
-        }
+        View timerRow = row(activity, "定时停止播放");
         timerRow.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
@@ -149,6 +144,13 @@ public class PlaybackTest {
 
         idle(Duration.ofMinutes(5).plusMillis(500));
         assertEquals("定时停止播放(05:00)", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
+        // The drawer's row shows the time left, and keeps following it while the drawer is open.
+        activity.openDrawer();
+        assertNotNull(activity.B().navigationView.getBackground());
+        assertNotNull(row(activity, "定时停止播放(05:00)"));
+        idle(Duration.ofSeconds(1));
+        assertNotNull(row(activity, "定时停止播放(04:59)"));
+        activity.B().drawerLayout.closeDrawers();
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);
         idle(Duration.ofSeconds(1));
@@ -158,5 +160,15 @@ public class PlaybackTest {
         timerRow.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("定时停止播放已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View row(MainActivity activity, String title) {
+        ViewGroup rows = activity.B().navigationView.presenter.getItemLayout();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(title)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -11,12 +11,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.android.internal.view.menu.MenuBuilder;
 import com.google.android.material.internal.NavigationMenuPresenter;
 
-/** A drawer panel: header views on top, then one row per visible item of its menu. */
+/** A drawer panel: header views on top, then one row per visible item of its menu, rebuilt when it is shown and when an item changes while it is. */
 public class NavigationView extends FrameLayout {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
@@ -48,7 +48,15 @@ public class NavigationView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         presenter = new NavigationMenuPresenter(context);
         addView(presenter.menuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        menu = new PopupMenu(context, this).getMenu();
+        menu = new MenuBuilder(context) {
+            @Override
+            public void onItemsChanged(boolean structureChanged) {
+                super.onItemsChanged(structureChanged);
+                if (isShown()) {
+                    updateMenuView();
+                }
+            }
+        };
         int menuRes = 0;
         int headerRes = 0;
         if (attrs != null) {
@@ -102,6 +110,14 @@ public class NavigationView extends FrameLayout {
                 }
             });
             items.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (isShown()) {
+            updateMenuView();
         }
     }
 

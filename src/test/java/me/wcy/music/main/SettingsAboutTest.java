@@ -11,7 +11,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.media.audiofx.AudioEffect;
+import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +37,7 @@ import prefs.AppSettings;
 public class SettingsAboutTest {
     @Test
     public void settingsFromDrawer() {
+        h.f_2.s.clear(); // the activities of earlier tests went with their application
         SettingsActivity settings = open("设置", SettingsActivity.class);
         View root = settings.findViewById(android.R.id.content);
         assertNotNull(find(root, "跟随系统"));
@@ -44,13 +50,26 @@ public class SettingsAboutTest {
         choose(root, "按大小过滤", 2);
         assertNotNull(find(root, "500KB"));
 
-        // A restart applies the saved mode and shows the saved choices.
+        // A restart applies the saved mode and shows the saved choices, on a dark screen.
         h.f_2.setDefaultNightMode(h.f_2.MODE_NIGHT_FOLLOW_SYSTEM);
         ((MusicApplication) RuntimeEnvironment.getApplication()).onCreate();
         assertEquals(h.f_2.MODE_NIGHT_YES, h.f_2.getDefaultNightMode());
-        View again = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(android.R.id.content);
+        ActivityController<SettingsActivity> next = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(next.get()));
+        View again = next.get().findViewById(android.R.id.content);
         assertNotNull(find(again, "深色模式"));
         assertNotNull(find(again, "500KB"));
+
+        // The open screen follows a new choice: light, then the system's (night here).
+        choose(again, "外观", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night(next.get()));
+        RuntimeEnvironment.setQualifiers("+night");
+        choose(next.get().findViewById(android.R.id.content), "外观", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(next.get()));
+        settings = next.get();
+        root = settings.findViewById(android.R.id.content);
 
         click(root, "音效");
         assertEquals("当前设备不支持", ShadowToast.getTextOfLatestToast());
@@ -95,6 +114,15 @@ public class SettingsAboutTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen's night bits; its background is dark exactly when they say night. */
+    private static int night(Activity screen) {
+        TypedValue background = new TypedValue();
+        screen.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        int bits = screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(bits == Configuration.UI_MODE_NIGHT_YES, Color.red(background.data) < 0x80);
+        return bits;
     }
 
     private static String view(Activity activity, View root, String title) {
