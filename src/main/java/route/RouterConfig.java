@@ -14,6 +14,7 @@ import routing.RouteMeta;
 
 import app.forms.ThreeFieldFormFragment;
 import app.forms.TwoFieldFormFragment;
+import app.library.LocalMusicFragment;
 import app.login.LoginFragment;
 import app.music.ui.RankingFragment;
 import app.playlist.square.PlaylistSquareFragment;
@@ -36,6 +37,7 @@ public final class RouterConfig {
         add("/login", LoginFragment.class, false);
         add("/login/account", TwoFieldFormFragment.class, false);
         add("/login/register", ThreeFieldFormFragment.class, false);
+        add("/local_music", LocalMusicFragment.class, false);
     }
 
     /** Adds a route to its screen class. */

@@ -117,12 +117,12 @@ public class RouterTest {
     @Test
     public void unknownPathLogsAndOpensNothing() {
         RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(main);
-        builder.uri = Uri.parse("/local_music");
+        builder.uri = Uri.parse("/nowhere");
         builder.navigate();
         assertNull(shadow.getNextStartedActivity());
         boolean logged = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CRouter")) {
-            logged |= item.type == Log.ERROR && item.msg.startsWith("no target found for request") && item.msg.contains("/local_music");
+            logged |= item.type == Log.ERROR && item.msg.startsWith("no target found for request") && item.msg.contains("/nowhere");
         }
         assertTrue(logged);
     }

@@ -10,8 +10,8 @@ public final class LocalMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // No source is passed, and the route is the fixed /local_music path.
-        RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(null);
+        // The request starts from the clicked view's screen, and the route is the fixed /local_music path.
+        RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(v.getContext());
         builder.uri = Uri.parse("/local_music");
         builder.navigate();
     }

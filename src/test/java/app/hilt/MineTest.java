@@ -11,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,11 +40,15 @@ import app.account.AccountFragment;
 import app.auth.AuthApi;
 import app.auth.RegisterReq;
 import app.dialog.ActionDialog;
+import app.library.LocalMusicFragment;
 import app.forms.TwoFieldFormFragment;
 import app.music.api.NeteaseApi;
+import app.permissions.StoragePermissions;
 import app.profile.ProfileFragment;
+import app.state.PlaybackController;
 import app.state.SessionState;
 import app.user.UserServiceImpl;
+import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
 import route.FragmentHostActivity;
@@ -183,5 +191,50 @@ public class MineTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screens[1]).getResultCode());
         waitFor(() -> "新人".equals(mine.binding.titleText.getText().toString()));
         assertEquals(name, auth.getString("auth_username", ""));
+    }
+
+    /** Answers the activity's permission request as the system does, with one result for each permission. */
+    private static void answer(Activity activity, int grant) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", StoragePermissions.STORAGE_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{grant, grant}));
+    }
+
+    @Test
+    public void localMusicAsksForStorageThenListsTheDevicesSongsAndPlaysFromOne() throws Exception {
+        // Two songs in the device's media store (Robolectric's media provider).
+        java.util.List<String> uris = new java.util.ArrayList<>();
+        for (String[] song : new String[][]{{"晴天", "叶惠美"}, {"夜曲", "十一月的萧邦"}}) {
+            ContentValues values = new ContentValues();
+            values.put("title", song[0]);
+            values.put("artist", "周杰伦");
+            values.put("album", song[1]);
+            values.put("duration", 240000);
+            values.put("is_music", 1);
+            uris.add(RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values).toString());
+        }
+        FragmentComponent mine = mine();
+        mine.binding.sectionFour.performClick();
+        Intent intent = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        LocalMusicFragment screen = (LocalMusicFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+
+        // Refused: the hint shows; a tap on it asks again, and granted the songs show.
+        answer(host, -1);
+        TextView hint = host.findViewById(R.id.state_text);
+        assertEquals("需要存储权限才能读取本地音乐", hint.getText().toString());
+        ((View) hint.getParent()).performClick();
+        answer(host, 0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.getView()).getChildAt(0);
+        waitFor(() -> list.isShown() && list.getChildCount() == 2);
+        assertEquals("晴天 - 周杰伦", ((TextView) list.getChildAt(1).findViewById(R.id.row_info)).getText().toString());
+
+        // A row plays the list from its song, from its content URI with no call for a song URL.
+        list.getChildAt(1).performClick();
+        PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        waitFor(() -> controller.getPlayer().isPlaying());
+        assertEquals(uris.get(0), controller.getPlayer().getCurrentMediaItem().b.a.toString());
+        assertEquals(2, ((java.util.List<?>) controller.getCurrentFlow().getValue()).size());
     }
 }
