@@ -13,7 +13,7 @@ public final class AppSettings {
     public static final KProperty<Object>[] properties;
     public static final AppSettings INSTANCE;
     public static final PrefDelegates.StringPref darkMode;
-    /** Whether removing a song from a playlist is allowed (it asks first); on unless turned off. */
+    /** Whether removing a song from a playlist asks first; on unless turned off. */
     public static final PrefDelegates.StringPref deleteConfirm = new PrefDelegates.StringPref(FILE_NAME, "delete_confirm", "true");
 
     static {

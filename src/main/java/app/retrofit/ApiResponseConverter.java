@@ -58,12 +58,12 @@ public final class ApiResponseConverter implements Converter {
 
             String message;
             JsonElement messageElement = findMember(obj, mappingRule.messageKeys);
-            if (messageElement != null) {
+            if (messageElement != null && !messageElement.isJsonNull()) {
                 message = messageElement.getAsString();
             } else {
                 message = "";
             }
-            // The message is never null in the result; a missing message becomes the empty string.
+            // The message is never null in the result; a missing or null message becomes the empty string.
             if (message == null) {
                 message = "";
             }

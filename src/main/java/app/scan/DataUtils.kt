@@ -187,7 +187,7 @@ object DataUtils : Q_2, a_2, b_2 {
             ) {
                 val bytesRead = stream.read(buffer)
                 check(bytesRead >= 0) {
-                    "Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $expectedBytes bytes"
+                    "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $expectedBytes bytes"
                 }
                 inflater.setInput(buffer, 0, bytesRead)
                 totalBytesDecompressed += try {

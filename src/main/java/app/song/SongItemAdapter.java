@@ -102,6 +102,9 @@ public final class SongItemAdapter extends BindingDelegate {
                 TextView tvArtist = itemBinding.subtitleText;
                 String artistText = SongFormatter.getArtistText(song);
                 tvArtist.setText(artistText);
+            } else {
+                // 8 is View.GONE: a row with no song is hidden, not left showing an earlier list's song.
+                itemBinding.rootView.setVisibility(8);
             }
             index++;
         }

@@ -69,7 +69,7 @@ public final class SongData {
     @SerializedName("pst")
     private final int pstatus;
     @SerializedName("publishTime")
-    private final int publishTime;
+    private final long publishTime;
     @SerializedName("rt")
     private final String ruleType;
     @SerializedName("s_id")
@@ -347,7 +347,7 @@ public final class SongData {
         // matches what a boxed Boolean would contribute.
         result = (((((((((result + (originSong == null ? 0 : originSong.hashCode())) * 31 + (this.resourceState ? 1231 : 1237))
                 * 31 + this.version) * 31 + this.single) * 31 + this.resourceType) * 31 + this.mediaState) * 31
-                + this.copyrightId) * 31 + this.mvId) * 31 + this.publishTime) * 31;
+                + this.copyrightId) * 31 + this.mvId) * 31 + Long.hashCode(this.publishTime)) * 31;
         result = HashUtils.mix(this.reason, result, 31);
         result = (this.translationNames.hashCode() + result) * 31;
         result = HashUtils.mix(this.recommendReason, result, 31);
@@ -390,7 +390,7 @@ public final class SongData {
         int mediaState = this.mediaState;
         int copyrightId = this.copyrightId;
         int mvId = this.mvId;
-        int publishTime = this.publishTime;
+        long publishTime = this.publishTime;
         String reason = this.reason;
         List<String> translationNames = this.translationNames;
         String recommendReason = this.recommendReason;
@@ -452,7 +452,7 @@ public final class SongData {
         sb.append(", single=");
         StringBuilders.appendIntPair(sb, single, ", rtype=", resourceType, ", mst=");
         StringBuilders.appendIntPair(sb, mediaState, ", cp=", copyrightId, ", mv=");
-        StringBuilders.appendIntPair(sb, mvId, ", publishTime=", publishTime, ", reason=");
+        sb.append(mvId).append(", publishTime=").append(publishTime).append(", reason=");
         return sb.append(reason).append(", tns=").append(translationNames).append(", recommendReason=").append(recommendReason)
                 .append(", alg=").append(algorithm).append(")").toString();
     }

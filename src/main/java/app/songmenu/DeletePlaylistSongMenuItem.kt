@@ -27,13 +27,7 @@ class DeletePlaylistSongMenuItem(
         // Returns silently unless the view resolves to a BaseActivity, because the request runs in
         // that activity's lifecycleScope.
         val activity = a_2.a(view.context) as? BaseActivity ?: return
-        if (!EntryPoints.get(activity.application, AppComponent::class.java).settings().isDeleteConfirmEnabled) {
-            return
-        }
-        DialogUtils.showConfirmDialog(
-            activity,
-            "", "确定将所选音乐从列表删除？", "确定", "取消", true, false, false, DialogStyle.DEFAULT
-        ) {
+        val delete = {
             activity.lifecycleScope.launch {
                 // Thrown request errors are caught and their message printed, so they never escape
                 // the coroutine.
@@ -52,5 +46,14 @@ class DeletePlaylistSongMenuItem(
                 }
             }
         }
+        // With the confirmation turned off the song is deleted at once, without the dialog.
+        if (!EntryPoints.get(activity.application, AppComponent::class.java).settings().isDeleteConfirmEnabled) {
+            delete()
+            return
+        }
+        DialogUtils.showConfirmDialog(
+            activity,
+            "", "确定将所选音乐从列表删除？", "确定", "取消", true, false, false, DialogStyle.DEFAULT
+        ) { delete() }
     }
 }

@@ -36,7 +36,7 @@ internal class DismissAfterDownloadCoroutine(
                     .build()
                 val req = Request.Builder().url(url).build()
                 val resp = client.newCall(req).execute()
-                if (!resp.isSuccessful) { Log.e(TAG, "download http ${resp.code}"); return@withContext false }
+                if (!resp.isSuccessful) { Log.e(TAG, "download http ${resp.code}"); resp.close(); return@withContext false }
                 val body = resp.body ?: return@withContext false
                 val target = File(ctx.cacheDir, "chuting-update-${updateInfo.versionCode}.apk")
                 val md = MessageDigest.getInstance("MD5")

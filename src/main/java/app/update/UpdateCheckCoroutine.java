@@ -86,6 +86,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             Response response = call.execute();
             if (!response.isSuccessful()) {
                 Log.w("UpdateManager", "chuting-update.json http " + response.code());
+                response.close();
                 return null;
             }
             ResponseBody responseBody = response.body();

@@ -13,9 +13,9 @@ public final class GradientTextSpan extends BaseTextSpan {
     @Override
     public final void drawContent(Canvas canvas, Paint paint, CharSequence text, int start, int end, float x, int y) {
         if (orientation == 1) {
-            // The vertical gradient runs from 0 to the text height rather than from the baseline.
-            // Its colors therefore repeat relative to the canvas origin.
-            LinearGradient linearGradient = new LinearGradient(0, 0, 0, paint.descent() - paint.ascent(), colors, positions, Shader.TileMode.REPEAT);
+            // The vertical gradient runs from the text's top (baseline y plus the ascent) to its
+            // bottom, so its colors follow the line wherever it is drawn.
+            LinearGradient linearGradient = new LinearGradient(0, y + paint.ascent(), 0, y + paint.descent(), colors, positions, Shader.TileMode.REPEAT);
             paint.setShader(linearGradient);
         } else {
             // Spans the width stored by the last getSize call. This relies on measurement

@@ -40,6 +40,9 @@ import app.binding.ShapeTextBinding;
 import app.binding.TwoImageTwoTextBinding;
 import app.dialog.ActionDialog;
 import app.settings.ApiSettings;
+import app.song.SongItemAdapter;
+import model.PlaylistData;
+import music.api.MusicApi;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.playing.PlayingActivity;
@@ -128,6 +131,14 @@ public class DiscoverTest {
         waitFor(() -> row(card(), 0).detailText.getText().length() > 0);
         assertEquals("新歌榜", card().text.getText().toString());
         assertEquals("山间小路", row(card(), 0).detailText.getText().toString());
+
+        // The card bound again to a list of one song hides the rows that list has no song for.
+        PlaylistData one = new Gson().fromJson("{id:4002, name:'新歌榜'}", PlaylistData.class);
+        one.setSongs(((detail.PlaylistTracksData) TestServer.call(c -> MusicApi.api.getPlaylistTracks(4002, 1, 0, null, c))).getSongs());
+        new SongItemAdapter(new PlaylistDetailCallback(home)).bind(card(), one, 1);
+        assertEquals(View.VISIBLE, row(card(), 0).rootView.getVisibility());
+        assertEquals(View.GONE, row(card(), 1).rootView.getVisibility());
+        assertEquals(View.GONE, row(card(), 2).rootView.getVisibility());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class ApiResponseConverterTest {
 
         ApiResponse<?> noData = convert("{code:200}");
         assertEquals("", noData.message);
+        assertEquals("", convert("{code:200, msg:null}").message);
         assertNull(noData.data);
         assertEquals(Integer.MIN_VALUE, convert("{msg:'x'}").code);
     }

@@ -45,6 +45,7 @@ import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 import music.api.MusicApi;
+import prefs.AppSettings;
 import route.FragmentHostActivity;
 import route.MusicRequests;
 import route.RouteRequest;
@@ -94,12 +95,18 @@ public class SongListTest {
         return song != null && song.a.equals(id);
     }
 
-    private static void deleteRow(SongListFragment screen, int index) {
+    /** Taps the row's 删除 and confirms it, or checks that no confirmation is asked. */
+    private static void deleteRow(SongListFragment screen, int index, boolean confirm) {
         screen.binding.list.getChildAt(index + 1).performLongClick();
         LinearLayout menu = ShadowDialog.getLatestDialog().findViewById(R.id.list_container);
         assertEquals("删除", ((TextView) menu.getChildAt(0).findViewById(R.id.btn)).getText().toString());
+        int dialogs = ShadowDialog.getShownDialogs().size();
         menu.getChildAt(0).performClick();
-        ((ActionDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        if (confirm) {
+            ((ActionDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        } else {
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        }
     }
 
     @Test
@@ -149,16 +156,23 @@ public class SongListTest {
         SongListFragment own = openPlaylist(pid);
         waitFor(() -> own.getViewModel().rows.size() == count);
         assertEquals("旧时光 - 陈默", row(own, 0));
-        deleteRow(own, 0);
+        deleteRow(own, 0, true);
         waitFor(() -> own.getViewModel().rows.size() == count - 1);
         assertEquals("山间小路 - 苏小北", row(own, 0));
         List<SongData> left = tracks(pid);
         assertEquals(count - 1, left.size());
         assertEquals(1005, left.get(0).getSongId());
 
+        // With the confirmation turned off, 删除 removes the song at once.
+        AppSettings.deleteConfirm.setValue(AppSettings.INSTANCE, null, "false");
+        deleteRow(own, 0, false);
+        waitFor(() -> own.getViewModel().rows.size() == count - 2);
+        assertEquals(count - 2, tracks(pid).size());
+        AppSettings.deleteConfirm.setValue(AppSettings.INSTANCE, null, "true");
+
         SongListFragment other = openPlaylist(3001);
         waitFor(() -> other.getViewModel().rows.size() == 4);
-        deleteRow(other, 0);
+        deleteRow(other, 0, true);
         waitFor(() -> "只能修改自己的歌单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, other.getViewModel().rows.size());
     }

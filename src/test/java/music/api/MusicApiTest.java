@@ -72,6 +72,8 @@ public class MusicApiTest {
         PlaylistTracksData page = call(c -> api.getPlaylistTracks(4003, 3, 2, null, c));
         assertEquals(3, page.getSongs().size());
         assertEquals(1003, page.getSongs().get(0).getSongId());
+        // A song's publish time is a millisecond timestamp, past an int's range.
+        assertTrue(page.getSongs().get(0).toString().contains("publishTime=1686659200000,"));
         PlaylistTracksData all = call(c -> api.getPlaylistTracks(4003, null, null, null, c));
         assertEquals(8, all.getSongs().size());
         assertEquals(List.of(3003L, 3007L), ids(call(c -> api.getTopPlaylists("民谣", 21, 0, c))));

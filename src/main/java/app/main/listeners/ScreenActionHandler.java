@@ -146,9 +146,10 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     if (barIndex < barCount) {
                         // bars are spread over the magnitude bins along a power curve; the middle bars get a boost
                         double curve = Math.pow((float) barIndex / (barCount - 1), 1.6d);
-                        // The raw index goes from 1 for bar 0 up to 256 for the last bar, then is
-                        // passed with bounds 1 and 255.
-                        int bin = kotlin.ranges.RangesKt.coerceIn((int) (curve * 255 + 1), 1, 255);
+                        // The raw index goes from 1 for bar 0 up to one past the last bin read (256 for
+                        // frames of 256 or more values), then is bounded to bins 1 to 255 of the frame.
+                        int lastBin = Math.min(magnitudes.length, 256) - 1;
+                        int bin = kotlin.ranges.RangesKt.coerceIn((int) (curve * lastBin + 1), 1, lastBin);
                         // The byte is read unsigned (0..255) and divided by 127, so values above
                         // 127 reach 1 before the bounds; bars 4 to 20 get ×1.2. Example: 100 →
                         // 0.787 → 0.945.

@@ -160,7 +160,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 .append(looper == null ? "null" : looper.getThread().getName()).append(") is not the playback looper (");
         Looper playbackLooper = sink.playbackLooper;
         ArgumentChecks.checkStateWithMessage(builder.append(playbackLooper == null ? "null" : playbackLooper.getThread().getName()).append(")").toString(), onPlaybackLooper);
-        if (sink.capabilities == null || capabilities.equals(sink.capabilities)) return;
+        if (capabilities.equals(sink.capabilities)) return;
         sink.capabilities = capabilities;
         AudioOutput.Listener sinkListener = sink.listener;
         if(sinkListener != null) {

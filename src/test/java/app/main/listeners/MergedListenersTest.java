@@ -210,12 +210,15 @@ public class MergedListenersTest {
 
         AudioOutputSink sink = new AudioOutputSink();
         sink.playbackLooper = Looper.myLooper();
-        sink.capabilities = new AudioCaps();
         androidx.media3.exoplayer.c_2 renderer = new androidx.media3.exoplayer.c_2();
         trackselection.TrackSelectorImpl selector = new trackselection.TrackSelectorImpl();
         renderer.D = selector;
         sink.listener = new AudioTrackRenderer.SinkListener(renderer);
-        new ActionListener(0, sink).onRendererChange(new AudioCaps());
+        // Unset capabilities take the first ones reported; the same ones again report nothing.
+        AudioCaps caps = new AudioCaps();
+        new ActionListener(0, sink).onRendererChange(caps);
+        new ActionListener(0, sink).onRendererChange(caps);
+        assertSame(caps, sink.capabilities);
         assertEquals(1, selector.capabilityChanges);
     }
 

@@ -98,6 +98,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
     // Player & Effects
     public androidx.media3.exoplayer.f_2 player;
     public VisualizerState visualizerHolder;
+    /** Set on the first ready state, after which the start seek and the visualizer are not made again. */
+    public boolean readyOnce;
 
     // Controls
     public boolean micEnabled = true;
@@ -376,10 +378,13 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 getBinding().textTwo.setText("缓冲中…");
             } else if (s == 3) {
                 // Jumps to the position captured in onCreate, so the accompaniment continues where
-                // main playback stopped. This runs on every transition into the ready state.
-                if (player != null) player.x0(songPosition);
+                // main playback stopped. Only the first ready state does this; a later one (after
+                // buffering or a seek) keeps the position and the visualizer it has.
+                if (player != null && !readyOnce) player.x0(songPosition);
                 getBinding().textTwo.setText("🎤 开始唱吧!");
                 animateSelected(true);
+                if (readyOnce) return;
+                readyOnce = true;
 
                 int sessionId = (player != null) ? player.Z0() : 0;
                 // Session 0 would attach the Visualizer to the global output mix rather than this

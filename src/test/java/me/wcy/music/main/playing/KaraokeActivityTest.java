@@ -163,6 +163,16 @@ public class KaraokeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return views.spectrumView.barLevels[5] > 0;
         });
+        // A frame of 128 values is read within its own bins.
+        activity.visualizerHolder.callback.invoke(new byte[128]);
+
+        // Ready again, after buffering or a seek, keeps the position and the one visualizer.
+        app.ui2.VisualizerState visualizer = activity.visualizerHolder;
+        activity.player.x0(60000);
+        activity.playerListener.c0(2);
+        activity.playerListener.c0(3);
+        assertSame(visualizer, activity.visualizerHolder);
+        assertTrue(activity.player.getCurrentPosition() >= 60000);
 
         views.imageOne.performClick();
         leaveAndCheckRestored(karaoke, song);
