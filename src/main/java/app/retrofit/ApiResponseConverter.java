@@ -48,11 +48,11 @@ public final class ApiResponseConverter implements Converter {
 
             int code;
             JsonElement codeElement = findMember(obj, mappingRule.codeKeys);
-            if (codeElement != null) {
+            if (codeElement != null && !codeElement.isJsonNull()) {
                 code = codeElement.getAsInt();
             } else {
-                // MIN_VALUE marks a missing code, which fails the success check unless successCode
-                // is that same value.
+                // MIN_VALUE marks a missing or null code, which fails the success check unless
+                // successCode is that same value.
                 code = Integer.MIN_VALUE;
             }
 
@@ -68,10 +68,10 @@ public final class ApiResponseConverter implements Converter {
                 message = "";
             }
 
-            // A missing version stays 0.
+            // A missing or null version stays 0.
             int version = 0;
             JsonElement versionElement = findMember(obj, mappingRule.versionKeys);
-            if (versionElement != null) {
+            if (versionElement != null && !versionElement.isJsonNull()) {
                 version = versionElement.getAsInt();
             }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 
+import java.util.List;
+
 import api.ApiResponse;
 import app.song2.ArtistData;
 import okhttp3.MediaType;
@@ -32,7 +34,8 @@ public class ApiResponseConverterTest {
 
         ApiResponse<?> noData = convert("{code:200}");
         assertEquals("", noData.message);
-        assertEquals("", convert("{code:200, msg:null}").message);
+        ApiResponse<?> nulls = convert("{code:null, msg:null, version:null}");
+        assertEquals(List.of(Integer.MIN_VALUE, "", 0), List.of(nulls.code, nulls.message, nulls.version));
         assertNull(noData.data);
         assertEquals(Integer.MIN_VALUE, convert("{msg:'x'}").code);
     }
