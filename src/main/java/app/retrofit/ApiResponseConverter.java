@@ -48,7 +48,7 @@ public final class ApiResponseConverter implements Converter {
 
             int code;
             JsonElement codeElement = findMember(obj, mappingRule.codeKeys);
-            if (codeElement != null && !codeElement.isJsonNull()) {
+            if (codeElement != null) {
                 code = codeElement.getAsInt();
             } else {
                 // MIN_VALUE marks a missing or null code, which fails the success check unless
@@ -58,7 +58,7 @@ public final class ApiResponseConverter implements Converter {
 
             String message;
             JsonElement messageElement = findMember(obj, mappingRule.messageKeys);
-            if (messageElement != null && !messageElement.isJsonNull()) {
+            if (messageElement != null) {
                 message = messageElement.getAsString();
             } else {
                 message = "";
@@ -71,7 +71,7 @@ public final class ApiResponseConverter implements Converter {
             // A missing or null version stays 0.
             int version = 0;
             JsonElement versionElement = findMember(obj, mappingRule.versionKeys);
-            if (versionElement != null && !versionElement.isJsonNull()) {
+            if (versionElement != null) {
                 version = versionElement.getAsInt();
             }
 
@@ -102,12 +102,14 @@ public final class ApiResponseConverter implements Converter {
 
     /**
      * The first listed key that is present wins. For keys ["code","status"] with both present,
-     * "code" is returned. A key mapped to JSON null still counts as found.
+     * "code" is returned. A key mapped to JSON null still ends the search, and gives null as a
+     * missing key does.
      */
     public static JsonElement findMember(JsonObject obj, List<String> memberNames) {
         for (String memberName : memberNames) {
             if (obj.has(memberName)) {
-                return obj.get(memberName);
+                JsonElement member = obj.get(memberName);
+                return member.isJsonNull() ? null : member;
             }
         }
         return null;

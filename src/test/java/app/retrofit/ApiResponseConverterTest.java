@@ -34,9 +34,9 @@ public class ApiResponseConverterTest {
 
         ApiResponse<?> noData = convert("{code:200}");
         assertEquals("", noData.message);
+        assertNull(noData.data);
         ApiResponse<?> nulls = convert("{code:null, msg:null, version:null}");
         assertEquals(List.of(Integer.MIN_VALUE, "", 0), List.of(nulls.code, nulls.message, nulls.version));
-        assertNull(noData.data);
         assertEquals(Integer.MIN_VALUE, convert("{msg:'x'}").code);
     }
 
