@@ -1,7 +1,5 @@
 package androidx.glance.appwidget;
 
-import B0.j0_2;
-
 import V1.B2_2;
 import V1.D2_2;
 import app.media.internal.ListenerGroup;
@@ -110,7 +108,7 @@ public final class BundleHelper
 
     public static kotlin.Pair toFlowStateFromRoot( final int numEmptyBuckets, final RowColumnChildSelector root )
     {
-        return kotlin.TuplesKt.to( root, new j0_2( numEmptyBuckets ) );
+        return kotlin.TuplesKt.to( root, new LayoutInfo( numEmptyBuckets ) );
     }
 
     // Matches the ids "COMM" and "MLLT"; for variant 2 the fourth character is not compared

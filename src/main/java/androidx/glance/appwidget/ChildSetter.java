@@ -1,8 +1,5 @@
 package androidx.glance.appwidget;
 
-import B0.G_2;
-import B0.Z0_2;
-
 public final class ChildSetter
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
@@ -15,14 +12,14 @@ public final class ChildSetter
     }
 
     /**
-     * Stores value as target.e. A value that is not a Z0_2 throws ClassCastException.
+     * Stores value as target.sizeMode. A value that is not a SizeMode throws ClassCastException.
      */
     @Override
     public final Object invoke( Object state, Object value )
     {
-        final G_2 target = (G_2) state;
+        final EmittableSizeBox target = (EmittableSizeBox) state;
 
-        target.e = (Z0_2) value;
+        target.sizeMode = (SizeMode) value;
 
         return kotlin.Unit.INSTANCE;
     }

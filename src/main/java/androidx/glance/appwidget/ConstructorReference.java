@@ -1,16 +1,14 @@
 package androidx.glance.appwidget;
 
-import B0.G_2;
-
 public final class ConstructorReference
         extends kotlin.jvm.internal.FunctionReferenceImpl
         implements kotlin.jvm.functions.Function0
 {
     /**
-     * Shared instance describing the no-argument constructor of G_2. Each b() call creates a new
-     * G_2.
+     * Shared instance describing the no-argument constructor of EmittableSizeBox. Each invoke()
+     * call creates a new EmittableSizeBox.
      */
-    public static final ConstructorReference INSTANCE = new ConstructorReference( 0, G_2.class, "<init>", "<init>()V", 0 );
+    public static final ConstructorReference INSTANCE = new ConstructorReference( 0, EmittableSizeBox.class, "<init>", "<init>()V", 0 );
 
     public ConstructorReference( int arity, Class clazz, String name, String signature, int flags )
     {
@@ -20,6 +18,6 @@ public final class ConstructorReference
     @Override
     public final Object invoke()
     {
-        return new G_2();
+        return new EmittableSizeBox();
     }
 }

@@ -1,18 +1,15 @@
 package androidx.glance.appwidget;
 
-import B0.Y0_2;
-import B0.Z0_2;
-
 public final class ContentLambda
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
 {
-    public final Z0_2 content;
+    public final SizeMode content;
     public final long key;
     public final kotlin.jvm.functions.Function2<support.compose.snapshot.g_2, Integer, kotlin.Unit> contentBlock;
     public final int flags;
 
-    public ContentLambda( int flags, long key, Z0_2 content, kotlin.jvm.functions.Function2 contentBlock )
+    public ContentLambda( int flags, long key, SizeMode content, kotlin.jvm.functions.Function2 contentBlock )
     {
         super( 2 );
         this.content = content;
@@ -33,7 +30,7 @@ public final class ContentLambda
 
         final int flags = this.flags | 1;
 
-        Y0_2.a( flags, key, content, contentBlock, composer2 );
+        SizeBoxKt.SizeBox( flags, key, content, contentBlock, composer2 );
 
         return kotlin.Unit.INSTANCE;
     }

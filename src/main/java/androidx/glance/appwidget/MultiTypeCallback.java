@@ -1,8 +1,5 @@
 package androidx.glance.appwidget;
 
-import B0.u_2;
-import B0.v_2;
-
 import app.media.internal.ListenerGroup;
 import app.media.internal.ValueConsumer;
 import session.LibrarySessionHandler;
@@ -152,9 +149,9 @@ public final class MultiTypeCallback
         return builder.append( c );
     }
 
-    public static kotlin.Pair toFlowState( final int code, final v_2 callback )
+    public static kotlin.Pair toFlowState( final int code, final ContainerSelector callback )
     {
-        return kotlin.TuplesKt.to( callback, new u_2( code ) );
+        return kotlin.TuplesKt.to( callback, new ContainerInfo( code ) );
     }
 
     /**

@@ -1,7 +1,5 @@
 package androidx.glance.appwidget;
 
-import B0.X;
-
 @kotlin.coroutines.jvm.internal.DebugMetadata( c = "androidx.glance.appwidget.GlanceAppWidgetKt", f = "GlanceAppWidget.kt", l = 284, m = "provideContent" )
 public final class ProvideContentContinuation
         extends kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -24,7 +22,7 @@ public final class ProvideContentContinuation
     }
 
     /**
-     * Stores result, sets the sign bit of label, and re-enters X.a with this continuation. It
+     * Stores result, sets the sign bit of label, and re-enters GlanceAppWidgetKt.provideContent with this continuation. It
      * always returns COROUTINE_SUSPENDED.
      */
     @Override
@@ -33,7 +31,7 @@ public final class ProvideContentContinuation
         this.result = result;
         this.label = this.label | 0x80000000;
 
-        X.a( null, this );
+        GlanceAppWidgetKt.provideContent( null, this );
 
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }

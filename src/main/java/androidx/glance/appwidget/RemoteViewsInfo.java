@@ -2,8 +2,6 @@ package androidx.glance.appwidget;
 
 import android.widget.RemoteViews;
 
-import B0.g0_2;
-
 /**
  * Value pair of a RemoteViews and the view it belongs to. Two instances are equal only when both
  * fields compare equal through N5.k_2.a.
@@ -11,9 +9,9 @@ import B0.g0_2;
 public final class RemoteViewsInfo
 {
     public final RemoteViews remoteViews;
-    public final g0_2 view;
+    public final InsertedViewInfo view;
 
-    public RemoteViewsInfo( RemoteViews remoteViews, g0_2 view )
+    public RemoteViewsInfo( RemoteViews remoteViews, InsertedViewInfo view )
     {
         this.remoteViews = remoteViews;
         this.view = view;
@@ -40,7 +38,7 @@ public final class RemoteViewsInfo
             return false;
         }
 
-        final g0_2 view = remoteViewsinfo.view;
+        final InsertedViewInfo view = remoteViewsinfo.view;
 
         if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.view, view ) )
         {

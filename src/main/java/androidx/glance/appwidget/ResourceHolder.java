@@ -3,7 +3,6 @@ package androidx.glance.appwidget;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import B0.j0_2;
 import B0.q_2;
 
 import app.media.internal.ListenerGroup;
@@ -118,7 +117,7 @@ public final class ResourceHolder
 
     public static kotlin.Pair toFlowStateFrom( final int state, final q_2 callback )
     {
-        return kotlin.TuplesKt.to( callback, new j0_2( state ) );
+        return kotlin.TuplesKt.to( callback, new LayoutInfo( state ) );
     }
 
     @Override

@@ -1,18 +1,16 @@
 package androidx.glance.appwidget;
 
-import B0.p0_2;
-
 /**
  * Immutable key made of an alignment and two expand flags. equals and hashCode depend on all
  * three.
  */
 public final class RowColumnChildSelector
 {
-    public final p0_2 type;
+    public final LayoutType type;
     public final boolean expandWidth;
     public final boolean expandHeight;
 
-    public RowColumnChildSelector( p0_2 alignment, boolean width, boolean height )
+    public RowColumnChildSelector( LayoutType alignment, boolean width, boolean height )
     {
         this.type = alignment;
         this.expandWidth = width;

@@ -1,7 +1,5 @@
 package androidx.glance.appwidget;
 
-import B0.G_2;
-
 public final class StateSetter
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
@@ -14,15 +12,15 @@ public final class StateSetter
     }
 
     /**
-     * Copies the a field of an F.b_2 value into target.d. Any other value type fails the cast.
+     * Copies the packed value of a DpSize into target.size. Any other value type fails the cast.
      */
     @Override
     public final Object invoke( Object state, Object value )
     {
-        final G_2 target = (G_2) state;
-        final F.b_2 size = (F.b_2) value;
+        final EmittableSizeBox target = (EmittableSizeBox) state;
+        final androidx.compose.ui.unit.DpSize size = (androidx.compose.ui.unit.DpSize) value;
 
-        target.d = size.a;
+        target.size = size.packedValue;
 
         return kotlin.Unit.INSTANCE;
     }

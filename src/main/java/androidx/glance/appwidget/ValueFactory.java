@@ -14,11 +14,11 @@ public final class ValueFactory
     }
 
     /**
-     * Every call builds a new F.b_2 around the same stored value.
+     * Every call builds a new DpSize around the same stored value.
      */
     @Override
     public final Object invoke()
     {
-        return new F.b_2( value );
+        return new androidx.compose.ui.unit.DpSize( value );
     }
 }

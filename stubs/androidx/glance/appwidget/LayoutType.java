@@ -1,6 +1,6 @@
 // Stand-in for androidx.glance.appwidget.LayoutType.
-package B0;
+package androidx.glance.appwidget;
 
-public enum p0_2 {
+public enum LayoutType {
     Row, Column, Box
 }

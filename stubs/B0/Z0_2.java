@@ -1,5 +1,0 @@
-// Stand-in for androidx.glance.appwidget.SizeMode.
-package B0;
-
-public interface Z0_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.glance.appwidget.InsertedViewInfo.
-package B0;
-
-public final class g0_2 {
-}

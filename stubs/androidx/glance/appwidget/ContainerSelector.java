@@ -1,0 +1,5 @@
+// Stand-in for androidx.glance.appwidget.ContainerSelector.
+package androidx.glance.appwidget;
+
+public final class ContainerSelector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.glance.appwidget.SizeMode.
+package androidx.glance.appwidget;
+
+public interface SizeMode {
+}
