@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement
 import r4.a_2
 import r4.b_2
 import support.compose.snapshot.f0_2
-import support.compose.snapshot.g_2
+import androidx.compose.runtime.Composer
 import support.compose.snapshot.h0_2
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -88,15 +88,15 @@ object DataUtils : Q_2, a_2, b_2 {
         return -1
     }
 
-    fun rememberComposableLambda(composer: g_2, i: Int, lambda: Function<*>): A.a_2 {
+    fun rememberComposableLambda(composer: Composer, i: Int, lambda: Function<*>): A.a_2 {
         composer.d(i)
-        val rememberedValue = composer.f()
+        val rememberedValue = composer.rememberedValue()
         var p52: A.a_2
         // The value is created once and stored, and later calls reuse it and only replace its
         // lambda.
-        if (rememberedValue == g_2.a_2.a){
+        if (rememberedValue == Composer.Companion.Empty){
             p52= A.a_2(i, true)
-            composer.l(p52)
+            composer.updateRememberedValue(p52)
         }else p52=  rememberedValue as A.a_2
         p52.g(lambda)
         composer.n()

@@ -6,7 +6,7 @@ public final class ContentLambda
 {
     public final SizeMode content;
     public final long key;
-    public final kotlin.jvm.functions.Function2<support.compose.snapshot.g_2, Integer, kotlin.Unit> contentBlock;
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> contentBlock;
     public final int flags;
 
     public ContentLambda( int flags, long key, SizeMode content, kotlin.jvm.functions.Function2 contentBlock )
@@ -24,7 +24,7 @@ public final class ContentLambda
     @Override
     public final Object invoke( Object composer, Object changed )
     {
-        final support.compose.snapshot.g_2 composer2 = (support.compose.snapshot.g_2) composer;
+        final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
 
         ( (Number) changed ).intValue();
 
