@@ -1,5 +1,5 @@
 // Stand-in for a Glance modifier element that WidgetNodeFold looks for.
 package H0;
 
-public interface v_2 extends z0.q_2.b_2 {
+public interface v_2 extends androidx.glance.GlanceModifier.Element {
 }

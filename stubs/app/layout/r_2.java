@@ -2,7 +2,7 @@
 package app.layout;
 
 public final class r_2 {
-    public z0.q_2 d = z0.q_2.a_2.b;
+    public androidx.glance.GlanceModifier d = androidx.glance.GlanceModifier.Companion;
     public int e;
     public int f;
 }

@@ -8,7 +8,7 @@ public final class ModifierSetter extends kotlin.jvm.internal.Lambda implements 
      */
     @Override
     public final Object invoke(Object obj, Object arg1) {
-        ((r_2) obj).d = (z0.q_2) arg1;
+        ((r_2) obj).d = (androidx.glance.GlanceModifier) arg1;
         return kotlin.Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package app.layout;
  * Immutable holder of six paddings; equals and hashCode both cover all six fields, in the order
  * left, start, top, right, end, bottom.
  */
-public final class PaddingModifier implements z0.q_2.b_2 {
+public final class PaddingModifier implements androidx.glance.GlanceModifier.Element {
     public final u_2 start;
     public final u_2 top;
     public final u_2 end;
@@ -27,8 +27,8 @@ public final class PaddingModifier implements z0.q_2.b_2 {
     }
 
     @Override
-    public z0.q_2 c(z0.q_2 other) {
-        return p2.i.a(this, other);
+    public androidx.glance.GlanceModifier then(androidx.glance.GlanceModifier other) {
+        return androidx.glance.GlanceModifier.DefaultImpls.then(this, other);
     }
 
     /**
@@ -45,12 +45,12 @@ public final class PaddingModifier implements z0.q_2.b_2 {
     }
 
     @Override
-    public boolean d(kotlin.jvm.functions.Function1 predicate) {
+    public boolean any(kotlin.jvm.functions.Function1 predicate) {
         return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    public Object a(kotlin.jvm.functions.Function2 operation, Object initial) {
+    public Object foldIn(kotlin.jvm.functions.Function2 operation, Object initial) {
         // This is a single element, so the fold applies the operation exactly once, to the initial
         // value and this.
         return operation.invoke(initial, this);

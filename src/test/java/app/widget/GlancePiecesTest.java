@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RemoteViews;
 
+import androidx.glance.GlanceModifier;
 import androidx.glance.appwidget.RemoteViewsCopier;
 import androidx.glance.appwidget.RemoteViewsRoot;
 
@@ -32,14 +33,13 @@ import kotlin.jvm.functions.Function2;
 import support.compose.snapshot.CompositionImpl;
 import support.compose.snapshot.RecomposeScopeImpl;
 import support.compose.snapshot.RecomposeScopeRemover;
-import z0.q_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlancePiecesTest {
     static final class Text implements TextModifier {
-        public Object a(Function2 operation, Object initial) { return operation.invoke(initial, this); }
-        public boolean d(Function1 predicate) { return (Boolean) predicate.invoke(this); }
-        public q_2 c(q_2 other) { return p2.i.a(this, other); }
+        public Object foldIn(Function2 operation, Object initial) { return operation.invoke(initial, this); }
+        public boolean any(Function1 predicate) { return (Boolean) predicate.invoke(this); }
+        public GlanceModifier then(GlanceModifier other) { return GlanceModifier.DefaultImpls.then(this, other); }
         public boolean b() { return true; }
     }
 
@@ -50,20 +50,20 @@ public class GlancePiecesTest {
         assertEquals(new PaddingModifier(), new PaddingModifier(null, null, null, null, 63));
         Text first = new Text();
         Text last = new Text();
-        q_2 chain = first.c(padding).c(last);
-        assertSame(last, chain.a(TextFilterSelector.instance, null));
-        assertNull(chain.a(TypedFilterSelector.instance, null));
-        assertSame(padding, padding.c(q_2.a_2.b));
+        GlanceModifier chain = first.then(padding).then(last);
+        assertSame(last, chain.foldIn(TextFilterSelector.instance, null));
+        assertNull(chain.foldIn(TypedFilterSelector.instance, null));
+        assertSame(padding, padding.then(GlanceModifier.Companion));
 
         r_2 row = new r_2();
         ValueSetterE.INSTANCE.invoke(row, Alignment.Companion.getTOP_END().getHorizontal());
         assertEquals(2, row.e);
 
         RemoteViewsRoot root = new RemoteViewsRoot(3);
-        root.c.add(new RemoteViewsRoot(2));
-        RemoteViewsRoot copy = (RemoteViewsRoot) root.a();
-        assertNotSame(root.c.get(0), copy.c.get(0));
-        assertEquals(1, copy.c.size());
+        root.children.add(new RemoteViewsRoot(2));
+        RemoteViewsRoot copy = (RemoteViewsRoot) root.copy();
+        assertNotSame(root.children.get(0), copy.children.get(0));
+        assertEquals(1, copy.children.size());
         RemoteViews views = new RemoteViews("me.wcy.music", me.wcy.music.R.layout.widget_music);
         assertNotSame(views, RemoteViewsCopier.INSTANCE.copy(views));
         assertEquals(views.getLayoutId(), RemoteViewsCopier.INSTANCE.copy(views).getLayoutId());

@@ -3,39 +3,40 @@ package androidx.glance.appwidget;
 import java.util.ArrayList;
 
 /**
- * Root node whose children are z0.i nodes. modifier starts as z0.q_2.a_2.b until c replaces it.
+ * Root node whose children are Emittable nodes. modifier starts as the empty GlanceModifier until
+ * setModifier replaces it.
  */
-public final class RemoteViewsRoot extends z0.n_2
+public final class RemoteViewsRoot extends androidx.glance.EmittableWithChildren
 {
-    public final int columns;
-    public z0.q_2 modifier;
+    public final int maxDepth;
+    public androidx.glance.GlanceModifier modifier;
 
-    public RemoteViewsRoot( int columns )
+    public RemoteViewsRoot( int maxDepth )
     {
-        super( columns, 2, false );
-        this.columns = columns;
+        super( maxDepth, 2, false );
+        this.maxDepth = maxDepth;
 
-        this.modifier = z0.q_2.a_2.b;
+        this.modifier = androidx.glance.GlanceModifier.Companion;
     }
 
     /**
-     * Copies each child through its own a() into the new root. The modifier reference is shared
+     * Copies each child through its own copy() into the new root. The modifier reference is shared
      * with the copy, not duplicated.
      */
     @Override
-    public final z0.i a()
+    public final androidx.glance.Emittable copy()
     {
-        final RemoteViewsRoot root = new RemoteViewsRoot( columns );
+        final RemoteViewsRoot root = new RemoteViewsRoot( maxDepth );
 
         root.modifier = modifier;
 
-        final ArrayList copiedChildren = root.c;
-        final ArrayList children = this.c;
+        final ArrayList copiedChildren = root.children;
+        final ArrayList children = this.children;
         final ArrayList list = new ArrayList( kotlin.collections.CollectionsKt.collectionSizeOrDefault( children, 10 ) );
 
-        for ( final z0.i child : (ArrayList<z0.i>) children )
+        for ( final androidx.glance.Emittable child : (ArrayList<androidx.glance.Emittable>) children )
         {
-            list.add( child.a() );
+            list.add( child.copy() );
         }
 
         copiedChildren.addAll( list );
@@ -44,13 +45,13 @@ public final class RemoteViewsRoot extends z0.n_2
     }
 
     @Override
-    public final z0.q_2 b()
+    public final androidx.glance.GlanceModifier getModifier()
     {
         return modifier;
     }
 
     @Override
-    public final void c( z0.q_2 modifier )
+    public final void setModifier( androidx.glance.GlanceModifier modifier )
     {
         this.modifier = modifier;
     }
@@ -64,8 +65,8 @@ public final class RemoteViewsRoot extends z0.n_2
         builder.append( "modifier=" );
         builder.append( modifier );
         builder.append( ", children=[\n" );
-        // The output of d() is placed on its own lines between the brackets.
-        builder.append( d() );
+        // The output of childrenToString() is placed on its own lines between the brackets.
+        builder.append( childrenToString() );
         builder.append( "\n])" );
 
         return builder.toString();

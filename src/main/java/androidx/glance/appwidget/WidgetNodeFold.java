@@ -18,7 +18,7 @@ public final class WidgetNodeFold
     @Override
     public final Object invoke( Object total, Object modifier )
     {
-        final z0.q_2.b_2 element = (z0.q_2.b_2) modifier;
+        final androidx.glance.GlanceModifier.Element element = (androidx.glance.GlanceModifier.Element) modifier;
 
         if ( element instanceof H0.v_2 )
         {

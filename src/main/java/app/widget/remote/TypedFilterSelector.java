@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z0.q_2;
+import androidx.glance.GlanceModifier;
 
 public final class TypedFilterSelector extends Lambda implements Function2 {
     public static final TypedFilterSelector instance = new TypedFilterSelector(2);
@@ -20,7 +20,7 @@ public final class TypedFilterSelector extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object value, Object nextValue) {
-        q_2.b_2 element = (q_2.b_2) nextValue;
+        GlanceModifier.Element element = (GlanceModifier.Element) nextValue;
         return element instanceof TypedModifier ? element : value;
     }
 }
