@@ -2,14 +2,14 @@ package app.layout;
 
 public final class InstanceFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared factory; every call to b() builds a new r_2.
+     * Shared factory; every call to invoke() builds a new EmittableRowOrColumn.
      */
-    public static final InstanceFactory FACTORY = new InstanceFactory(0, r_2.class, "<init>", "<init>()V", 0);
+    public static final InstanceFactory FACTORY = new InstanceFactory(0, EmittableRowOrColumn.class, "<init>", "<init>()V", 0);
 
     @Override
     public final Object invoke() {
         // Returns a fresh object on each call; nothing is cached.
-        return new r_2();
+        return new EmittableRowOrColumn();
     }
 
     public InstanceFactory(int arity, Class owner, String name, String signature, int flags) {

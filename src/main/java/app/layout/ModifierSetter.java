@@ -4,11 +4,11 @@ public final class ModifierSetter extends kotlin.jvm.internal.Lambda implements 
     public static final ModifierSetter INSTANCE = new ModifierSetter(2);
 
     /**
-     * Stores arg1 as obj's d field; a wrong argument type throws.
+     * Stores arg1 as obj's modifier; a wrong argument type throws.
      */
     @Override
     public final Object invoke(Object obj, Object arg1) {
-        ((r_2) obj).d = (androidx.glance.GlanceModifier) arg1;
+        ((EmittableRowOrColumn) obj).modifier = (androidx.glance.GlanceModifier) arg1;
         return kotlin.Unit.INSTANCE;
     }
 

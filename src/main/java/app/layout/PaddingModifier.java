@@ -1,16 +1,18 @@
 package app.layout;
 
+import androidx.glance.layout.PaddingDimension;
+
 /**
  * Immutable holder of six paddings; equals and hashCode both cover all six fields, in the order
  * left, start, top, right, end, bottom.
  */
 public final class PaddingModifier implements androidx.glance.GlanceModifier.Element {
-    public final u_2 start;
-    public final u_2 top;
-    public final u_2 end;
-    public final u_2 bottom;
-    public final u_2 left;
-    public final u_2 right;
+    public final PaddingDimension start;
+    public final PaddingDimension top;
+    public final PaddingDimension end;
+    public final PaddingDimension bottom;
+    public final PaddingDimension left;
+    public final PaddingDimension right;
 
     public PaddingModifier() {
         // A mask of 63 sets every bit the four-argument constructor checks, so all four null
@@ -19,11 +21,11 @@ public final class PaddingModifier implements androidx.glance.GlanceModifier.Ele
     }
 
     // Each set bit of defaultsMask replaces the matching argument with a zero padding; left and right are always zero.
-    public PaddingModifier(u_2 start, u_2 top, u_2 end, u_2 bottom, int defaultsMask) {
+    public PaddingModifier(PaddingDimension start, PaddingDimension top, PaddingDimension end, PaddingDimension bottom, int defaultsMask) {
         // Bit 2 selects start, 4 selects top, 16 selects end and 32 selects bottom; bits 1 and 8
         // fall in the left and right slots and are never read. For example, a mask of 34 zeroes
         // start and bottom and keeps top and end.
-        this(new u_2(0.0F, 3), (defaultsMask & 2) != 0 ? new u_2(0.0F, 3) : start, (defaultsMask & 4) != 0 ? new u_2(0.0F, 3) : top, new u_2(0.0F, 3), (defaultsMask & 16) != 0 ? new u_2(0.0F, 3) : end, (defaultsMask & 32) != 0 ? new u_2(0.0F, 3) : bottom);
+        this(new PaddingDimension(0.0F, 3), (defaultsMask & 2) != 0 ? new PaddingDimension(0.0F, 3) : start, (defaultsMask & 4) != 0 ? new PaddingDimension(0.0F, 3) : top, new PaddingDimension(0.0F, 3), (defaultsMask & 16) != 0 ? new PaddingDimension(0.0F, 3) : end, (defaultsMask & 32) != 0 ? new PaddingDimension(0.0F, 3) : bottom);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class PaddingModifier implements androidx.glance.GlanceModifier.Ele
      * The argument order here puts left and right among the others, unlike the four-argument
      * constructor; no argument is checked for null.
      */
-    public PaddingModifier(u_2 left, u_2 start, u_2 top, u_2 right, u_2 end, u_2 bottom) {
+    public PaddingModifier(PaddingDimension left, PaddingDimension start, PaddingDimension top, PaddingDimension right, PaddingDimension end, PaddingDimension bottom) {
         this.left = left;
         this.start = start;
         this.top = top;
@@ -70,34 +72,34 @@ public final class PaddingModifier implements androidx.glance.GlanceModifier.Ele
             return false;
         }
         PaddingModifier paddingOtherValue = (PaddingModifier) other;
-        u_2 thisLeft = this.left;
-        u_2 otherLeft = paddingOtherValue.left;
+        PaddingDimension thisLeft = this.left;
+        PaddingDimension otherLeft = paddingOtherValue.left;
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisLeft, otherLeft))) {
             return false;
         }
-        u_2 otherStart = this.start;
-        u_2 start = paddingOtherValue.start;
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherStart, start))) {
+        PaddingDimension thisStart = this.start;
+        PaddingDimension otherStart = paddingOtherValue.start;
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisStart, otherStart))) {
             return false;
         }
-        u_2 otherTop = this.top;
-        u_2 top = paddingOtherValue.top;
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherTop, top))) {
+        PaddingDimension thisTop = this.top;
+        PaddingDimension otherTop = paddingOtherValue.top;
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisTop, otherTop))) {
             return false;
         }
-        u_2 otherRight = this.right;
-        u_2 right = paddingOtherValue.right;
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherRight, right))) {
+        PaddingDimension thisRight = this.right;
+        PaddingDimension otherRight = paddingOtherValue.right;
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisRight, otherRight))) {
             return false;
         }
-        u_2 otherEnd = this.end;
-        u_2 end = paddingOtherValue.end;
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(otherEnd, end))) {
+        PaddingDimension thisEnd = this.end;
+        PaddingDimension otherEnd = paddingOtherValue.end;
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(thisEnd, otherEnd))) {
             return false;
         }
-        u_2 otherBottom = this.bottom;
-        u_2 bottom = paddingOtherValue.bottom;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(otherBottom, bottom)) {
+        PaddingDimension thisBottom = this.bottom;
+        PaddingDimension otherBottom = paddingOtherValue.bottom;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(thisBottom, otherBottom)) {
             return true;
         }
         return false;

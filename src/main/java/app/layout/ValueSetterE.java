@@ -4,11 +4,11 @@ public final class ValueSetterE extends kotlin.jvm.internal.Lambda implements ko
     public static final ValueSetterE INSTANCE = new ValueSetterE(2);
 
     /**
-     * Copies field a of the argument into obj's e field.
+     * Copies the value of the horizontal alignment into obj's horizontalAlignment.
      */
     @Override
     public final Object invoke(Object obj, Object arg1) {
-        ((r_2) obj).e = ((Alignment.Horizontal) arg1).getValue();
+        ((EmittableRowOrColumn) obj).horizontalAlignment = ((Alignment.Horizontal) arg1).getValue();
         return kotlin.Unit.INSTANCE;
     }
 

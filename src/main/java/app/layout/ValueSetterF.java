@@ -4,11 +4,11 @@ public final class ValueSetterF extends kotlin.jvm.internal.Lambda implements ko
     public static final ValueSetterF INSTANCE = new ValueSetterF(2);
 
     /**
-     * Copies field a of the argument into obj's f field.
+     * Copies the value of the vertical alignment into obj's verticalAlignment.
      */
     @Override
     public final Object invoke(Object obj, Object arg1) {
-        ((r_2) obj).f = ((Alignment.Vertical) arg1).getValue();
+        ((EmittableRowOrColumn) obj).verticalAlignment = ((Alignment.Vertical) arg1).getValue();
         return kotlin.Unit.INSTANCE;
     }
 

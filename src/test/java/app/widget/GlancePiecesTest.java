@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.RemoteViews;
 
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.PaddingDimension;
 import androidx.glance.appwidget.RemoteViewsCopier;
 import androidx.glance.appwidget.RemoteViewsRoot;
 
@@ -21,8 +22,7 @@ import app.layout.Alignment;
 import app.layout.PaddingModifier;
 import app.layout.TextModifier;
 import app.layout.ValueSetterE;
-import app.layout.r_2;
-import app.layout.u_2;
+import app.layout.EmittableRowOrColumn;
 import app.widget.remote.TextFilterSelector;
 import app.widget.remote.TypedFilterSelector;
 import collections.IdentityArrayMap;
@@ -45,7 +45,7 @@ public class GlancePiecesTest {
 
     @Test
     public void modifiersPaddingAlignmentAndCopies() {
-        PaddingModifier padding = new PaddingModifier(new u_2(4f, 0), new u_2(9f, 0), null, null, 48);
+        PaddingModifier padding = new PaddingModifier(new PaddingDimension(4f, 0), new PaddingDimension(9f, 0), null, null, 48);
         assertEquals("PaddingModifier(left=PaddingDimension(dp=0.0), start=PaddingDimension(dp=4.0), top=PaddingDimension(dp=9.0), right=PaddingDimension(dp=0.0), end=PaddingDimension(dp=0.0), bottom=PaddingDimension(dp=0.0))", padding.toString());
         assertEquals(new PaddingModifier(), new PaddingModifier(null, null, null, null, 63));
         Text first = new Text();
@@ -55,9 +55,9 @@ public class GlancePiecesTest {
         assertNull(chain.foldIn(TypedFilterSelector.instance, null));
         assertSame(padding, padding.then(GlanceModifier.Companion));
 
-        r_2 row = new r_2();
+        EmittableRowOrColumn row = new EmittableRowOrColumn();
         ValueSetterE.INSTANCE.invoke(row, Alignment.Companion.getTOP_END().getHorizontal());
-        assertEquals(2, row.e);
+        assertEquals(2, row.horizontalAlignment);
 
         RemoteViewsRoot root = new RemoteViewsRoot(3);
         root.children.add(new RemoteViewsRoot(2));
