@@ -2,6 +2,8 @@ package collections;
 
 import java.util.Arrays;
 
+import androidx.compose.runtime.collection.IdentityArraySet;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import shared.StdlibFunctions;
@@ -15,7 +17,7 @@ public final class ValueScopeMap<T> {
     public int[] indices;
     public int size;
     public Object[] values;
-    public ScopeSet<T>[] sets;
+    public IdentityArraySet<T>[] sets;
 
     public ValueScopeMap() {
         int[] initialIndices = new int[50];
@@ -25,7 +27,7 @@ public final class ValueScopeMap<T> {
         }
         this.indices = initialIndices;
         this.values = new Object[50];
-        this.sets = new ScopeSet[50];
+        this.sets = new IdentityArraySet[50];
     }
 
     public final void add(Object value, Object scope) {
@@ -44,11 +46,11 @@ public final class ValueScopeMap<T> {
             // Takes the first free slot.
             int slot = currentIndices[count];
             this.values[slot] = value;
-            ScopeSet<T> scopeSet = this.sets[slot];
-            // A slot's ScopeSet is kept after its value is removed and reused here. It is created
+            IdentityArraySet<T> scopeSet = this.sets[slot];
+            // A slot's IdentityArraySet is kept after its value is removed and reused here. It is created
             // only the first time the slot is used.
             if (scopeSet == null) {
-                scopeSet = new ScopeSet<>();
+                scopeSet = new IdentityArraySet<>();
                 this.sets[slot] = scopeSet;
             }
             int currentSize = this.size;
@@ -65,10 +67,10 @@ public final class ValueScopeMap<T> {
         // Reached only when all slots are used, so count equals the old length and becomes the new
         // slot. For example, 50 used slots grow to 100, and the new value takes slot 50.
         int newLength = currentIndices.length * 2;
-        ScopeSet<T>[] newSets = Arrays.copyOf(this.sets, newLength);
+        IdentityArraySet<T>[] newSets = Arrays.copyOf(this.sets, newLength);
         Intrinsics.checkNotNullExpressionValue(newSets, "copyOf(this, newSize)");
         this.sets = newSets;
-        ScopeSet<T> newSet = new ScopeSet<>();
+        IdentityArraySet<T> newSet = new IdentityArraySet<>();
         this.sets[count] = newSet;
         Object[] newValues = Arrays.copyOf(this.values, newLength);
         Intrinsics.checkNotNullExpressionValue(newValues, "copyOf(this, newSize)");
@@ -173,7 +175,7 @@ public final class ValueScopeMap<T> {
         int index = indexOf(value);
         if (index >= 0) {
             int slot = this.indices[index];
-            ScopeSet<T> scopeSet = this.sets[slot];
+            IdentityArraySet<T> scopeSet = this.sets[slot];
             if (scopeSet == null) {
                 return false;
             }
@@ -188,7 +190,7 @@ public final class ValueScopeMap<T> {
                 }
                 int[] currentIndices = this.indices;
                 int currentSize = this.size;
-                // The freed slot becomes the first free slot. Its ScopeSet stays for reuse, and
+                // The freed slot becomes the first free slot. Its IdentityArraySet stays for reuse, and
                 // only the value is cleared.
                 currentIndices[currentSize - 1] = slot;
                 int newSize = currentSize - 1;
@@ -209,7 +211,7 @@ public final class ValueScopeMap<T> {
         int kept = 0;
         for (int i = 0; i < count; i++) {
             int slot = this.indices[i];
-            ScopeSet<T> scopeSet = this.sets[slot];
+            IdentityArraySet<T> scopeSet = this.sets[slot];
             Intrinsics.checkNotNull(scopeSet);
             scopeSet.remove(scope);
             if (scopeSet.size > 0) {
@@ -235,8 +237,8 @@ public final class ValueScopeMap<T> {
     /**
      * index is a sorted position from indexOf, not a slot.
      */
-    public final ScopeSet<T> getSet(int index) {
-        ScopeSet<T> scopeSet = this.sets[this.indices[index]];
+    public final IdentityArraySet<T> getSet(int index) {
+        IdentityArraySet<T> scopeSet = this.sets[this.indices[index]];
         Intrinsics.checkNotNull(scopeSet);
         return scopeSet;
     }

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RemoteViews;
 
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.collection.IdentityArrayIntMap;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.PaddingDimension;
 import androidx.glance.appwidget.RemoteViewsCopier;
@@ -26,12 +29,9 @@ import app.layout.EmittableRowOrColumn;
 import app.widget.remote.TextFilterSelector;
 import app.widget.remote.TypedFilterSelector;
 import collections.IdentityArrayMap;
-import collections.IdentityArraySet;
 import collections.ValueScopeMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import support.compose.snapshot.CompositionImpl;
-import support.compose.snapshot.RecomposeScopeImpl;
 import support.compose.snapshot.RecomposeScopeRemover;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,17 +99,17 @@ public class GlancePiecesTest {
 
         // The remover drops the values observed under another key and keeps those of its own.
         RecomposeScopeImpl owner = new RecomposeScopeImpl();
-        owner.anchorKey = 1;
-        IdentityArraySet removals = new IdentityArraySet();
-        removals.values = new Object[]{"kept", "stale"};
-        removals.scopeKeys = new int[]{1, 2};
+        owner.currentToken = 1;
+        IdentityArrayIntMap removals = new IdentityArrayIntMap();
+        removals.keys = new Object[]{"kept", "stale"};
+        removals.values = new int[]{1, 2};
         removals.size = 2;
-        owner.removalSet = removals;
+        owner.trackedInstances = removals;
         CompositionImpl composition = new CompositionImpl();
-        composition.valueScopes.add("kept", owner);
-        composition.valueScopes.add("stale", owner);
+        composition.observations.add("kept", owner);
+        composition.observations.add("stale", owner);
         new RecomposeScopeRemover(owner, 1, removals).invoke(composition);
         assertEquals(1, removals.size);
-        assertTrue(composition.valueScopes.contains("kept") && !composition.valueScopes.contains("stale"));
+        assertTrue(composition.observations.contains("kept") && !composition.observations.contains("stale"));
     }
 }

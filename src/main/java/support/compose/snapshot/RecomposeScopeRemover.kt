@@ -1,6 +1,10 @@
 package support.compose.snapshot
 
-import collections.IdentityArraySet
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.collection.IdentityArrayIntMap
 
 /**
  * Drops every tracked value whose key differs from [key] once the owner's key and removal set are still current.
@@ -8,31 +12,31 @@ import collections.IdentityArraySet
 class RecomposeScopeRemover(
     val owner: RecomposeScopeImpl,
     val key: Int,
-    val removals: IdentityArraySet
+    val removals: IdentityArrayIntMap
 ) : (Composition) -> Unit {
 
     /**
-     * Runs only while the owner's anchorKey still equals key and its removalSet is still this same
-     * removals set. Otherwise the pending removal is stale and nothing changes.
+     * Runs only while the owner's currentToken still equals key and its trackedInstances is still this
+     * same removals map. Otherwise the pending removal is stale and nothing changes.
      */
     override fun invoke(composition: Composition) {
         val recomposeScopeImpl = this.owner
-        if (recomposeScopeImpl.anchorKey == this.key && this.removals == recomposeScopeImpl.removalSet && (composition is CompositionImpl)) {
+        if (recomposeScopeImpl.currentToken == this.key && this.removals == recomposeScopeImpl.trackedInstances && (composition is CompositionImpl)) {
             val size = this.removals.size
             // i is the write index for compacting in place. Entries whose scopeKey equals key are
             // kept in their original order.
             var i = 0
             for (i1 in 0 until size) {
-                val `object` = this.removals.values[i1]
+                val `object` = this.removals.keys[i1]
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Any")
-                val scopeKey = this.removals.scopeKeys[i1]
+                val scopeKey = this.removals.values[i1]
                 if (scopeKey != this.key) {
-                    composition.valueScopes.remove(`object`, recomposeScopeImpl)
+                    composition.observations.remove(`object`, recomposeScopeImpl)
                     if (`object` is RecomposeScope) {
-                        if (!composition.valueScopes.contains(`object`)) {
+                        if (!composition.observations.contains(`object`)) {
                             composition.trackedScopes.add(`object`)
                         }
-                        val identityArrayMap = recomposeScopeImpl.scopeMap
+                        val identityArrayMap = recomposeScopeImpl.trackedDependencies
                         if (identityArrayMap != null) {
                             val index = identityArrayMap.indexOf(`object`)
                             if (index >= 0) {
@@ -50,14 +54,14 @@ class RecomposeScopeRemover(
                                 identityArrayMap.size = last
                             }
                             if (identityArrayMap.size == 0) {
-                                recomposeScopeImpl.scopeMap = null
+                                recomposeScopeImpl.trackedDependencies = null
                             }
                         }
                     }
                 } else {
                     if (i != i1) {
-                        this.removals.values[i] = `object`
-                        this.removals.scopeKeys[i] = scopeKey
+                        this.removals.keys[i] = `object`
+                        this.removals.values[i] = scopeKey
                     }
                     i++
                 }
@@ -65,12 +69,12 @@ class RecomposeScopeRemover(
             // Nulls the slots past the kept entries so removed values are not retained.
             val size3 = this.removals.size
             for (i2 in i until size3) {
-                this.removals.values[i2] = null
+                this.removals.keys[i2] = null
             }
             this.removals.size = i
             // An emptied removal set is dropped rather than kept empty.
             if (i == 0) {
-                recomposeScopeImpl.removalSet = null
+                recomposeScopeImpl.trackedInstances = null
             }
         }
     }

@@ -1,9 +1,9 @@
 // Stand-in for androidx.compose.runtime.collection.IdentityArraySet: a set compared by reference.
-package collections;
+package androidx.compose.runtime.collection;
 
 import java.util.ArrayList;
 
-public final class ScopeSet<T> {
+public final class IdentityArraySet<T> {
     private final ArrayList<T> items = new ArrayList<>();
     public int size;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Composition.
-package support.compose.snapshot;
+package androidx.compose.runtime;
 
 public interface Composition {
 }
