@@ -27,9 +27,9 @@ import android.database.sqlite.SQLiteDatabase as SqlDatabase
 import flow.FailingCollector
 import highlight.SpanHighlighter
 import layout.LayoutInfo
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import segments.OffsetTable
-import theme.ThemeResolver
+import com.google.android.material.resources.MaterialAttributes
 import threadcontext.ThreadContextUtils
 import java.io.FileOutputStream
 import java.io.IOException
@@ -98,7 +98,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
                 // n matches give n + 1 parts, so highlighting runs only between parts.
                 if (index < parts.size - 1) {
                     val colorPrimary =
-                        ColorResources.getColor(context, 2131099715)
+                        ContextCompat.getColor(context, 2131099715)
                     SpanHighlighter.spanHighlight(
                         builder = spannable,
                         highlightTxt = keywords,
@@ -557,13 +557,13 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
         ): Int {
             val context = view.getContext()
             val typedValue =
-                ThemeResolver.resolveAttrForView(attrResId, view.getContext(),
+                MaterialAttributes.resolveTypedValueOrThrow(attrResId, view.getContext(),
                     view.javaClass.getCanonicalName())
             val resourceId = typedValue.resourceId
             // A nonzero resourceId means the attribute points at a color resource; otherwise data
             // holds the color itself.
             if (resourceId != 0) {
-                return ColorResources.getColor(context, resourceId)
+                return ContextCompat.getColor(context, resourceId)
             } else {
                 return typedValue.data
             }
@@ -575,13 +575,13 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
             @AttrRes attr: Int,
             @ColorInt defaultColor: Int
         ): Int {
-            val typedValue: TypedValue? = ThemeResolver.resolveAttr(context, attr)
+            val typedValue: TypedValue? = MaterialAttributes.resolve(context, attr)
             val value: Int?
             if (typedValue != null) {
                 val resourceId = typedValue.resourceId
                 value =
                     if (resourceId != 0) {
-                        ColorResources.getColor(context, resourceId)
+                        ContextCompat.getColor(context, resourceId)
                     } else {
                         typedValue.data
                     }
@@ -642,7 +642,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
          */
         public fun inflateViewStub(
             views: RemoteViews,
-            idGenerator: IdGenerator,
+            translationContext: TranslationContext,
             viewStubId: Int,
             layout: Int = 0,
             inflatedId: Int? = null
@@ -650,7 +650,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
             require(viewStubId != -1) { "viewStubId must not be View.NO_ID" }
             // A generated id comes from an atomic increment. -1 skips setInflatedId but is still
             // returned.
-            val inflatedId = inflatedId ?: idGenerator.counter.incrementAndGet()
+            val inflatedId = inflatedId ?: translationContext.lastViewId.incrementAndGet()
             if (inflatedId != -1) {
                 views.setInt(
                     viewStubId,

@@ -2,18 +2,16 @@ package app.widget.remote;
 
 import android.widget.RemoteViews;
 
-import color.ColorSource;
-import color.ResourceColorSource;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.ResourceColorProvider;
 
-import compat.RemoteViewsSetters;
+import androidx.glance.color.DayNightColorProvider;
 
-import daynight.DayNightColorSource;
-
-import graphics.ColorConversions;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import translation.RenderContext;
+import androidx.glance.appwidget.TranslationContext;
 
 public final class ColorFilterUpdater {
     public static final ColorFilterUpdater instance = new ColorFilterUpdater();
@@ -22,22 +20,22 @@ public final class ColorFilterUpdater {
      * pass the resource id for the host to resolve. Any other source is resolved to one ARGB int
      * now from the render context.
      */
-    public final void applyColorFilter(RenderContext renderContext, RemoteViews remoteViews, ColorSource colorSource, int viewId) {
-        if(colorSource instanceof DayNightColorSource) {
-            ((DayNightColorSource) colorSource).getClass();
-            int dayColor = ColorConversions.toArgb(((DayNightColorSource) colorSource).day);
-            int nightColor = ColorConversions.toArgb(((DayNightColorSource) colorSource).night);
+    public final void applyColorFilter(TranslationContext translationContext, RemoteViews remoteViews, ColorProvider colorProvider, int viewId) {
+        if(colorProvider instanceof DayNightColorProvider) {
+            ((DayNightColorProvider) colorProvider).getClass();
+            int dayColor = ColorKt.toArgb(((DayNightColorProvider) colorProvider).day);
+            int nightColor = ColorKt.toArgb(((DayNightColorProvider) colorProvider).night);
             Intrinsics.checkNotNullParameter(remoteViews, "<this>");
-            RemoteViewsSetters.setColorInts(remoteViews, viewId, "setColorFilter", dayColor, nightColor);
-        } else if(colorSource instanceof ResourceColorSource) {
+            remoteViews.setColorInt(viewId, "setColorFilter", dayColor, nightColor);
+        } else if(colorProvider instanceof ResourceColorProvider) {
             // The id is passed through unresolved, so the color is looked up where the view is
             // inflated.
-            int resId = ((ResourceColorSource) colorSource).resId;
+            int resId = ((ResourceColorProvider) colorProvider).resId;
             Intrinsics.checkNotNullParameter(remoteViews, "<this>");
-            RemoteViewsSetters.setColorResource(remoteViews, viewId, "setColorFilter", resId);
+            remoteViews.setColor(viewId, "setColorFilter", resId);
         } else {
             // The color is fixed at render time and does not follow later theme changes.
-            int color = ColorConversions.toArgb(colorSource.getColor(renderContext.context));
+            int color = ColorKt.toArgb(colorProvider.getColor(translationContext.context));
             Intrinsics.checkNotNullParameter(remoteViews, "<this>");
             remoteViews.setInt(viewId, "setColorFilter", color);
         }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.glance.unit.ResourceColorProvider.
-package color;
+package androidx.glance.unit;
 
 import android.content.Context;
 
-public final class ResourceColorSource implements ColorSource {
+public final class ResourceColorProvider implements ColorProvider {
     public final int resId;
 
-    public ResourceColorSource(int resId) {
+    public ResourceColorProvider(int resId) {
         this.resId = resId;
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for androidx.glance.color.DayNightColorProvider (Compose colours for day and night).
-package daynight;
+package androidx.glance.color;
 
 import android.content.Context;
 import android.content.res.Configuration;
 
-import color.ColorSource;
+import androidx.glance.unit.ColorProvider;
 
-public final class DayNightColorSource implements ColorSource {
+public final class DayNightColorProvider implements ColorProvider {
     public final long day;
     public final long night;
 
-    public DayNightColorSource(long day, long night) {
+    public DayNightColorProvider(long day, long night) {
         this.day = day;
         this.night = night;
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.ColorKt (toArgb of an sRGB Compose colour).
-package graphics;
+package androidx.compose.ui.graphics;
 
-public final class ColorConversions {
+public final class ColorKt {
     public static int toArgb(long color) {
         return (int) (color >>> 32);
     }

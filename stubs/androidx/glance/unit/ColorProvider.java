@@ -1,8 +1,8 @@
 // Stand-in for androidx.glance.unit.ColorProvider (getColor: a Compose colour).
-package color;
+package androidx.glance.unit;
 
 import android.content.Context;
 
-public interface ColorSource {
+public interface ColorProvider {
     long getColor(Context context);
 }
