@@ -1,7 +1,7 @@
 package androidx.glance.appwidget;
 
 import V1.B2_2;
-import V1.D2_2;
+import androidx.media3.session.SessionResult;
 import app.media.internal.ListenerGroup;
 import app.media.internal.ValueConsumer;
 import session.LibrarySessionHandler;
@@ -18,11 +18,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Constructor;
 
+import androidx.media3.exoplayer.ExoTimeoutException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+
 /**
- * Multi-interface callback. The int type set at construction selects the branch in c, d and apply.
+ * Multi-interface callback. The int type set at construction selects the branch in onRender, onAction and apply.
  */
 public final class BundleHelper
-        implements z1.g_2.a_2, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, l1.j_2.a_2.a_3
+        implements Id3Decoder.FramePredicate, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
 {
     public final int type;
 
@@ -34,7 +40,7 @@ public final class BundleHelper
     /**
      * Arguments are ignored. Only the fixed type 20 is stored.
      */
-    public BundleHelper( int typeTunneling, Y0.b_2.a_2 hasDrmForTimeline, boolean transferListenerSet )
+    public BundleHelper( int typeTunneling, AnalyticsListener.EventTime hasDrmForTimeline, boolean transferListenerSet )
     {
         this( 20 );
     }
@@ -42,7 +48,7 @@ public final class BundleHelper
     /**
      * pcmEncoding becomes the type, and the other arguments are discarded.
      */
-    public BundleHelper( Y0.b_2.a_2 channels, int sampleRate, int pcmEncoding )
+    public BundleHelper( AnalyticsListener.EventTime channels, int sampleRate, int pcmEncoding )
     {
         this( pcmEncoding );
     }
@@ -52,12 +58,12 @@ public final class BundleHelper
         this( ioIndex );
     }
 
-    public BundleHelper( Y0.b_2.a_2 yuvLayout, long singlePresentationTimeUs )
+    public BundleHelper( AnalyticsListener.EventTime yuvLayout, long singlePresentationTimeUs )
     {
         this( 22 );
     }
 
-    public BundleHelper( Y0.b_2.a_2 error, String invalidationType, long targetCount, long maxCount )
+    public BundleHelper( AnalyticsListener.EventTime error, String invalidationType, long targetCount, long maxCount )
     {
         this( 18 );
     }
@@ -67,7 +73,7 @@ public final class BundleHelper
         this( 7 );
     }
 
-    public BundleHelper( Y0.b_2.a_2 minimumLoadableRetryCount, float scale )
+    public BundleHelper( AnalyticsListener.EventTime minimumLoadableRetryCount, float scale )
     {
         this( 24 );
     }
@@ -111,12 +117,12 @@ public final class BundleHelper
         return kotlin.TuplesKt.to( root, new LayoutInfo( numEmptyBuckets ) );
     }
 
-    // Matches the ids "COMM" and "MLLT"; for variant 2 the fourth character is not compared
+    // Matches the ids "COMM" and "MLLT"; for major version 2 the fourth character is not compared
     @Override
-    public final boolean a( int variant, int first, int second, int third, int fourth )
+    public final boolean evaluate( int majorVersion, int first, int second, int third, int fourth )
     {
-        return first == 67 && second == 79 && third == 77 && ( fourth == 77 || variant == 2 )
-                || first == 77 && second == 76 && third == 76 && ( fourth == 84 || variant == 2 );
+        return first == 67 && second == 79 && third == 77 && ( fourth == 77 || majorVersion == 2 )
+                || first == 77 && second == 76 && third == 76 && ( fourth == 84 || majorVersion == 2 );
     }
 
     @Override
@@ -128,12 +134,12 @@ public final class BundleHelper
     @Override
     public final void onIterationFinished( Object metadata, Q0.m_2 playerError )
     {
-        final Y0.b_2 info = (Y0.b_2) metadata;
+        final AnalyticsListener info = (AnalyticsListener) metadata;
     }
 
     /**
      * Type 9 returns session.u(request). Types 10 and 12 never return normally after calling B.
-     * Every other type calls B and returns b4.i.g applied to a D2_2 built with -6.
+     * Every other type calls B and returns Futures.immediateFuture of a SessionResult built with -6.
      */
     @Override
     public final Object onRender( SessionHandler session, SessionContext.ControllerEntry request, int sequence )
@@ -158,7 +164,7 @@ public final class BundleHelper
 
                 ( (V1.j1_2) session.e ).getClass();
 
-                return com.google.common.util.concurrent.Futures.immediateFuture( new D2_2( -6 ) );
+                return com.google.common.util.concurrent.Futures.immediateFuture( new SessionResult( -6 ) );
         }
     }
 
@@ -168,7 +174,7 @@ public final class BundleHelper
         switch ( type )
         {
             default:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
@@ -177,56 +183,56 @@ public final class BundleHelper
             case 14:
                 final Q0.B_2.c_2 tracks = (Q0.B_2.c_2) metadata;
 
-                final X0.B_2 error = new X0.B_2( "Player release timed out." );
+                final ExoTimeoutException error = new ExoTimeoutException( "Player release timed out." );
 
                 ( tracks ).A( new X0.j_2( 2, 1003, error ) );
 
                 break;
 
             case 15:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 16:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 18:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 19:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 20:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 21:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 22:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
 
             case 23:
-                ( (Y0.b_2) metadata ).getClass();
+                ( (AnalyticsListener) metadata ).getClass();
 
                 break;
         }
     }
 
     @Override
-    public final Constructor e()
+    public final Constructor getConstructor()
             throws ClassNotFoundException, NoSuchMethodException
     {
         // Uses the no-argument constructor. ClassNotFoundException propagates when the MIDI
@@ -354,7 +360,7 @@ public final class BundleHelper
                 return new Q0.K_2.a_2( group, supported, indices, selected );
 
             default:
-                return ( (I1.c_2) playerError ).b;
+                return ( (CuesWithTiming) playerError ).startTimeUs;
         }
     }
 }

@@ -14,12 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.transition.Transition;
+
 /**
  * One class serves many callback interfaces. The int type chosen at construction selects the
- * branch taken in b and d.
+ * branch taken in accept and onAction.
  */
 public final class MultiTypeCallback
-        implements com.google.common.base.Function, V1.k_2.c_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.SessionTask, ListenerGroup.Event, c0.d_2.b_2, c1.m_2.b_2, p2.f_2.g_2
+        implements com.google.common.base.Function, V1.k_2.c_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.SessionTask, ListenerGroup.Event, c0.d_2.b_2, c1.m_2.b_2, Transition.TransitionNotification
 {
     public final int type;
 
@@ -36,7 +44,7 @@ public final class MultiTypeCallback
         this( 9 );
     }
 
-    public MultiTypeCallback( int cueGroup, int flags, Y0.b_2.a_2 textStyle, boolean isTextHeightInexact )
+    public MultiTypeCallback( int cueGroup, int flags, AnalyticsListener.EventTime textStyle, boolean isTextHeightInexact )
     {
         this( 11 );
     }
@@ -49,7 +57,7 @@ public final class MultiTypeCallback
         this( type );
     }
 
-    public MultiTypeCallback( Y0.b_2.a_2 equalizerBandIndex, long gainMb )
+    public MultiTypeCallback( AnalyticsListener.EventTime equalizerBandIndex, long gainMb )
     {
         this( 16 );
     }
@@ -57,43 +65,43 @@ public final class MultiTypeCallback
     /**
      * channels becomes the type, and the other two arguments are discarded.
      */
-    public MultiTypeCallback( Y0.b_2.a_2 tunnelingEnabled, Object replayGainDb, int channels )
+    public MultiTypeCallback( AnalyticsListener.EventTime tunnelingEnabled, Object replayGainDb, int channels )
     {
         this( channels );
     }
 
-    public MultiTypeCallback( Y0.b_2.a_2 stereoMode, e1.o_2 disabledTextTrackSelectionFlags, e1.r_2 selectionFlags )
+    public MultiTypeCallback( AnalyticsListener.EventTime stereoMode, LoadEventInfo disabledTextTrackSelectionFlags, MediaLoadData selectionFlags )
     {
         this( 14 );
     }
 
-    public MultiTypeCallback( Y0.b_2.a_2 trackLanguage, e1.o_2 parserName, e1.r_2 assetsPathPrefix, int positionMs )
+    public MultiTypeCallback( AnalyticsListener.EventTime trackLanguage, LoadEventInfo parserName, MediaLoadData assetsPathPrefix, int positionMs )
     {
         this( 12 );
     }
 
-    public MultiTypeCallback( Y0.b_2.a_2 scrubbingModeSupported, int position )
+    public MultiTypeCallback( AnalyticsListener.EventTime scrubbingModeSupported, int position )
     {
         this( 18 );
     }
 
-    public MultiTypeCallback( Y0.b_2.a_2 hasMetadata, boolean trackFormatSwitchEnabled )
+    public MultiTypeCallback( AnalyticsListener.EventTime hasMetadata, boolean trackFormatSwitchEnabled )
     {
         this( 10 );
     }
 
     /**
      * Passes data[0, size) to reader with a callback that fills collector. The gathered result is
-     * then wrapped in an I1.e_2.
+     * then wrapped in a CuesWithTimingSubtitle.
      */
-    public static I1.e_2 collectBytes( I1.p_2 reader, byte[] data, int size )
+    public static CuesWithTimingSubtitle collectBytes( SubtitleParser reader, byte[] data, int size )
     {
         final com.google.common.collect.ImmutableList kind = com.google.common.collect.ImmutableList.of();
         final com.google.common.collect.ImmutableList.Builder collector = new com.google.common.collect.ImmutableList.Builder<>();
 
-        reader.b( data, 0, size, I1.p_2.b_2.c, new I1.o_2( 0, collector ) );
+        reader.parse( data, 0, size, SubtitleParser.OutputOptions.ALL, new I1.o_2( 0, collector ) );
 
-        return new I1.e_2( collector.build() );
+        return new CuesWithTimingSubtitle( collector.build() );
     }
 
     /**
@@ -165,7 +173,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final void g( p2.f_2.f_3 binder, p2.f_2 invalidateCallback, boolean count )
+    public final void notifyListener( Transition.TransitionListener binder, Transition invalidateCallback, boolean count )
     {
         binder.f( invalidateCallback );
     }
@@ -206,7 +214,7 @@ public final class MultiTypeCallback
     @Override
     public final void onAction( Object metadata )
     {
-        final Y0.b_2 info = (Y0.b_2) metadata;
+        final AnalyticsListener info = (AnalyticsListener) metadata;
 
         // Every branch does the same null check on info, so type does not change the outcome. A
         // null metadata throws NullPointerException.
@@ -254,20 +262,20 @@ public final class MultiTypeCallback
     @Override
     public final Object apply( Object state )
     {
-        // Writes a's bundle under key c and the int array made from b under key d. A null state
-        // throws at getClass.
-        final Q0.I_2 sessionState = (Q0.I_2) state;
+        // Writes mediaTrackGroup's bundle under FIELD_TRACK_GROUP and the int array made from
+        // trackIndices under FIELD_TRACKS. A null state throws at getClass.
+        final TrackSelectionOverride sessionState = (TrackSelectionOverride) state;
 
         sessionState.getClass();
 
         final Bundle bundle = new Bundle();
-        final Bundle state2 = sessionState.a.d();
+        final Bundle state2 = sessionState.mediaTrackGroup.d();
 
-        bundle.putBundle( Q0.I_2.c, state2 );
+        bundle.putBundle( TrackSelectionOverride.FIELD_TRACK_GROUP, state2 );
 
-        final int[] tracks = com.google.common.primitives.Ints.toArray( sessionState.b );
+        final int[] tracks = com.google.common.primitives.Ints.toArray( sessionState.trackIndices );
 
-        bundle.putIntArray( Q0.I_2.d, tracks );
+        bundle.putIntArray( TrackSelectionOverride.FIELD_TRACKS, tracks );
 
         return bundle;
     }

@@ -10,7 +10,7 @@ import app.media.internal.ValueConsumer;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import V1.u2_2;
+import androidx.media3.session.MediaUtils;
 import V1.w2_2;
 
 import java.lang.reflect.Constructor;
@@ -19,11 +19,18 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.transition.Transition;
+
 /**
- * Multi-interface callback. The int type set at construction selects the branch in d and apply.
+ * Multi-interface callback. The int type set at construction selects the branch in onAction and apply.
  */
 public final class ResourceHolder
-        implements com.google.common.base.Function, J0.D_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.MediaItemsWithStartPositionPlayerTask, ListenerGroup.Event, a1.g_2.b_2, c0.d_2.a_2, c1.t_2, l1.j_2.a_2.a_3, p2.f_2.g_2
+        implements com.google.common.base.Function, J0.D_2, SessionHandler.RemoteControllerTask, ValueConsumer, SessionDispatcher.MediaItemsWithStartPositionPlayerTask, ListenerGroup.Event, a1.g_2.b_2, c0.d_2.a_2, MediaCodecSelector, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Transition.TransitionNotification
 {
     public final int type;
 
@@ -35,22 +42,22 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 14 is stored.
      */
-    public ResourceHolder( Y0.b_2.a_2 stereoMode, Q0.n_2 textTrack, X0.f_2 error )
+    public ResourceHolder( AnalyticsListener.EventTime stereoMode, Q0.n_2 textTrack, X0.f_2 error )
     {
         this( 14 );
     }
 
-    public ResourceHolder( Y0.b_2.a_2 tunnelingEnabled, int replayGainDb )
+    public ResourceHolder( AnalyticsListener.EventTime tunnelingEnabled, int replayGainDb )
     {
         this( 15 );
     }
 
-    public ResourceHolder( Y0.b_2.a_2 startTimeUs, boolean isSeamlessAdaptationAllowed )
+    public ResourceHolder( AnalyticsListener.EventTime startTimeUs, boolean isSeamlessAdaptationAllowed )
     {
         this( 17 );
     }
 
-    public ResourceHolder( int startTimeUs, long endTimeUs, Y0.b_2.a_2 allowedCapturePolicy )
+    public ResourceHolder( int startTimeUs, long endTimeUs, AnalyticsListener.EventTime allowedCapturePolicy )
     {
         this( 13 );
     }
@@ -58,12 +65,12 @@ public final class ResourceHolder
     /**
      * channels becomes the type, and the other two arguments are discarded.
      */
-    public ResourceHolder( Y0.b_2.a_2 tunnelingEnabled, Object replayGainDb, int channels )
+    public ResourceHolder( AnalyticsListener.EventTime tunnelingEnabled, Object replayGainDb, int channels )
     {
         this( channels );
     }
 
-    public ResourceHolder( Y0.b_2.a_2 trimmingAllowed, String mimeType, long duration, long size )
+    public ResourceHolder( AnalyticsListener.EventTime trimmingAllowed, String mimeType, long duration, long size )
     {
         this( 10 );
     }
@@ -71,7 +78,7 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 18 is stored.
      */
-    public ResourceHolder( Y0.b_2.a_2 maxInputSize, Q0.s_2 unused, int unused2 )
+    public ResourceHolder( AnalyticsListener.EventTime maxInputSize, Q0.s_2 unused, int unused2 )
     {
         this( 18 );
     }
@@ -134,7 +141,7 @@ public final class ResourceHolder
     @Override
     public final void onAction( Object metadata )
     {
-        final Y0.b_2 info = (Y0.b_2) metadata;
+        final AnalyticsListener info = (AnalyticsListener) metadata;
 
         switch ( type )
         {
@@ -180,7 +187,7 @@ public final class ResourceHolder
     @Override
     public final void f( w2_2 playerError, SessionContext.MediaItemsWithStartPosition sessionError )
     {
-        u2_2.f( playerError, sessionError );
+        MediaUtils.setMediaItemsWithStartIndexAndPosition( playerError, sessionError );
     }
 
     @Override
@@ -203,10 +210,10 @@ public final class ResourceHolder
                 return item;
 
             case 23:
-                final e1.s_2 player = (e1.s_2) maxSignedValue;
-                final com.google.common.collect.ImmutableList groups = player.j().b;
+                final MediaPeriod player = (MediaPeriod) maxSignedValue;
+                final com.google.common.collect.ImmutableList groups = player.getTrackGroups().trackGroups;
 
-                // Maps every group of the player's j().b with a type-24 holder, which extracts
+                // Maps every group of the player's getTrackGroups() with a type-24 holder, which extracts
                 // each group's c field.
                 return com.google.common.collect.ImmutableList.copyOf( com.google.common.collect.Lists.transform( groups, new ResourceHolder( 24 ) ) );
 
@@ -260,15 +267,15 @@ public final class ResourceHolder
 
                 return sessionError2;
 
-            // Converts every entry of b with d() into a list stored under key e. The list is
-            // pre-sized to entries.p.
+            // Converts every entry of trackGroups with d() into a list stored under
+            // FIELD_TRACK_GROUPS. The list is pre-sized to the number of entries.
             default:
-                final e1.N_2 playlistError = (e1.N_2) maxSignedValue;
+                final TrackGroupArray playlistError = (TrackGroupArray) maxSignedValue;
 
                 playlistError.getClass();
 
                 final Bundle bundle = new Bundle();
-                final com.google.common.collect.ImmutableList entries = playlistError.b;
+                final com.google.common.collect.ImmutableList entries = playlistError.trackGroups;
                 final ArrayList list = new ArrayList<>( entries.size() );
                 final com.google.common.collect.UnmodifiableListIterator iterator = entries.listIterator( 0 );
 
@@ -279,21 +286,21 @@ public final class ResourceHolder
                     list.add( group.d() );
                 }
 
-                bundle.putParcelableArrayList( e1.N_2.e, list );
+                bundle.putParcelableArrayList( TrackGroupArray.FIELD_TRACK_GROUPS, list );
 
                 return bundle;
         }
     }
 
     @Override
-    public final List c( String mimeType, boolean sessionError, boolean playerError )
+    public final List getDecoderInfos( String mimeType, boolean sessionError, boolean playerError )
             throws c1.v_2.b_2
     {
         return c1.v_2.d( mimeType, sessionError, playerError );
     }
 
     @Override
-    public final Constructor e()
+    public final Constructor getConstructor()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         // The FLAC extractor constructor is returned only when the library reports isAvailable as
@@ -312,7 +319,7 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void g( p2.f_2.f_3 stereoMode, p2.f_2 invalidateCallback, boolean count )
+    public final void notifyListener( Transition.TransitionListener stereoMode, Transition invalidateCallback, boolean count )
     {
         stereoMode.h( invalidateCallback );
     }

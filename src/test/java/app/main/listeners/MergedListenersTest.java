@@ -29,6 +29,7 @@ import java.util.*;
 import Q0.*;
 import V1.*;
 import analytics.PlaybackAnalytics;
+import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.f_2;
 import app.media.internal.ListenerGroup;
@@ -234,11 +235,11 @@ public class MergedListenersTest {
         E_2 sizes = new E_2();
         sizes.n = 5;
         assertEquals(Set.of(E_2.q), ((Bundle) new ResourceHolder(5).apply(sizes)).keySet());
-        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new I_2(group.b, List.of(1, 2)))).getIntArray(I_2.d));
+        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new TrackSelectionOverride(group.b, List.of(1, 2)))).getIntArray(TrackSelectionOverride.FIELD_TRACKS));
 
-        assertTrue(new BundleHelper(0).a(0, 'C', 'O', 'M', 'M'));
-        assertTrue(new BundleHelper(0).a(2, 'M', 'L', 'L', 'X'));
-        assertFalse(new BundleHelper(0).a(0, 'M', 'L', 'L', 'X'));
+        assertTrue(new BundleHelper(0).evaluate(0, 'C', 'O', 'M', 'M'));
+        assertTrue(new BundleHelper(0).evaluate(2, 'M', 'L', 'L', 'X'));
+        assertFalse(new BundleHelper(0).evaluate(0, 'M', 'L', 'L', 'X'));
         new BundleHelper(14).onAction(listener);
         assertEquals("Player release timed out.", ((X0.j_2) ((List<?>) events.get(0)).get(1)).getCause().getMessage());
         new BundleHelper(0).h(events::add, 7);

@@ -1,7 +1,0 @@
-// Stand-in for androidx.media3 AnalyticsListener (a_2 = EventTime).
-package Y0;
-
-public interface b_2 {
-    final class a_2 {
-    }
-}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.media3.common.TrackSelectionOverride (the group, the track indices, and their Bundle keys).
+package androidx.media3.common;
+
+import java.util.List;
+
+import Q0.H_2;
+
+public final class TrackSelectionOverride {
+    public static final String FIELD_TRACK_GROUP = "0";
+    public static final String FIELD_TRACKS = "1";
+    public final H_2 mediaTrackGroup;
+    public final List<Integer> trackIndices;
+
+    public TrackSelectionOverride(H_2 mediaTrackGroup, List<Integer> trackIndices) {
+        this.mediaTrackGroup = mediaTrackGroup;
+        this.trackIndices = trackIndices;
+    }
+}
