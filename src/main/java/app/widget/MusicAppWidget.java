@@ -29,9 +29,9 @@ import app.state.PlaybackController;
  * after delegatedProperties, so the property array already exists when it is created.
  */
 public final class MusicAppWidget implements CoroutineScope {
-    public static PlaybackController dataStore;
+    public static PlaybackController controller;
     public static WidgetState state;
-    public static Job playerSession;
+    public static Job updateJob;
     public static final KProperty<Object>[] delegatedProperties;
     public static final MusicAppWidget INSTANCE;
 
@@ -43,7 +43,7 @@ public final class MusicAppWidget implements CoroutineScope {
         INSTANCE = new MusicAppWidget();
     }
 
-    public static final kotlin.properties.ReadOnlyProperty logTag = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("MusicAppWidget");
+    public static final kotlin.properties.ReadOnlyProperty widgetStoreDelegate = androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore("MusicAppWidget");
 
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
@@ -93,10 +93,10 @@ public final class MusicAppWidget implements CoroutineScope {
     }
 
     /**
-     * Returns null until dataStore has been set.
+     * Returns null until controller has been set.
      */
-    public final V1.t_2 getWidgetData() {
-        PlaybackController playbackController = dataStore;
+    public final V1.t_2 getPlayer() {
+        PlaybackController playbackController = controller;
         if (playbackController == null) {
             return null;
         }

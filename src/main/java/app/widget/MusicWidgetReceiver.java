@@ -29,11 +29,11 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
 
     /** Joins the widget to the controller: each song change or play/pause makes a new state and shows it. */
     public static void follow(Context context, PlaybackController controller) {
-        MusicAppWidget.dataStore = controller;
-        if (MusicAppWidget.playerSession != null) {
-            MusicAppWidget.playerSession.cancel((CancellationException) null);
+        MusicAppWidget.controller = controller;
+        if (MusicAppWidget.updateJob != null) {
+            MusicAppWidget.updateJob.cancel((CancellationException) null);
         }
-        MusicAppWidget.playerSession = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getQueueFlow(), controller.getPlaylistFlow(),
+        MusicAppWidget.updateJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getQueueFlow(), controller.getPlaylistFlow(),
                 (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (s_2) song),
                         null, null, null, playState instanceof UiEvent.LoadEvent, 7)),
                 (state, continuation) -> {

@@ -68,7 +68,7 @@ public class MusicWidgetTest {
         int added = widgets.createWidget(MusicWidgetReceiver.class, R.layout.widget_music);
         assertEquals("晴空下的约定|林一|夏日来信|true", shown(widgets.getViewFor(added)));
         assertSame(MusicAppWidget.state, MusicAppWidget.stateFlow.getValue());
-        assertSame(controller.getPlayer(), MusicAppWidget.INSTANCE.getWidgetData());
+        assertSame(controller.getPlayer(), MusicAppWidget.INSTANCE.getPlayer());
 
         controller.stop();
         waitFor(() -> shown(widgets.getViewFor(id)).equals("暂无播放|||false") && shown(widgets.getViewFor(added)).equals("暂无播放|||false"));

@@ -40,7 +40,7 @@ public final class BundleHelper
     /**
      * Arguments are ignored. Only the fixed type 20 is stored.
      */
-    public BundleHelper( int typeTunneling, AnalyticsListener.EventTime hasDrmForTimeline, boolean transferListenerSet )
+    public BundleHelper( int typeTunneling, AnalyticsListener.EventTime eventTime, boolean transferListenerSet )
     {
         this( 20 );
     }
@@ -48,7 +48,7 @@ public final class BundleHelper
     /**
      * pcmEncoding becomes the type, and the other arguments are discarded.
      */
-    public BundleHelper( AnalyticsListener.EventTime channels, int sampleRate, int pcmEncoding )
+    public BundleHelper( AnalyticsListener.EventTime eventTime, int sampleRate, int pcmEncoding )
     {
         this( pcmEncoding );
     }
@@ -58,12 +58,12 @@ public final class BundleHelper
         this( ioIndex );
     }
 
-    public BundleHelper( AnalyticsListener.EventTime yuvLayout, long singlePresentationTimeUs )
+    public BundleHelper( AnalyticsListener.EventTime eventTime, long singlePresentationTimeUs )
     {
         this( 22 );
     }
 
-    public BundleHelper( AnalyticsListener.EventTime error, String invalidationType, long targetCount, long maxCount )
+    public BundleHelper( AnalyticsListener.EventTime eventTime, String invalidationType, long targetCount, long maxCount )
     {
         this( 18 );
     }
@@ -73,7 +73,7 @@ public final class BundleHelper
         this( 7 );
     }
 
-    public BundleHelper( AnalyticsListener.EventTime minimumLoadableRetryCount, float scale )
+    public BundleHelper( AnalyticsListener.EventTime eventTime, float scale )
     {
         this( 24 );
     }
@@ -96,25 +96,25 @@ public final class BundleHelper
         return distance * size / available + stretch;
     }
 
-    public static String appendIntAndChar( StringBuilder flags, int chunkIndex, char ch )
+    public static String appendIntAndChar( StringBuilder builder, int value, char ch )
     {
-        flags.append( chunkIndex );
-        flags.append( ch );
-
-        return flags.toString();
-    }
-
-    public static String appendIntAndString( StringBuilder builder, int startPosition, String endPosition )
-    {
-        builder.append( startPosition );
-        builder.append( endPosition );
+        builder.append( value );
+        builder.append( ch );
 
         return builder.toString();
     }
 
-    public static kotlin.Pair toFlowStateFromRoot( final int numEmptyBuckets, final RowColumnChildSelector root )
+    public static String appendIntAndString( StringBuilder builder, int value, String suffix )
     {
-        return kotlin.TuplesKt.to( root, new LayoutInfo( numEmptyBuckets ) );
+        builder.append( value );
+        builder.append( suffix );
+
+        return builder.toString();
+    }
+
+    public static kotlin.Pair toLayoutInfoPair( final int layoutId, final RowColumnChildSelector selector )
+    {
+        return kotlin.TuplesKt.to( selector, new LayoutInfo( layoutId ) );
     }
 
     // Matches the ids "COMM" and "MLLT"; for major version 2 the fourth character is not compared
@@ -132,35 +132,35 @@ public final class BundleHelper
     }
 
     @Override
-    public final void onIterationFinished( Object metadata, Q0.m_2 playerError )
+    public final void onIterationFinished( Object listener, Q0.m_2 flags )
     {
-        final AnalyticsListener info = (AnalyticsListener) metadata;
+        final AnalyticsListener info = (AnalyticsListener) listener;
     }
 
     /**
-     * Type 9 returns session.u(request). Types 10 and 12 never return normally after calling B.
+     * Type 9 returns session.u(controller). Types 10 and 12 never return normally after calling B.
      * Every other type calls B and returns Futures.immediateFuture of a SessionResult built with -6.
      */
     @Override
-    public final Object onRender( SessionHandler session, SessionContext.ControllerEntry request, int sequence )
+    public final Object onRender( SessionHandler session, SessionContext.ControllerEntry controller, int sequence )
     {
         switch ( type )
         {
             case 9:
-                return session.u( request );
+                return session.u( controller );
 
             case 10:
-                ( (LibrarySessionHandler) session ).B( request );
+                ( (LibrarySessionHandler) session ).B( controller );
 
                 throw null;
 
             case 12:
-                ( (LibrarySessionHandler) session ).B( request );
+                ( (LibrarySessionHandler) session ).B( controller );
 
                 throw null;
 
             default:
-                session.B( request );
+                session.B( controller );
 
                 ( (V1.j1_2) session.e ).getClass();
 
@@ -258,10 +258,10 @@ public final class BundleHelper
     }
 
     @Override
-    public final void h( SessionContext.ControllerCb playerError, int error )
+    public final void h( SessionContext.ControllerCb callback, int sequence )
             throws RemoteException
     {
-        playerError.a( error );
+        callback.a( sequence );
     }
 
     @Override

@@ -4,17 +4,17 @@ public final class ContentLambda
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
 {
-    public final SizeMode content;
-    public final long key;
-    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> contentBlock;
+    public final SizeMode sizeMode;
+    public final long size;
+    public final kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content;
     public final int flags;
 
-    public ContentLambda( int flags, long key, SizeMode content, kotlin.jvm.functions.Function2 contentBlock )
+    public ContentLambda( int flags, long size, SizeMode sizeMode, kotlin.jvm.functions.Function2 content )
     {
         super( 2 );
+        this.sizeMode = sizeMode;
+        this.size = size;
         this.content = content;
-        this.key = key;
-        this.contentBlock = contentBlock;
         this.flags = flags;
     }
 
@@ -30,7 +30,7 @@ public final class ContentLambda
 
         final int flags = this.flags | 1;
 
-        SizeBoxKt.SizeBox( flags, key, content, contentBlock, composer2 );
+        SizeBoxKt.SizeBox( flags, size, sizeMode, content, composer2 );
 
         return kotlin.Unit.INSTANCE;
     }

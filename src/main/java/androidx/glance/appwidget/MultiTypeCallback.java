@@ -44,7 +44,7 @@ public final class MultiTypeCallback
         this( 9 );
     }
 
-    public MultiTypeCallback( int cueGroup, int flags, AnalyticsListener.EventTime textStyle, boolean isTextHeightInexact )
+    public MultiTypeCallback( int cueGroup, int flags, AnalyticsListener.EventTime eventTime, boolean isTextHeightInexact )
     {
         this( 11 );
     }
@@ -57,7 +57,7 @@ public final class MultiTypeCallback
         this( type );
     }
 
-    public MultiTypeCallback( AnalyticsListener.EventTime equalizerBandIndex, long gainMb )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, long gainMb )
     {
         this( 16 );
     }
@@ -65,41 +65,41 @@ public final class MultiTypeCallback
     /**
      * channels becomes the type, and the other two arguments are discarded.
      */
-    public MultiTypeCallback( AnalyticsListener.EventTime tunnelingEnabled, Object replayGainDb, int channels )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, Object replayGainDb, int channels )
     {
         this( channels );
     }
 
-    public MultiTypeCallback( AnalyticsListener.EventTime stereoMode, LoadEventInfo disabledTextTrackSelectionFlags, MediaLoadData selectionFlags )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, LoadEventInfo disabledTextTrackSelectionFlags, MediaLoadData selectionFlags )
     {
         this( 14 );
     }
 
-    public MultiTypeCallback( AnalyticsListener.EventTime trackLanguage, LoadEventInfo parserName, MediaLoadData assetsPathPrefix, int positionMs )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, LoadEventInfo parserName, MediaLoadData assetsPathPrefix, int positionMs )
     {
         this( 12 );
     }
 
-    public MultiTypeCallback( AnalyticsListener.EventTime scrubbingModeSupported, int position )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, int position )
     {
         this( 18 );
     }
 
-    public MultiTypeCallback( AnalyticsListener.EventTime hasMetadata, boolean trackFormatSwitchEnabled )
+    public MultiTypeCallback( AnalyticsListener.EventTime eventTime, boolean trackFormatSwitchEnabled )
     {
         this( 10 );
     }
 
     /**
-     * Passes data[0, size) to reader with a callback that fills collector. The gathered result is
+     * Passes data[0, size) to parser with a callback that fills collector. The gathered result is
      * then wrapped in a CuesWithTimingSubtitle.
      */
-    public static CuesWithTimingSubtitle collectBytes( SubtitleParser reader, byte[] data, int size )
+    public static CuesWithTimingSubtitle collectBytes( SubtitleParser parser, byte[] data, int size )
     {
         final com.google.common.collect.ImmutableList kind = com.google.common.collect.ImmutableList.of();
         final com.google.common.collect.ImmutableList.Builder collector = new com.google.common.collect.ImmutableList.Builder<>();
 
-        reader.parse( data, 0, size, SubtitleParser.OutputOptions.ALL, new I1.o_2( 0, collector ) );
+        parser.parse( data, 0, size, SubtitleParser.OutputOptions.ALL, new I1.o_2( 0, collector ) );
 
         return new CuesWithTimingSubtitle( collector.build() );
     }
@@ -157,9 +157,9 @@ public final class MultiTypeCallback
         return builder.append( c );
     }
 
-    public static kotlin.Pair toFlowState( final int code, final ContainerSelector callback )
+    public static kotlin.Pair toContainerInfoPair( final int layoutId, final ContainerSelector selector )
     {
-        return kotlin.TuplesKt.to( callback, new ContainerInfo( code ) );
+        return kotlin.TuplesKt.to( selector, new ContainerInfo( layoutId ) );
     }
 
     /**
@@ -173,15 +173,15 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final void notifyListener( Transition.TransitionListener binder, Transition invalidateCallback, boolean count )
+    public final void notifyListener( Transition.TransitionListener listener, Transition transition, boolean isReverse )
     {
-        binder.f( invalidateCallback );
+        listener.f( transition );
     }
 
     @Override
-    public final void h( SessionContext.ControllerCb playerError, int error )
+    public final void h( SessionContext.ControllerCb callback, int sequence )
     {
-        playerError.getClass();
+        callback.getClass();
     }
 
     @Override
@@ -202,22 +202,22 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public final Object onRender( SessionHandler playerError, SessionContext.ControllerEntry error, int metadata )
+    public final Object onRender( SessionHandler session, SessionContext.ControllerEntry controller, int sequence )
     {
-        final LibrarySessionHandler playerError2 = (LibrarySessionHandler) playerError;
+        final LibrarySessionHandler librarySession = (LibrarySessionHandler) session;
 
-        ( playerError2 ).B( error );
+        ( librarySession ).B( controller );
 
         throw null;
     }
 
     @Override
-    public final void onAction( Object metadata )
+    public final void onAction( Object listener )
     {
-        final AnalyticsListener info = (AnalyticsListener) metadata;
+        final AnalyticsListener info = (AnalyticsListener) listener;
 
         // Every branch does the same null check on info, so type does not change the outcome. A
-        // null metadata throws NullPointerException.
+        // null listener throws NullPointerException.
         switch ( type )
         {
             default:
@@ -264,16 +264,16 @@ public final class MultiTypeCallback
     {
         // Writes mediaTrackGroup's bundle under FIELD_TRACK_GROUP and the int array made from
         // trackIndices under FIELD_TRACKS. A null state throws at getClass.
-        final TrackSelectionOverride sessionState = (TrackSelectionOverride) state;
+        final TrackSelectionOverride selectionOverride = (TrackSelectionOverride) state;
 
-        sessionState.getClass();
+        selectionOverride.getClass();
 
         final Bundle bundle = new Bundle();
-        final Bundle state2 = sessionState.mediaTrackGroup.d();
+        final Bundle groupBundle = selectionOverride.mediaTrackGroup.d();
 
-        bundle.putBundle( TrackSelectionOverride.FIELD_TRACK_GROUP, state2 );
+        bundle.putBundle( TrackSelectionOverride.FIELD_TRACK_GROUP, groupBundle );
 
-        final int[] tracks = com.google.common.primitives.Ints.toArray( sessionState.trackIndices );
+        final int[] tracks = com.google.common.primitives.Ints.toArray( selectionOverride.trackIndices );
 
         bundle.putIntArray( TrackSelectionOverride.FIELD_TRACKS, tracks );
 

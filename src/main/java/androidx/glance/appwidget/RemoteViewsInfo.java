@@ -30,15 +30,15 @@ public final class RemoteViewsInfo
             return false;
         }
 
-        final RemoteViewsInfo remoteViewsinfo = (RemoteViewsInfo) that;
-        final RemoteViews remoteViews = remoteViewsinfo.remoteViews;
+        final RemoteViewsInfo other = (RemoteViewsInfo) that;
+        final RemoteViews remoteViews = other.remoteViews;
 
         if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.remoteViews, remoteViews ) )
         {
             return false;
         }
 
-        final InsertedViewInfo view = remoteViewsinfo.view;
+        final InsertedViewInfo view = other.view;
 
         if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.view, view ) )
         {

@@ -42,22 +42,22 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 14 is stored.
      */
-    public ResourceHolder( AnalyticsListener.EventTime stereoMode, Q0.n_2 textTrack, X0.f_2 error )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, Q0.n_2 textTrack, X0.f_2 error )
     {
         this( 14 );
     }
 
-    public ResourceHolder( AnalyticsListener.EventTime tunnelingEnabled, int replayGainDb )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, int replayGainDb )
     {
         this( 15 );
     }
 
-    public ResourceHolder( AnalyticsListener.EventTime startTimeUs, boolean isSeamlessAdaptationAllowed )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, boolean isSeamlessAdaptationAllowed )
     {
         this( 17 );
     }
 
-    public ResourceHolder( int startTimeUs, long endTimeUs, AnalyticsListener.EventTime allowedCapturePolicy )
+    public ResourceHolder( int startTimeUs, long endTimeUs, AnalyticsListener.EventTime eventTime )
     {
         this( 13 );
     }
@@ -65,12 +65,12 @@ public final class ResourceHolder
     /**
      * channels becomes the type, and the other two arguments are discarded.
      */
-    public ResourceHolder( AnalyticsListener.EventTime tunnelingEnabled, Object replayGainDb, int channels )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, Object replayGainDb, int channels )
     {
         this( channels );
     }
 
-    public ResourceHolder( AnalyticsListener.EventTime trimmingAllowed, String mimeType, long duration, long size )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, String mimeType, long duration, long size )
     {
         this( 10 );
     }
@@ -78,53 +78,53 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 18 is stored.
      */
-    public ResourceHolder( AnalyticsListener.EventTime maxInputSize, Q0.s_2 unused, int unused2 )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, Q0.s_2 unused, int unused2 )
     {
         this( 18 );
     }
 
-    public ResourceHolder( Q0.J_2 h )
+    public ResourceHolder( Q0.J_2 parameters )
     {
         this( 7 );
     }
 
     /**
-     * Returns the element filterCount places from the end. With size 5 and filterCount 1 this is
-     * index 4, the last. A filterCount of 0, or one larger than the size, throws
+     * Returns the element fromEnd places from the end. With size 5 and fromEnd 1 this is index 4,
+     * the last. A fromEnd of 0, or one larger than the size, throws
      * IndexOutOfBoundsException.
      */
-    public static Object getFromEnd( int filterCount, ArrayList totalPendingCount )
+    public static Object getFromEnd( int fromEnd, ArrayList list )
     {
-        return totalPendingCount.get( totalPendingCount.size() - filterCount );
+        return list.get( list.size() - fromEnd );
     }
 
     /**
      * Mutates the caller's builder and returns its entire text.
      */
-    public static String appendLongAndString( StringBuilder bucket, long groupStartNs, String resetStream )
+    public static String appendLongAndString( StringBuilder builder, long value, String suffix )
     {
-        bucket.append( groupStartNs );
-        bucket.append( resetStream );
+        builder.append( value );
+        builder.append( suffix );
 
-        return bucket.toString();
+        return builder.toString();
     }
 
-    public static String appendTwoStrings( StringBuilder label, String environment, String pageLocation )
+    public static String appendTwoStrings( StringBuilder builder, String first, String second )
     {
-        label.append( environment );
-        label.append( pageLocation );
+        builder.append( first );
+        builder.append( second );
 
-        return label.toString();
+        return builder.toString();
     }
 
-    public static StringBuilder newBuilderConcat( String labelName, String label )
+    public static StringBuilder newBuilderConcat( String first, String second )
     {
-        return new StringBuilder().append( labelName ).append( label );
+        return new StringBuilder().append( first ).append( second );
     }
 
-    public static kotlin.Pair toFlowStateFrom( final int state, final q_2 callback )
+    public static kotlin.Pair toLayoutInfoPair( final int layoutId, final q_2 selector )
     {
-        return kotlin.TuplesKt.to( callback, new LayoutInfo( state ) );
+        return kotlin.TuplesKt.to( selector, new LayoutInfo( layoutId ) );
     }
 
     @Override
@@ -139,9 +139,9 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void onAction( Object metadata )
+    public final void onAction( Object listener )
     {
-        final AnalyticsListener info = (AnalyticsListener) metadata;
+        final AnalyticsListener info = (AnalyticsListener) listener;
 
         switch ( type )
         {
@@ -191,9 +191,9 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void h( SessionContext.ControllerCb playerError, int error )
+    public final void h( SessionContext.ControllerCb callback, int sequence )
     {
-        playerError.getClass();
+        callback.getClass();
     }
 
     @Override
@@ -210,10 +210,10 @@ public final class ResourceHolder
                 return item;
 
             case 23:
-                final MediaPeriod player = (MediaPeriod) maxSignedValue;
-                final com.google.common.collect.ImmutableList groups = player.getTrackGroups().trackGroups;
+                final MediaPeriod period = (MediaPeriod) maxSignedValue;
+                final com.google.common.collect.ImmutableList groups = period.getTrackGroups().trackGroups;
 
-                // Maps every group of the player's getTrackGroups() with a type-24 holder, which extracts
+                // Maps every group of the period's getTrackGroups() with a type-24 holder, which extracts
                 // each group's c field.
                 return com.google.common.collect.ImmutableList.copyOf( com.google.common.collect.Lists.transform( groups, new ResourceHolder( 24 ) ) );
 
@@ -243,39 +243,39 @@ public final class ResourceHolder
 
                 size.getClass();
 
-                final BaseBundle sessionError2 = new Bundle();
-                int m1 = size.m;
+                final BaseBundle bundle2 = new Bundle();
+                int value = size.m;
 
-                if ( m1 != 0 )
+                if ( value != 0 )
                 {
-                    sessionError2.putInt( Q0.E_2.p, m1 );
+                    bundle2.putInt( Q0.E_2.p, value );
                 }
 
-                m1 = size.n;
+                value = size.n;
 
-                if ( m1 != 0 )
+                if ( value != 0 )
                 {
-                    sessionError2.putInt( Q0.E_2.q, m1 );
+                    bundle2.putInt( Q0.E_2.q, value );
                 }
 
-                m1 = size.o;
+                value = size.o;
 
-                if ( m1 != 0 )
+                if ( value != 0 )
                 {
-                    sessionError2.putInt( Q0.E_2.r, m1 );
+                    bundle2.putInt( Q0.E_2.r, value );
                 }
 
-                return sessionError2;
+                return bundle2;
 
             // Converts every entry of trackGroups with d() into a list stored under
             // FIELD_TRACK_GROUPS. The list is pre-sized to the number of entries.
             default:
-                final TrackGroupArray playlistError = (TrackGroupArray) maxSignedValue;
+                final TrackGroupArray groupArray = (TrackGroupArray) maxSignedValue;
 
-                playlistError.getClass();
+                groupArray.getClass();
 
                 final Bundle bundle = new Bundle();
-                final com.google.common.collect.ImmutableList entries = playlistError.trackGroups;
+                final com.google.common.collect.ImmutableList entries = groupArray.trackGroups;
                 final ArrayList list = new ArrayList<>( entries.size() );
                 final com.google.common.collect.UnmodifiableListIterator iterator = entries.listIterator( 0 );
 
@@ -293,10 +293,10 @@ public final class ResourceHolder
     }
 
     @Override
-    public final List getDecoderInfos( String mimeType, boolean sessionError, boolean playerError )
+    public final List getDecoderInfos( String mimeType, boolean secure, boolean tunneling )
             throws c1.v_2.b_2
     {
-        return c1.v_2.d( mimeType, sessionError, playerError );
+        return c1.v_2.d( mimeType, secure, tunneling );
     }
 
     @Override
@@ -319,8 +319,8 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void notifyListener( Transition.TransitionListener stereoMode, Transition invalidateCallback, boolean count )
+    public final void notifyListener( Transition.TransitionListener listener, Transition transition, boolean isReverse )
     {
-        stereoMode.h( invalidateCallback );
+        listener.h( transition );
     }
 }

@@ -1,7 +1,7 @@
 package androidx.glance.appwidget;
 
 /**
- * Immutable key made of an alignment and two expand flags. equals and hashCode depend on all
+ * Immutable key made of a layout type and two expand flags. equals and hashCode depend on all
  * three.
  */
 public final class RowColumnChildSelector
@@ -10,11 +10,11 @@ public final class RowColumnChildSelector
     public final boolean expandWidth;
     public final boolean expandHeight;
 
-    public RowColumnChildSelector( LayoutType alignment, boolean width, boolean height )
+    public RowColumnChildSelector( LayoutType type, boolean expandWidth, boolean expandHeight )
     {
-        this.type = alignment;
-        this.expandWidth = width;
-        this.expandHeight = height;
+        this.type = type;
+        this.expandWidth = expandWidth;
+        this.expandHeight = expandHeight;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class RowColumnChildSelector
             return false;
         }
 
-        final RowColumnChildSelector rowColumnChildSelector = (RowColumnChildSelector) obj;
+        final RowColumnChildSelector other = (RowColumnChildSelector) obj;
 
         // Compared with != rather than equals, so type is matched by identity.
-        if ( type != rowColumnChildSelector.type )
+        if ( type != other.type )
         {
             return false;
         }
 
-        if ( expandWidth != rowColumnChildSelector.expandWidth )
+        if ( expandWidth != other.expandWidth )
         {
             return false;
         }
 
-        if ( expandHeight != rowColumnChildSelector.expandHeight )
+        if ( expandHeight != other.expandHeight )
         {
             return false;
         }

@@ -4,12 +4,12 @@ public final class ValueFactory
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function0
 {
-    public final long value;
+    public final long size;
 
     public ValueFactory( long size )
     {
         super( 0 );
-        this.value = size;
+        this.size = size;
 
     }
 
@@ -19,6 +19,6 @@ public final class ValueFactory
     @Override
     public final Object invoke()
     {
-        return new androidx.compose.ui.unit.DpSize( value );
+        return new androidx.compose.ui.unit.DpSize( size );
     }
 }
