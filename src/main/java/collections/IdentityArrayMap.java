@@ -2,7 +2,7 @@ package collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.StdlibFunctions;
+import kotlin.collections.ArraysKt;
 
 // Map whose keys are kept sorted by identity hash code and compared by reference.
 public final class IdentityArrayMap<Key, Value> {
@@ -92,10 +92,10 @@ public final class IdentityArrayMap<Key, Value> {
         }
         int shiftTo = insertAt + 1;
         // Shifts entries from insertAt onward one slot right to open room for the new key.
-        StdlibFunctions.copyInto(shiftTo, insertAt, count, this.keys, newKeys);
+        ArraysKt.copyInto(this.keys, newKeys, shiftTo, insertAt, count);
         if (grow) {
             // After growth the entries before insertAt must also be copied into the new array.
-            StdlibFunctions.copyIntoDefaults(0, insertAt, 6, this.keys, newKeys);
+            ArraysKt.copyInto(this.keys, newKeys, 0, 0, insertAt);
         }
         newKeys[insertAt] = key;
         this.keys = newKeys;
@@ -103,9 +103,9 @@ public final class IdentityArrayMap<Key, Value> {
         if (grow) {
             newValues = new Object[this.size * 2];
         }
-        StdlibFunctions.copyInto(shiftTo, insertAt, this.size, this.values, newValues);
+        ArraysKt.copyInto(this.values, newValues, shiftTo, insertAt, this.size);
         if (grow) {
-            StdlibFunctions.copyIntoDefaults(0, insertAt, 6, this.values, newValues);
+            ArraysKt.copyInto(this.values, newValues, 0, 0, insertAt);
         }
         newValues[insertAt] = value;
         this.values = newValues;

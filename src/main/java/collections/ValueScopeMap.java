@@ -6,7 +6,7 @@ import androidx.compose.runtime.collection.IdentityArraySet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.StdlibFunctions;
+import kotlin.collections.ArraysKt;
 
 // Maps values to the set of scopes recorded for them; values are ordered by identity hash code.
 public final class ValueScopeMap<T> {
@@ -57,7 +57,7 @@ public final class ValueScopeMap<T> {
             if (insertAt < currentSize) {
                 int[] shifted = this.indices;
                 // Opens position insertAt in the sorted order by shifting the later indices right.
-                StdlibFunctions.copyIntsInto(insertAt + 1, insertAt, shifted, shifted, currentSize);
+                ArraysKt.copyInto(shifted, shifted, insertAt + 1, insertAt, currentSize);
             }
             this.indices[insertAt] = slot;
             this.size++;
@@ -90,12 +90,12 @@ public final class ValueScopeMap<T> {
         int currentSize = this.size;
         if (insertAt < currentSize) {
             int[] oldIndices = this.indices;
-            StdlibFunctions.copyIntsInto(insertAt + 1, insertAt, oldIndices, newIndices, currentSize);
+            ArraysKt.copyInto(oldIndices, newIndices, insertAt + 1, insertAt, currentSize);
         }
         newIndices[insertAt] = count;
         if (insertAt > 0) {
             // Copies the sorted indices before insertAt into the grown array.
-            StdlibFunctions.copyIntsIntoDefaults(insertAt, 6, this.indices, newIndices);
+            ArraysKt.copyInto(this.indices, newIndices, 0, 0, insertAt);
         }
         this.indices = newIndices;
         this.size++;
@@ -186,7 +186,7 @@ public final class ValueScopeMap<T> {
                 if (next < count) {
                     int[] shifted = this.indices;
                     // Closes the gap in sorted order by shifting the later indices left.
-                    StdlibFunctions.copyIntsInto(index, next, shifted, shifted, count);
+                    ArraysKt.copyInto(shifted, shifted, index, next, count);
                 }
                 int[] currentIndices = this.indices;
                 int currentSize = this.size;
