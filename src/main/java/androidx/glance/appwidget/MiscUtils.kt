@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import com.google.common.base.Predicate
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
-import component.Preconditions
+import dagger.hilt.EntryPoints
 import app.media.internal.AsyncUtils
 import continuation.ContextContinuation
 import coroutines.FailedState
@@ -508,7 +508,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
 
         public fun resolveApplicationComponent(
             context: Context,
-            application: Class<*>
+            entryPoint: Class<*>
         ): Any? {
             val appContext =
                 when (val applicationContext = context.getApplicationContext()) {
@@ -531,7 +531,7 @@ public class MiscUtils(public val variant: Int) : ObjectConstructor<Any>, Layout
                         appContext
                     }
                 }
-            return Preconditions.resolveComponent(application, appContext)
+            return EntryPoints.get(appContext, entryPoint)
         }
 
         public fun getAttributeValue(
