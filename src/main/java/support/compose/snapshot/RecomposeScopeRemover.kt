@@ -20,8 +20,7 @@ class RecomposeScopeRemover(
      * same removals map. Otherwise the pending removal is stale and nothing changes.
      */
     override fun invoke(composition: Composition) {
-        val recomposeScopeImpl = this.owner
-        if (recomposeScopeImpl.currentToken == this.key && this.removals == recomposeScopeImpl.trackedInstances && (composition is CompositionImpl)) {
+        if (owner.currentToken == this.key && this.removals == owner.trackedInstances && (composition is CompositionImpl)) {
             val size = this.removals.size
             // i is the write index for compacting in place. Entries whose scopeKey equals key are
             // kept in their original order.
@@ -31,30 +30,30 @@ class RecomposeScopeRemover(
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Any")
                 val scopeKey = this.removals.values[i1]
                 if (scopeKey != this.key) {
-                    composition.observations.remove(`object`, recomposeScopeImpl)
+                    composition.observations.remove(`object`, owner)
                     if (`object` is RecomposeScope) {
                         if (!composition.observations.contains(`object`)) {
                             composition.trackedScopes.add(`object`)
                         }
-                        val identityArrayMap = recomposeScopeImpl.trackedDependencies
-                        if (identityArrayMap != null) {
-                            val index = identityArrayMap.indexOf(`object`)
+                        val dependencies = owner.trackedDependencies
+                        if (dependencies != null) {
+                            val index = dependencies.indexOf(`object`)
                             if (index >= 0) {
-                                val size2 = identityArrayMap.size
-                                val keys = identityArrayMap.keys
-                                val values = identityArrayMap.values
+                                val dependencyCount = dependencies.size
+                                val keys = dependencies.keys
+                                val values = dependencies.values
                                 // Shifts the later entries left by one. For example, with size 4
                                 // and index 1, slots 2..3 move to 1..2, slot 3 is nulled and size
                                 // drops to 3.
-                                keys.copyInto(keys, index, index + 1, size2)
-                                values.copyInto(values, index, index + 1, size2)
-                                val last = size2 - 1
+                                keys.copyInto(keys, index, index + 1, dependencyCount)
+                                values.copyInto(values, index, index + 1, dependencyCount)
+                                val last = dependencyCount - 1
                                 keys[last] = null
                                 values[last] = null
-                                identityArrayMap.size = last
+                                dependencies.size = last
                             }
-                            if (identityArrayMap.size == 0) {
-                                recomposeScopeImpl.trackedDependencies = null
+                            if (dependencies.size == 0) {
+                                owner.trackedDependencies = null
                             }
                         }
                     }
@@ -74,7 +73,7 @@ class RecomposeScopeRemover(
             this.removals.size = i
             // An emptied removal set is dropped rather than kept empty.
             if (i == 0) {
-                recomposeScopeImpl.trackedInstances = null
+                owner.trackedInstances = null
             }
         }
     }
