@@ -96,7 +96,6 @@ public final class MultiTypeCallback
      */
     public static CuesWithTimingSubtitle collectBytes( SubtitleParser parser, byte[] data, int size )
     {
-        final com.google.common.collect.ImmutableList kind = com.google.common.collect.ImmutableList.of();
         final com.google.common.collect.ImmutableList.Builder collector = new com.google.common.collect.ImmutableList.Builder<>();
 
         parser.parse( data, 0, size, SubtitleParser.OutputOptions.ALL, new I1.o_2( 0, collector ) );
