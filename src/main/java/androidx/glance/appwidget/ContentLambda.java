@@ -28,9 +28,7 @@ public final class ContentLambda
 
         ( (Number) changed ).intValue();
 
-        final int flags = this.flags | 1;
-
-        SizeBoxKt.SizeBox( flags, size, sizeMode, content, composer2 );
+        SizeBoxKt.SizeBox( this.flags | 1, size, sizeMode, content, composer2 );
 
         return kotlin.Unit.INSTANCE;
     }

@@ -203,9 +203,7 @@ public final class MultiTypeCallback
     @Override
     public final Object onRender( SessionHandler session, SessionContext.ControllerEntry controller, int sequence )
     {
-        final LibrarySessionHandler librarySession = (LibrarySessionHandler) session;
-
-        ( librarySession ).B( controller );
+        ( (LibrarySessionHandler) session ).B( controller );
 
         throw null;
     }
@@ -268,13 +266,8 @@ public final class MultiTypeCallback
         selectionOverride.getClass();
 
         final Bundle bundle = new Bundle();
-        final Bundle groupBundle = selectionOverride.mediaTrackGroup.d();
-
-        bundle.putBundle( TrackSelectionOverride.FIELD_TRACK_GROUP, groupBundle );
-
-        final int[] tracks = com.google.common.primitives.Ints.toArray( selectionOverride.trackIndices );
-
-        bundle.putIntArray( TrackSelectionOverride.FIELD_TRACKS, tracks );
+        bundle.putBundle( TrackSelectionOverride.FIELD_TRACK_GROUP, selectionOverride.mediaTrackGroup.d() );
+        bundle.putIntArray( TrackSelectionOverride.FIELD_TRACKS, com.google.common.primitives.Ints.toArray( selectionOverride.trackIndices ) );
 
         return bundle;
     }

@@ -4,7 +4,7 @@ import android.widget.RemoteViews;
 
 /**
  * Value pair of a RemoteViews and the view it belongs to. Two instances are equal only when both
- * fields compare equal through N5.k_2.a.
+ * fields compare equal through Intrinsics.areEqual.
  */
 public final class RemoteViewsInfo
 {
@@ -31,16 +31,13 @@ public final class RemoteViewsInfo
         }
 
         final RemoteViewsInfo other = (RemoteViewsInfo) that;
-        final RemoteViews remoteViews = other.remoteViews;
 
-        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.remoteViews, remoteViews ) )
+        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.remoteViews, other.remoteViews ) )
         {
             return false;
         }
 
-        final InsertedViewInfo view = other.view;
-
-        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.view, view ) )
+        if ( !kotlin.jvm.internal.Intrinsics.areEqual( this.view, other.view ) )
         {
             return false;
         }
@@ -53,10 +50,7 @@ public final class RemoteViewsInfo
     {
         // Computed as 31 * remoteViews hash + view hash, so swapping the two fields gives a
         // different hash. Both fields must be non-null here.
-        int hashcode = 31 * remoteViews.hashCode();
-        final int hashcode1 = view.hashCode();
-
-        return hashcode + hashcode1;
+        return 31 * remoteViews.hashCode() + view.hashCode();
     }
 
     @Override

@@ -205,9 +205,7 @@ public final class ResourceHolder
         {
             // Returns the argument unchanged once the cast to F1.m_2 succeeds.
             case 1:
-                final F1.m_2 item = (F1.m_2) maxSignedValue;
-
-                return item;
+                return (F1.m_2) maxSignedValue;
 
             case 23:
                 final MediaPeriod period = (MediaPeriod) maxSignedValue;
