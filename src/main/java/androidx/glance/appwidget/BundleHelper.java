@@ -25,7 +25,8 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 /**
- * Multi-interface callback. The int type set at construction selects the branch in onRender, onAction and apply.
+ * Multi-interface callback. The int type set at construction selects the branch in onRender,
+ * onAction and apply.
  */
 public final class BundleHelper
         implements Id3Decoder.FramePredicate, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
