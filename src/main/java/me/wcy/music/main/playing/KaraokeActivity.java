@@ -78,7 +78,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     private static final String TAG = "KaraokeActivity";
 
     // === System & Lifecycle ===
-    public final ViewBindingLazy binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(PlayerBinding.class), new LayoutInflaterProvider(this));
+    public final ViewBindingLazy<PlayerBinding> binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(PlayerBinding.class), new LayoutInflaterProvider(this));
     public PlaybackController playerController;
     public s_2 song;
     public long songPosition;
@@ -124,7 +124,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
-        wasPlaying = (((UiEvent) getPlayerController().getPlaylistFlow().getValue()) instanceof UiEvent.LoadEvent);
+        wasPlaying = (getPlayerController().getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
 
         Log.i(TAG, "Captured song=" + (song != null ? song.a : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
@@ -195,16 +195,16 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // 3) 释放可视化
         try {
             if (visualizerHolder != null) {
-                VisualizerState h = visualizerHolder;
+                VisualizerState holder = visualizerHolder;
                 // Pending message 0 is dropped and the looper quit before the visualizer is
                 // released. Every field is null-checked because a holder is stored even when
                 // visualizer setup threw part-way.
-                if (h.handler != null) h.handler.removeMessages(0);
-                if (h.thread != null) h.thread.quitSafely();
-                if (h.visualizer != null) h.visualizer.setEnabled(false);
-                if (h.visualizer != null) h.visualizer.release();
-                h.visualizer = null;
-                h.callback = null;
+                if (holder.handler != null) holder.handler.removeMessages(0);
+                if (holder.thread != null) holder.thread.quitSafely();
+                if (holder.visualizer != null) holder.visualizer.setEnabled(false);
+                if (holder.visualizer != null) holder.visualizer.release();
+                holder.visualizer = null;
+                holder.callback = null;
             }
         } catch (Exception ignore) {}
         visualizerHolder = null;
@@ -219,8 +219,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (song != null) {
             // Restores only if the main queue still holds the same media id. A different current
             // song keeps its own position.
-            s_2 cur = (s_2) getPlayerController().getQueueFlow().getValue();
-            if (Objects.equals(cur != null ? cur.a : null, song.a)) {
+            s_2 current = (s_2) getPlayerController().getQueueFlow().getValue();
+            if (Objects.equals(current != null ? current.a : null, song.a)) {
                 // Milliseconds, as captured in onCreate.
                 getPlayerController().seekTo((int) songPosition);
 
@@ -257,11 +257,11 @@ public final class KaraokeActivity extends HiltBaseActivity {
     @Override
     public void onResume() { super.onResume(); if (player != null) player.h(); }
 
-    public PlayerBinding getBinding() { return (PlayerBinding) binding.getValue(); }
+    public PlayerBinding getBinding() { return binding.getValue(); }
 
     // === UI Initialization ===
     private void initializeUI(PlayerBinding binding) {
-        // B) 接上顶部控件点击事件
+        // 接上顶部控件点击事件
         binding.includedControls.backButton.setOnClickListener(new NavigationClickListener(0, this));
         if (song != null) {
             binding.includedControls.titleView.setText(song.d.a != null ? song.d.a : "未知曲目");
@@ -289,24 +289,24 @@ public final class KaraokeActivity extends HiltBaseActivity {
      * Runs a 200 ms eased 0→1 animation. The selected state is set at once, without waiting for
      * the animation to end.
      */
-    public void animateSelected(boolean sel) {
-        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
-        a.setDuration(200);
-        a.setInterpolator(new AccelerateDecelerateInterpolator());
-        a.addUpdateListener(new SelectionAnimationListener(0, this));
-        a.start();
+    public void animateSelected(boolean selected) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(200);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.addUpdateListener(new SelectionAnimationListener(0, this));
+        animator.start();
 
-        getBinding().imageTwo.setSelected(sel);
+        getBinding().imageTwo.setSelected(selected);
     }
 
     // === Lyrics File Loading ===
-    private void loadLyricsIfExists(s_2 s) {
-        File lf = null;
-        String path = LyricsLocator.findLyricsPath(s);
-        if (path != null) lf = new File(path);
+    private void loadLyricsIfExists(s_2 item) {
+        File lyricsFile = null;
+        String path = LyricsLocator.findLyricsPath(item);
+        if (path != null) lyricsFile = new File(path);
         // A missing path, a missing file or a zero-length file all count as no lyrics.
-        if (lf != null && lf.exists() && lf.length() > 0) {
-            getBinding().lyricsView.runOnUi(new ServiceTaskRunnable(getBinding().lyricsView, 9, lf));
+        if (lyricsFile != null && lyricsFile.exists() && lyricsFile.length() > 0) {
+            getBinding().lyricsView.runOnUi(new ServiceTaskRunnable(getBinding().lyricsView, 9, lyricsFile));
         } else {
             getBinding().lyricsView.runOnUi(new ActionRunnable(10, getBinding().lyricsView));
             getBinding().lyricsView.setLabel("暂无歌词");
@@ -326,29 +326,29 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // The player listener replaces this text as loading buffers, succeeds or fails.
         getBinding().textTwo.setText("加载伴奏中…");
 
-        // 2) 创建独立播放器（不影响主 service）
-        ExoPlayer.b_2 b = new ExoPlayer.b_2(this);
-        app.media.internal.ArgumentChecks.checkState(!b.y);
-        b.k = new Q0.d_2(2, 0, 1, 1, 0, false);
-        b.l = true;
-        app.media.internal.ArgumentChecks.checkState(!b.y);
-        b.y = true;
-        androidx.media3.exoplayer.f_2 p = new androidx.media3.exoplayer.f_2(b);
+        // 创建独立播放器（不影响主 service）
+        ExoPlayer.b_2 builder = new ExoPlayer.b_2(this);
+        app.media.internal.ArgumentChecks.checkState(!builder.y);
+        builder.k = new Q0.d_2(2, 0, 1, 1, 0, false);
+        builder.l = true;
+        app.media.internal.ArgumentChecks.checkState(!builder.y);
+        builder.y = true;
+        androidx.media3.exoplayer.f_2 newPlayer = new androidx.media3.exoplayer.f_2(builder);
         // Starts at the accompaniment slider's initial value.
-        p.j(accompanimentVolume);
+        newPlayer.j(accompanimentVolume);
         // Attached before media is set, so errors and state changes from the first load reach the
         // listener.
-        p.o0(playerListener);
-        player = p;
+        newPlayer.o0(playerListener);
+        player = newPlayer;
 
-        // 3) 伴奏地址: <base>/karaoke/<mediaId>.mp3
+        // 伴奏地址: <base>/karaoke/<mediaId>.mp3
         String base = StringsKt.trimEnd(ServerConfig.INSTANCE.getBaseUrl(), '/') + "/karaoke/";
-        String accUrl = base + mediaId + ".mp3";
-        Log.i(TAG, "Try accompaniment url: " + accUrl);
+        String accompanimentUrl = base + mediaId + ".mp3";
+        Log.i(TAG, "Try accompaniment url: " + accompanimentUrl);
 
-        if (p != null) p.T0(s_2.b(accUrl));
-        if (p != null) p.g();
-        if (p != null) p.o(true);
+        if (newPlayer != null) newPlayer.T0(s_2.b(accompanimentUrl));
+        if (newPlayer != null) newPlayer.g();
+        if (newPlayer != null) newPlayer.o(true);
     }
 
     public final B_2.c_2 playerListener = new B_2.c_2() {
@@ -359,9 +359,9 @@ public final class KaraokeActivity extends HiltBaseActivity {
             // The original song failing too is not retried, or it would reload without end.
             if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.b()); return; }
             // 2004/2005/2001: 伴奏无法加载，改放原曲
-            if (error.m == 2004
-                    || error.m == 2005
-                    || error.m == 2001) {
+            if (error.m == z_2.ERROR_CODE_IO_BAD_HTTP_STATUS
+                    || error.m == z_2.ERROR_CODE_IO_FILE_NOT_FOUND
+                    || error.m == z_2.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED) {
                 getBinding().textTwo.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
                 if (song != null && player != null) {
                     player.T0(song);
@@ -372,11 +372,10 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 getBinding().textTwo.setText("播放失败: " + error.b());
             }
         }
-        // 2: 缓冲中, 3: 就绪, 4: 结束
-        @Override public void c0(int s) {
-            if (s == 2) {
+        @Override public void c0(int state) {
+            if (state == B_2.STATE_BUFFERING) {
                 getBinding().textTwo.setText("缓冲中…");
-            } else if (s == 3) {
+            } else if (state == B_2.STATE_READY) {
                 // Jumps to the position captured in onCreate, so the accompaniment continues where
                 // main playback stopped. Only the first ready state does this; a later one (after
                 // buffering or a seek) keeps the position and the visualizer it has.
@@ -390,38 +389,38 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 // Session 0 would attach the Visualizer to the global output mix rather than this
                 // player, and -1 means no session. In either case no spectrum is set up.
                 if (sessionId == -1 || sessionId == 0) {
-                    android.util.Log.w(TAG, "Invalid audioSessionId, skip visualizer");
+                    Log.w(TAG, "Invalid audioSessionId, skip visualizer");
                     return;
                 }
 
-                VisualizerState v = new VisualizerState();
-                v.callback = new ScreenActionHandler(1, KaraokeActivity.this);
+                VisualizerState holder = new VisualizerState();
+                holder.callback = new ScreenActionHandler(1, KaraokeActivity.this);
 
                 try {
-                    Visualizer vz = new Visualizer(sessionId);
+                    Visualizer visualizer = new Visualizer(sessionId);
                     // Samples per capture. The value must lie within
                     // Visualizer.getCaptureSizeRange(), or the call throws into the catch below.
-                    vz.setCaptureSize(1024);
-                    vz.setEnabled(true);
-                    v.visualizer = vz;
+                    visualizer.setCaptureSize(1024);
+                    visualizer.setEnabled(true);
+                    holder.visualizer = visualizer;
 
                     // Captures are handled on their own thread, not the main thread. onDestroy
                     // quits it with quitSafely.
-                    HandlerThread ht = new HandlerThread("AudioViz");
-                    ht.start();
-                    v.thread = ht;
+                    HandlerThread thread = new HandlerThread("AudioViz");
+                    thread.start();
+                    holder.thread = thread;
 
-                    Handler h = new Handler(ht.getLooper(), new VisualizerHandlerCallback(v));
-                    v.handler = h;
+                    Handler handler = new Handler(thread.getLooper(), new VisualizerHandlerCallback(holder));
+                    holder.handler = handler;
                     // Uses message 0, the same value onDestroy removes.
-                    h.sendEmptyMessage(0);
+                    handler.sendEmptyMessage(0);
                 } catch (Exception e) {
-                    android.util.Log.e("AudioViz", "Failed to start visualizer", e);
+                    Log.e("AudioViz", "Failed to start visualizer", e);
                 }
 
                 // Stored even if setup threw, so onDestroy can release whatever part was created.
-                visualizerHolder = v;
-            } else if (s == 4) {
+                visualizerHolder = holder;
+            } else if (state == B_2.STATE_ENDED) {
                 animateSelected(false);
                 getBinding().textTwo.setText("已结束");
             }
@@ -607,14 +606,14 @@ public final class KaraokeActivity extends HiltBaseActivity {
         try {
             // At 16 kHz mono 16-bit the stream is 32,000 bytes per second. The 4096-byte floor
             // holds 2048 samples, about 128 ms.
-            int raw = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-            int record = Math.max(raw, 4096);
+            int minBufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            int bufferSize = Math.max(minBufferSize, 4096);
 
             // Checked here as well, so a call made without the permission returns before an
             // AudioRecord is built.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) return;
 
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING, record);
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING, bufferSize);
             audioRecord.startRecording();
             // Set before startPlayback, so the flag is already true when the playback thread
             // starts.
@@ -630,12 +629,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public void startPlayback() {
         // Any earlier track is stopped and released before it is replaced, so repeated calls leave
         // only one track open.
-        AudioTrack last = audioTrack;
-        if (last != null) {
-            try { last.stop(); last.release(); } catch (Exception ignore) {}
+        AudioTrack previous = audioTrack;
+        if (previous != null) {
+            try { previous.stop(); previous.release(); } catch (Exception ignore) {}
         }
 
-        int track = Math.max(AudioTrack.getMinBufferSize(SAMPLE_RATE, CHANNEL_OUT_MONO, ENCODING), 4096);
+        int bufferSize = Math.max(AudioTrack.getMinBufferSize(SAMPLE_RATE, CHANNEL_OUT_MONO, ENCODING), 4096);
         // The output format mirrors the recording: same sample rate, mono, 16-bit PCM.
         // Voice-communication usage with speech content.
         AudioAttributes attrs = new AudioAttributes.Builder()
@@ -650,18 +649,18 @@ public final class KaraokeActivity extends HiltBaseActivity {
         AudioTrack newTrack = new AudioTrack.Builder()
                 .setAudioAttributes(attrs)
                 .setAudioFormat(fmt)
-                .setBufferSizeInBytes(track)
+                .setBufferSizeInBytes(bufferSize)
                 .setTransferMode(AudioTrack.MODE_STREAM)
                 .build();
         newTrack.setVolume(vocalVolume);
         newTrack.play();
         audioTrack = newTrack;
 
-        Thread t = new Thread(new TaskRunnable(0, this));
+        Thread thread = new Thread(new TaskRunnable(0, this));
         // Daemon, so this thread never keeps the JVM from exiting.
-        t.setDaemon(true);
-        t.start();
-        playbackThread = t;
+        thread.setDaemon(true);
+        thread.start();
+        playbackThread = thread;
     }
 
     /**
