@@ -2,6 +2,7 @@ package me.wcy.music.main.playing;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -26,16 +27,13 @@ public final class KaraokeSpectrumView extends View {
     public final float[] barLevels = new float[barCount];
     public final float[] barHeights = new float[barCount];
 
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    public final android.graphics.Paint paint = new android.graphics.Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
     public LinearGradient shader;
     public final int topColor = 0xffff6b9d;
     public final int bottomColor = 0xff6bc5ff;
 
-    public KaraokeSpectrumView(android.content.Context context, AttributeSet attrs) {
+    public KaraokeSpectrumView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.density = context.getResources().getDisplayMetrics().density;
         this.paint.setStyle(Paint.Style.FILL);
@@ -68,8 +66,8 @@ public final class KaraokeSpectrumView extends View {
             float left = startX + (i * (barPx + gap));
             float top = height - heightPx;
             this.bounds.set(left, top, left + barPx, height);
-            // -1 is opaque white. Alpha 200 makes the base slightly translucent.
-            this.paint.setColor(-1);
+            // Alpha 200 makes the white base slightly translucent.
+            this.paint.setColor(Color.WHITE);
             this.paint.setAlpha(200);
             this.paint.setShader(null);
             canvas.drawRoundRect(this.bounds, radius, radius, this.paint);

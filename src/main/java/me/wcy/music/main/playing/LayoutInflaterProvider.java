@@ -20,7 +20,6 @@ public final class LayoutInflaterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        return layoutInflater;
+        return this.activity.getLayoutInflater();
     }
 }
