@@ -33,12 +33,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                int karaokeFlags = KaraokeActivity.FLAG_NONE;
                 karaokeActivity.onBackPressed();
                 return;
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
                 playingActivity.getPlaybackController().pause();
                 return;
             default:
@@ -56,7 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Users who are already logged in get no action from this click.
                     if (!userService.isLoggedIn()) {
-                        RouterConfig routerConfig = MusicRequests.config;
                         RouteRequest.MusicRequestBuilder request = MusicRequests.builder(accountFragment.requireActivity());
                         request.uri = Uri.parse("/login");
                         request.navigate();

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.ProgressState;
 import app.playlist.square.ActionCallback;
 import app.profile.ProfileFragment;
 import app.searchbar.SearchBarFragment;
@@ -32,16 +31,16 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                androidx.media3.exoplayer.f_2 playerWrapper = karaokeActivity.player;
+                androidx.media3.exoplayer.f_2 player = karaokeActivity.player;
                 // Without a player the click is ignored and nothing animates.
-                if (playerWrapper != null) {
+                if (player != null) {
                     // animateSelected gets the new state: true after play and false after pause.
                     boolean playing = true;
-                    if (playerWrapper.isPlaying()) {
-                        playerWrapper.d();
+                    if (player.isPlaying()) {
+                        player.d();
                         playing = false;
                     } else {
-                        playerWrapper.h();
+                        player.h();
                     }
                     karaokeActivity.animateSelected(playing);
                     return;
@@ -72,7 +71,7 @@ public final class ControlClickListener implements View.OnClickListener {
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 // Sign-out runs only once the view model's state has a value.
-                if (((ProgressState) profileFragment.getViewModel().state.getValue()) != null) {
+                if (profileFragment.getViewModel().state.getValue() != null) {
                     UserService userService = profileFragment.userService;
                     if (userService != null) {
                         UserService.Defaults.signOut(userService, profileFragment.requireActivity(), new ActionCallback(6, profileFragment), 6);

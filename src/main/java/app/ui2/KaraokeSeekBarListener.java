@@ -7,20 +7,20 @@ import me.wcy.music.main.playing.KaraokeActivity;
 public final class KaraokeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final KaraokeActivity activity;
 
-    public KaraokeSeekBarListener(KaraokeActivity karaokeActivity) {
-        this.activity = karaokeActivity;
+    public KaraokeSeekBarListener(KaraokeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is scaled to a gain, for example 50 becomes 0.5. It is stored even without a
         // player.
-        float volume = ((float) progress) / 100.0f;
+        float volume = progress / 100.0f;
         KaraokeActivity karaokeActivity = this.activity;
         karaokeActivity.accompanimentVolume = volume;
-        androidx.media3.exoplayer.f_2 exoPlayer = karaokeActivity.player;
-        if (exoPlayer != null) {
-            exoPlayer.j(volume);
+        androidx.media3.exoplayer.f_2 player = karaokeActivity.player;
+        if (player != null) {
+            player.j(volume);
         }
     }
 

@@ -50,26 +50,24 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                int karaokeFlags = KaraokeActivity.FLAG_NONE;
                 karaokeActivity.onBackPressed();
                 return;
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
                 playingActivity.onBackPressed();
                 return;
             case 2:
                 CurrentPlaylistFragment currentPlaylistFragment = (CurrentPlaylistFragment) this.target;
                 // The clearing step is handed to the dialog as confirmAction and not run here.
                 ConfirmAction confirmAction = new ConfirmAction(3, currentPlaylistFragment);
-                String string = ResourceUtils.getString(R.string.clear_playlist);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = ResourceUtils.getString(R.string.confirm);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = ResourceUtils.getString(R.string.cancel);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                String title = ResourceUtils.getString(R.string.clear_playlist);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String confirmText = ResourceUtils.getString(R.string.confirm);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+                String cancelText = ResourceUtils.getString(R.string.cancel);
+                Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                 // Title, confirm and cancel labels come from resources. The message text is fixed.
-                DialogUtils.showConfirmDialog(currentPlaylistFragment.getContext(), string, "确认清空播放列表？", string2, string3, true, false, false, DialogStyle.DEFAULT, confirmAction);
+                DialogUtils.showConfirmDialog(currentPlaylistFragment.getContext(), title, "确认清空播放列表？", confirmText, cancelText, true, false, false, DialogStyle.DEFAULT, confirmAction);
                 return;
             case 3:
                 androidx.fragment.app.FragmentActivity activity = ((AccountFragment) this.target).requireActivity();
@@ -83,19 +81,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SongListFragment songListFragment = (SongListFragment) this.target;
                 ArrayList songs = songListFragment.getViewModel().songs;
                 // The list is presized to the song count, and each song is converted in order.
-                ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
+                ArrayList mediaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(songs, 10));
                 for (Song song : (ArrayList<Song>) songs) {
-                    list2.add(MediaItems.toMediaItem(song));
+                    mediaItems.add(MediaItems.toMediaItem(song));
                 }
-                if (list2.isEmpty()) {
+                if (mediaItems.isEmpty()) {
                     return;
                 }
                 PlaybackController playbackController = songListFragment.playbackController;
                 if (playbackController != null) {
                     // The queue is replaced and starts at the first item before the playing screen
                     // opens, so that screen sees the new queue.
-                    playbackController.setQueue(list2, (s_2) CollectionsKt.first(list2));
-                    RouterConfig songsRouter = MusicRequests.config;
+                    playbackController.setQueue(mediaItems, (s_2) CollectionsKt.first(mediaItems));
                     RouteRequest.MusicRequestBuilder request = MusicRequests.builder(songListFragment.requireContext());
                     request.uri = Uri.parse("/playing");
                     request.navigate();
@@ -118,10 +115,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6:
                 ActionDialog actionDialog = (ActionDialog) this.target;
                 Intrinsics.checkNotNullParameter(actionDialog, "this$0");
-                Function2<ActionDialog, Integer, Unit> function2 = actionDialog.onAction;
-                if (function2 != null) {
+                Function2<ActionDialog, Integer, Unit> onAction = actionDialog.onAction;
+                if (onAction != null) {
                     // The callback always receives index 0 for this button.
-                    function2.invoke(actionDialog, 0);
+                    onAction.invoke(actionDialog, 0);
                 }
                 // The dialog stays open unless dismissOnAction is set.
                 if (actionDialog.dismissOnAction) {
@@ -130,8 +127,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int barFlags = PlayBar.FLAGS;
-                RouterConfig barRouter = MusicRequests.config;
                 PlayBar playBar = (PlayBar) this.target;
                 // The route starts from the bar's own context, so it works wherever the bar is
                 // shown.
@@ -140,7 +135,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 request2.navigate();
                 return;
             default:
-                RouterConfig homeRouter = MusicRequests.config;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Opens the recommended-songs route from the fragment's host.
                 RouteRequest.MusicRequestBuilder request3 = MusicRequests.builder(homeFragment.requireActivity());

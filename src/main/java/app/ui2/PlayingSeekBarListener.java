@@ -13,15 +13,15 @@ import me.wcy.music.main.playing.PlayingActivity;
  * the thumb.
  */
 public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final me.wcy.music.main.playing.PlayingActivity activity;
+    public final PlayingActivity activity;
 
-    public PlayingSeekBarListener(me.wcy.music.main.playing.PlayingActivity playingActivity) {
-        this.activity = playingActivity;
+    public PlayingSeekBarListener(PlayingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        me.wcy.music.main.playing.PlayingActivity activity = this.activity;
+        PlayingActivity activity = this.activity;
         // Refresh the time label only once per second of movement.
         if (Math.abs(progress - activity.lastProgress) >= 1000) {
             activity.C().controller.textTwo.setText(DataUtils.formatDuration(progress, "mm:ss"));
@@ -42,13 +42,13 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         if (seekBar == null) {
             return;
         }
-        me.wcy.music.main.playing.PlayingActivity activity = this.activity;
+        PlayingActivity activity = this.activity;
         activity.seeking = false;
-        UiEvent playlistValue = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
-        playlistValue.getClass();
+        UiEvent state = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
+        state.getClass();
         // A seek is applied only for these two playlist states. In any other state the thumb snaps
         // back to 0.
-        if ((playlistValue instanceof UiEvent.LoadEvent) || (playlistValue instanceof UiEvent.ScrollEvent)) {
+        if ((state instanceof UiEvent.LoadEvent) || (state instanceof UiEvent.ScrollEvent)) {
             int progress = seekBar.getProgress();
             activity.getPlaybackController().seekTo(progress);
             if (activity.C().lyricsView.hasLrc()) {

@@ -7,13 +7,13 @@ import me.wcy.music.main.playing.PlayingActivity;
 
 /**
  * Sets the volume only when the drag ends, so positions passed during the drag never reach the
- * AudioManager. The progress is used as the volume index on stream 3 (STREAM_MUSIC).
+ * AudioManager. The progress is used as the volume index of STREAM_MUSIC.
  */
 public final class PlayingVolumeListener implements SeekBar.OnSeekBarChangeListener {
-    public final me.wcy.music.main.playing.PlayingActivity activity;
+    public final PlayingActivity activity;
 
-    public PlayingVolumeListener(me.wcy.music.main.playing.PlayingActivity playingActivity) {
-        this.activity = playingActivity;
+    public PlayingVolumeListener(PlayingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class PlayingVolumeListener implements SeekBar.OnSeekBarChangeListe
         if (seekBar == null) {
             return;
         }
-        int playingFlags = PlayingActivity.DEFAULT_FLAGS;
-        ((AudioManager) this.activity.audioManagerLazy.getValue()).setStreamVolume(3, seekBar.getProgress(), 8);
+        ((AudioManager) this.activity.audioManagerLazy.getValue()).setStreamVolume(AudioManager.STREAM_MUSIC, seekBar.getProgress(), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 }

@@ -58,9 +58,9 @@ public final class TaskRunnable implements Runnable {
                         if (read > 0 && karaokeActivity.micEnabled) {
                             AudioTrack audioTrack = karaokeActivity.audioTrack;
                             if (audioTrack != null) {
-                                // Mode 0 is WRITE_BLOCKING, so this thread waits until the track
-                                // accepts the samples.
-                                audioTrack.write(buffer, 0, read, 0);
+                                // Blocking, so this thread waits until the track accepts the
+                                // samples.
+                                audioTrack.write(buffer, 0, read, AudioTrack.WRITE_BLOCKING);
                             }
                         }
                     }
@@ -75,7 +75,6 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 androidx.media3.exoplayer.f_2 player = (androidx.media3.exoplayer.f_2) this.target;
                 player.getClass();
-                String tag = LogTags.TAG;
                 // A fresh session id is generated from the platform AudioManager each time this
                 // runs.
                 Integer sessionId = AudioServices.getAudioManager(player.e).generateAudioSessionId();
@@ -107,8 +106,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult fetchFonts = loadTask.d();
-                    int statusCode = fetchFonts.statusCode;
+                    FontResult fontInfo = loadTask.d();
+                    int statusCode = fontInfo.statusCode;
                     if (statusCode == 2) {
                         synchronized (loadTask.d) {
                         }
@@ -120,30 +119,27 @@ public final class TaskRunnable implements Runnable {
                     }
                     androidx.emoji2.text.m_2 metadataRepo;
                     try {
-                        int buildTraceTag = TraceHolder.TRACE_TAG;
                         // The sections are nested and each is closed in a finally block, so trace
                         // begin and end stay balanced even on failure.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.c;
                         Context context = loadTask.a;
                         fontProvider.getClass();
-                        FontResult[] fonts = {fetchFonts};
-                        Typeface createTypeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer mapFontFile = FontFileUtils.mapFontFile(loadTask.a, fetchFonts.uri);
+                        FontResult[] fonts = {fontInfo};
+                        Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
+                        MappedByteBuffer fontBuffer = FontFileUtils.mapFontFile(loadTask.a, fontInfo.uri);
                         // Both the typeface and the mapped file are required. Either one missing
                         // counts as a failure.
-                        if (mapFontFile == null || createTypeface == null) {
+                        if (fontBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.m_2(createTypeface, MetadataReader.read(mapFontFile));
+                            metadataRepo = new androidx.emoji2.text.m_2(typeface, MetadataReader.read(fontBuffer));
                         } finally {
-                            int createTraceTag = TraceHolder.TRACE_TAG;
                             Trace.endSection();
                         }
                     } finally {
-                        int endTraceTag = TraceHolder.TRACE_TAG;
                         Trace.endSection();
                     }
                     // The callback field is read under the same lock as the early check.
@@ -166,12 +162,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                androidx.fragment.app.Fragment fragmentStateManager = (androidx.fragment.app.Fragment) this.target;
-                FragmentViewLifecycleOwner fragment = fragmentStateManager.mViewLifecycleOwner;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                FragmentViewLifecycleOwner viewLifecycleOwner = fragment.mViewLifecycleOwner;
                 // The saved state is cleared after it is applied, so it is restored only once.
-                Bundle savedState = fragmentStateManager.mSavedViewRegistryState;
-                fragment.performRestore(savedState);
-                fragmentStateManager.mSavedViewRegistryState = null;
+                Bundle savedState = fragment.mSavedViewRegistryState;
+                viewLifecycleOwner.performRestore(savedState);
+                fragment.mSavedViewRegistryState = null;
                 return;
             case 7:
                 ((CameraSession.Listener) this.target).notifyClosed();

@@ -43,7 +43,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = "";
+        String keyword = "";
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
@@ -55,16 +55,15 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // restores vocalVolume.
                     audioTrack.setVolume(karaokeActivity.micEnabled ? karaokeActivity.vocalVolume : 0.0f);
                 }
-                Toast.makeText(karaokeActivity, karaokeActivity.micEnabled ? "麦克风已开启" : "麦克风已静音", 0).show();
+                Toast.makeText(karaokeActivity, karaokeActivity.micEnabled ? "麦克风已开启" : "麦克风已静音", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
                 new CurrentPlaylistFragment().show(playingActivity.getSupportFragmentManager(), "CurrentPlaylistFragment");
                 return;
             case 2:
-                PlayModeViewModel themeViewModel = (PlayModeViewModel) this.target;
-                ThemeOption value = (ThemeOption) themeViewModel.getThemeFlow().getValue();
+                PlayModeViewModel playModeViewModel = (PlayModeViewModel) this.target;
+                ThemeOption value = (ThemeOption) playModeViewModel.getThemeFlow().getValue();
                 // Cycles Light to Dark to System and back to Light. Any other value throws, so a
                 // new option must be added here.
                 if (Intrinsics.areEqual(value, ThemeOption.LightTheme.instance)) {
@@ -76,27 +75,27 @@ public final class ToggleClickListener implements View.OnClickListener {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                themeViewModel.setTheme(value);
+                playModeViewModel.setTheme(value);
                 return;
             default:
                 SearchInputFragment searchInputFragment = (SearchInputFragment) this.target;
                 Editable text = searchInputFragment.getBinding().searchInput.getText();
                 // Null text and whitespace-only input both become "".
-                CharSequence trim = text != null ? StringsKt.trim(text) : null;
-                if (trim == null || (str = trim.toString()) == null) {
-                    str = "";
+                CharSequence trimmed = text != null ? StringsKt.trim(text) : null;
+                if (trimmed == null || (keyword = trimmed.toString()) == null) {
+                    keyword = "";
                 }
                 // Empty keywords are ignored entirely, so the keyboard stays open and no state
                 // changes.
-                if (str.length() > 0) {
+                if (keyword.length() > 0) {
                     KeyboardUtils.hideKeyboard(searchInputFragment.requireActivity().getWindow());
                     SearchViewModel searchViewModel = searchInputFragment.getSearchViewModel();
                     searchViewModel.getClass();
-                    if (str.length() != 0) {
+                    if (keyword.length() != 0) {
                         MutableStateFlow keywordState = searchViewModel.keywordState;
                         keywordState.getClass();
                         // The keyword and searching flag are set before the history is touched.
-                        keywordState.setValue(str);
+                        keywordState.setValue(keyword);
                         MutableStateFlow searchingState = searchViewModel.searchingState;
                         searchingState.getClass();
                         searchingState.setValue(Boolean.TRUE);
@@ -105,13 +104,13 @@ public final class ToggleClickListener implements View.OnClickListener {
                         List mutableList = CollectionsKt.toMutableList((Collection) historyState.getValue());
                         // Removing first keeps entries unique. For example, searching "b" with
                         // history [a, b, c] gives [b, a, c].
-                        mutableList.remove(str);
-                        mutableList.add(0, str);
-                        List take = CollectionsKt.take(mutableList, 20);
-                        historyState.setValue(take);
+                        mutableList.remove(keyword);
+                        mutableList.add(0, keyword);
+                        List history = CollectionsKt.take(mutableList, 20);
+                        historyState.setValue(history);
                         // The capped list is also passed to the background save on the IO
                         // dispatcher, so the stored history matches the shown one.
-                        BuildersKt.launch(MiscUtils.Companion.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchHistoryTask(take, null));
+                        BuildersKt.launch(MiscUtils.Companion.getViewModelScope(searchViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchHistoryTask(history, null));
                     }
                 }
                 return;

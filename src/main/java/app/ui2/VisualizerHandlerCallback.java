@@ -25,11 +25,11 @@ public final class VisualizerHandlerCallback implements Handler.Callback {
         VisualizerState visualizerState = this.state;
         Intrinsics.checkNotNullParameter(message, "it");
         try {
-            Visualizer localVisualizer = visualizerState.visualizer;
+            Visualizer visualizer = visualizerState.visualizer;
             byte[] fft = visualizerState.fftBuffer;
             // Without a visualizer the previous buffer contents are processed again.
-            if (localVisualizer != null) {
-                localVisualizer.getFft(fft);
+            if (visualizer != null) {
+                visualizer.getFft(fft);
             }
             // Magnitude of each complex FFT bin, clamped to the positive byte range.
             int bin = 1;
@@ -45,9 +45,9 @@ public final class VisualizerHandlerCallback implements Handler.Callback {
                 visualizerState.magnitudes[bin - 1] = (byte) magnitude;
                 bin++;
             }
-            Function1<? super byte[], Unit> function1 = visualizerState.callback;
-            if (function1 != null) {
-                function1.invoke(visualizerState.magnitudes);
+            Function1<? super byte[], Unit> callback = visualizerState.callback;
+            if (callback != null) {
+                callback.invoke(visualizerState.magnitudes);
             }
         } catch (Exception e) {
             Log.e("AudioViz", "FFT error", e);
