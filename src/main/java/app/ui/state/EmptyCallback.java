@@ -18,6 +18,8 @@ import config.RemoteConfigHolder;
 
 import listener.ChildClickListener;
 
+import me.wcy.music.R;
+
 /**
  * LoadSir callback for the empty state: an image, a title and an optional subtitle; the first
  * scroll child gets a ChildClickListener.
@@ -33,7 +35,7 @@ public final class EmptyCallback extends Callback {
 
     @Override
     public final int onCreateView() {
-        return 2131558733;
+        return R.layout.state_empty;
     }
 
     @Override
@@ -50,28 +52,28 @@ public final class EmptyCallback extends Callback {
             return;
         }
 
-        View findViewById = view.findViewById(2131362285);
+        View findViewById = view.findViewById(R.id.state_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(2131362672);
+        View findViewById2 = view.findViewById(R.id.state_title);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView textView = (TextView) findViewById2;
 
-        View findViewById3 = view.findViewById(2131361927);
+        View findViewById3 = view.findViewById(R.id.state_subtitle);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         TextView textView2 = (TextView) findViewById3;
 
         imageView.setImageResource(this.imageResId);
         textView.setText(this.title);
         String subtitle = this.subtitle;
-        // A null or empty subtitle uses GONE (8) rather than INVISIBLE, so its space collapses
+        // A null or empty subtitle uses GONE rather than INVISIBLE, so its space collapses
         // too.
         if (subtitle != null && subtitle.length() > 0) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(subtitle);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         if (view instanceof NestedScrollView) {
             ViewGroup scrollView = (NestedScrollView) view;
@@ -88,9 +90,9 @@ public final class EmptyCallback extends Callback {
      * view.
      */
     public EmptyCallback(int i) {
-        String defaultTitle = RemoteConfigHolder.getContext().getString(2131886136);
+        String defaultTitle = RemoteConfigHolder.getContext().getString(R.string.state_empty);
         Intrinsics.checkNotNullExpressionValue(defaultTitle, "getString(...)");
-        this.imageResId = 2131230908;
+        this.imageResId = R.drawable.ic_state_empty;
         this.title = defaultTitle;
         this.subtitle = null;
     }
@@ -110,7 +112,7 @@ public final class EmptyCallback extends Callback {
         public final void order(Context context, View view) {
             // A missing context, view or title view makes order a no-op instead of throwing.
             if (context != null && view != null) {
-                TextView textView = (TextView) view.findViewById(2131362672);
+                TextView textView = (TextView) view.findViewById(R.id.state_title);
                 if (textView != null) {
                     textView.setText(this.message);
                 }

@@ -16,6 +16,8 @@ import config.RemoteConfigHolder;
 
 import listener.ChildClickListener;
 
+import me.wcy.music.R;
+
 /**
  * LoadSir callback showing one text line plus a second view that appears only when subtitleVisible
  * is set.
@@ -31,7 +33,7 @@ public final class HintCallback extends Callback {
 
     @Override
     public final int onCreateView() {
-        return 2131558734;
+        return R.layout.state_hint;
     }
 
     @Override
@@ -42,17 +44,17 @@ public final class HintCallback extends Callback {
             return;
         }
 
-        View findViewById = view.findViewById(2131362673);
+        View findViewById = view.findViewById(R.id.state_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView textView = (TextView) findViewById;
 
-        View findViewById2 = view.findViewById(2131361940);
+        View findViewById2 = view.findViewById(R.id.state_action);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         View textView2 = (TextView) findViewById2;
 
         textView.setText(this.text);
-        // 0 is VISIBLE and 8 is GONE, so the hidden second view takes no layout space.
-        textView2.setVisibility(this.subtitleVisible ? 0 : 8);
+        // GONE, so the hidden second view takes no layout space.
+        textView2.setVisibility(this.subtitleVisible ? View.VISIBLE : View.GONE);
         if (view instanceof NestedScrollView) {
             ViewGroup scrollView = (NestedScrollView) view;
             // Only the first child gets the listener; an empty scroll view gets none.
@@ -67,7 +69,7 @@ public final class HintCallback extends Callback {
      * hidden.
      */
     public HintCallback(int i) {
-        String defaultText = RemoteConfigHolder.getContext().getString(2131886136);
+        String defaultText = RemoteConfigHolder.getContext().getString(R.string.state_empty);
         Intrinsics.checkNotNullExpressionValue(defaultText, "getString(...)");
         this.text = defaultText;
         this.subtitleVisible = false;
@@ -88,7 +90,7 @@ public final class HintCallback extends Callback {
         public final void order(Context context, View view) {
             // A null context, view or text view leaves the text unchanged.
             if (context != null && view != null) {
-                TextView textView = (TextView) view.findViewById(2131362673);
+                TextView textView = (TextView) view.findViewById(R.id.state_text);
                 if (textView != null) {
                     textView.setText(this.message);
                 }

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
+import me.wcy.music.R;
+
 public final class LoadingCallback extends Callback {
     @Override
     public final int onCreateView() {
-        return 2131558735;
+        return R.layout.state_loading;
     }
 
     /**
