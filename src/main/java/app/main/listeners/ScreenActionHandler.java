@@ -170,14 +170,14 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 PlayingActivity playingActivity = (PlayingActivity) target;
                 int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
-                playingActivity.C().controller.textThree.setText(((Q0.s_2) arg).d.a);
-                playingActivity.C().controller.textOne.setText(((Q0.s_2) arg).d.b);
-                playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
-                playingActivity.C().controller.seekBar.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
-                playingActivity.C().controller.seekBar.setSecondaryProgress(0);
-                playingActivity.C().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
-                playingActivity.C().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
-                playingActivity.D();
+                playingActivity.getBinding().controller.textThree.setText(((Q0.s_2) arg).d.a);
+                playingActivity.getBinding().controller.textOne.setText(((Q0.s_2) arg).d.b);
+                playingActivity.getBinding().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
+                playingActivity.getBinding().controller.seekBar.setProgress((int) ((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue());
+                playingActivity.getBinding().controller.seekBar.setSecondaryProgress(0);
+                playingActivity.getBinding().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue(), "mm:ss"));
+                playingActivity.getBinding().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
+                playingActivity.showDefaultCover();
                 String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
                 // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes
                 // through appendParam with 800. Every branch turns null into "", so the image load never
@@ -207,36 +207,36 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 com.bumptech.glide.RequestBuilder bitmapRequest = new com.bumptech.glide.RequestBuilder<>(glide, requestManager, Bitmap.class, glideContext)
                         .apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP).load(coverUrl);
                 bitmapRequest.into(new CoverTarget(callbackRef));
-                Job lyricJob = playingActivity.Y;
+                Job lyricJob = playingActivity.lyricJob;
                 // The previous song's lyric job is cancelled so its result cannot land on the new
                 // song.
                 if (lyricJob != null) {
                     lyricJob.cancel((java.util.concurrent.CancellationException) null);
                 }
-                playingActivity.Y = null;
+                playingActivity.lyricJob = null;
                 String lrcPath = listener.LyricsLocator.findLyricsPath((Q0.s_2) arg);
                 // A null or empty path clears the lyrics view first; then either a label is shown
                 // or a load job starts.
                 if (lrcPath == null || lrcPath.length() <= 0) {
-                    LrcView lrcView = playingActivity.C().lyricsView;
+                    LrcView lrcView = playingActivity.getBinding().lyricsView;
                     lrcView.getClass();
                     lrcView.runOnUi(new app.ui.ActionRunnable(10, lrcView));
                     if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
-                        playingActivity.C().lyricsView.setLabel("暂无歌词");
+                        playingActivity.getBinding().lyricsView.setLabel("暂无歌词");
                     } else {
-                        playingActivity.C().lyricsView.setLabel("歌词加载中…");
+                        playingActivity.getBinding().lyricsView.setLabel("歌词加载中…");
                         // The job is stored so the next song change can cancel it.
-                        playingActivity.Y = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((Q0.s_2) arg, playingActivity, null));
+                        playingActivity.lyricJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((Q0.s_2) arg, playingActivity, null));
                     }
                 } else {
                     File file = new File(lrcPath);
-                    LrcView lrcView2 = playingActivity.C().lyricsView;
+                    LrcView lrcView2 = playingActivity.getBinding().lyricsView;
                     lrcView2.getClass();
                     lrcView2.runOnUi(new app.media.internal.ServiceTaskRunnable(lrcView2, 9, file));
                 }
-                playingActivity.C().albumCover.b();
-                playingActivity.I((app.state.UiEvent) playingActivity.B().g().getValue());
-                playingActivity.H((Q0.s_2) arg);
+                playingActivity.getBinding().albumCover.b();
+                playingActivity.showPlayState((app.state.UiEvent) playingActivity.getViewModel().getPlayStateFlow().getValue());
+                playingActivity.setCurrentSong((Q0.s_2) arg);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 route.RouteResult result = (route.RouteResult) arg;

@@ -138,13 +138,13 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public boolean f(long timeMs) {
         int requestCode = PlayingActivity.DEFAULT_FLAGS;
         PlayingActivity activity = (PlayingActivity) target;
-        UiEvent systemTheme = (UiEvent) activity.B().g().getValue();
+        UiEvent systemTheme = (UiEvent) activity.getViewModel().getPlayStateFlow().getValue();
         systemTheme.getClass();
         if (systemTheme instanceof UiEvent.LoadEvent || systemTheme instanceof UiEvent.ScrollEvent) {
             // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
-            activity.B().seekTo((int) timeMs);
+            activity.getViewModel().seekTo((int) timeMs);
             if(systemTheme instanceof UiEvent.ScrollEvent)
-                activity.B().playPause();
+                activity.getViewModel().playPause();
             return true;
         }
         return false;

@@ -50,7 +50,7 @@ public final class LyricLoadTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        LrcView lrcView = activity.C().lyricsView;
+        LrcView lrcView = activity.getBinding().lyricsView;
         try {
             ResultKt.throwOnFailure($result);
             if (label == 0) {

@@ -42,7 +42,7 @@ public final class PlayingActivity extends HiltBaseFragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public PlaybackController playerController;
-    public Job Y;
+    public Job lyricJob;
     public String currentMediaId;
     public int lastProgress;
     public boolean seeking;
@@ -54,19 +54,19 @@ public final class PlayingActivity extends HiltBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(C().getRoot());
-        C().imageOne.setOnClickListener(new NavigationClickListener(1, this));
-        C().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
-        C().controller.imageSeven.setOnClickListener(new ActionClickListener(1, this));
-        C().controller.imageFour.setOnClickListener(new ToggleClickListener(1, this));
+        setContentView(getBinding().getRoot());
+        getBinding().imageOne.setOnClickListener(new NavigationClickListener(1, this));
+        getBinding().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
+        getBinding().controller.imageSeven.setOnClickListener(new ActionClickListener(1, this));
+        getBinding().controller.imageFour.setOnClickListener(new ToggleClickListener(1, this));
         PlayModeViewModel playMode = ViewModels.get(this, PlayModeViewModel.class);
         playMode.playbackController = getPlaybackController();
-        C().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
-        C().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
-        C().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
-        C().lyricsView.E = new ActionListener(0, this);
+        getBinding().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
+        getBinding().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
+        getBinding().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
+        getBinding().lyricsView.E = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
-        SeekBar volume = C().seekBarLayout.seekBar;
+        SeekBar volume = getBinding().seekBarLayout.seekBar;
         volume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volume.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         volume.setOnSeekBarChangeListener(new PlayingVolumeListener(this));
@@ -81,20 +81,20 @@ public final class PlayingActivity extends HiltBaseFragment {
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
-            C().controller.imageFive.setImageLevel(mode.index);
-            C().controller.imageFive.setContentDescription(getString(mode.titleRes));
+            getBinding().controller.imageFive.setImageLevel(mode.index);
+            getBinding().controller.imageFive.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(B().g(), (state, continuation) -> {
-            I((UiEvent) state);
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getPlayStateFlow(), (state, continuation) -> {
+            showPlayState((UiEvent) state);
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(B().j(), (position, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getProgressFlow(), (position, continuation) -> {
             long progress = (Long) position;
             if (!seeking) {
-                C().controller.seekBar.setProgress((int) progress);
+                getBinding().controller.seekBar.setProgress((int) progress);
             }
-            C().lyricsView.updateTime(progress);
+            getBinding().lyricsView.updateTime(progress);
             return Unit.INSTANCE;
         }), scope);
     }
@@ -106,14 +106,14 @@ public final class PlayingActivity extends HiltBaseFragment {
         return playerController;
     }
 
-    public final CoverLyricsBinding C() {
+    public final CoverLyricsBinding getBinding() {
         if (binding == null) {
             binding = CoverLyricsBinding.inflate(getLayoutInflater());
         }
         return binding;
     }
 
-    public final PlayingViewModel B() {
+    public final PlayingViewModel getViewModel() {
         if (viewModel == null) {
             viewModel = new PlayingViewModel(getPlaybackController());
         }
@@ -121,30 +121,30 @@ public final class PlayingActivity extends HiltBaseFragment {
     }
 
     /** Shows the default cover until the song's own is loaded. */
-    public final void D() {
+    public final void showDefaultCover() {
         setCover(null);
     }
 
-    public final void H(s_2 song) {
+    public final void setCurrentSong(s_2 song) {
         currentMediaId = song.a;
         setTitle(song.d == null ? null : song.d.a);
     }
 
-    public final void I(UiEvent state) {
+    public final void showPlayState(UiEvent state) {
         boolean playing = state instanceof UiEvent.LoadEvent;
-        C().controller.imageSeven.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        C().controller.imageSeven.setSelected(playing);
-        C().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
+        getBinding().controller.imageSeven.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        getBinding().controller.imageSeven.setSelected(playing);
+        getBinding().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
         if (playing) {
-            C().albumCover.start();
+            getBinding().albumCover.start();
         } else {
-            C().albumCover.pause();
+            getBinding().albumCover.pause();
         }
     }
 
     public final void setCover(Bitmap bitmap) {
         Bitmap cover = bitmap == null ? (Bitmap) defaultCover.getValue() : bitmap;
-        C().cover.cover.setImageBitmap(cover);
-        C().albumCover.setCoverBitmap(cover);
+        getBinding().cover.cover.setImageBitmap(cover);
+        getBinding().albumCover.setCoverBitmap(cover);
     }
 }

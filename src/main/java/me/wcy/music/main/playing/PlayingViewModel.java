@@ -14,11 +14,11 @@ public final class PlayingViewModel extends ViewModel {
         this.playbackController = playbackController;
     }
 
-    public final StateFlow<Long> j() {
+    public final StateFlow<Long> getProgressFlow() {
         return playbackController.getProgressFlow();
     }
 
-    public final StateFlow<Object> g() {
+    public final StateFlow<Object> getPlayStateFlow() {
         return playbackController.getPlaylistFlow();
     }
 

@@ -64,11 +64,11 @@ public class KaraokeActivityTest {
         main.findViewById(R.id.play_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PlayingActivity playing = Robolectric.buildActivity(PlayingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> playing.C().lyricsView.hasLrc());
+        waitFor(() -> playing.getBinding().lyricsView.hasLrc());
         if (!keepLyrics) {
             new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc").delete();
         }
-        playing.C().imageThree.performClick();
+        playing.getBinding().imageThree.performClick();
         return Robolectric.buildActivity(KaraokeActivity.class, shadowOf(playing).getNextStartedActivity()).setup();
     }
 

@@ -83,7 +83,7 @@ public class PlayingActivityTest {
     @Test
     public void showsTheSongAndItsControlsWork() throws Exception {
         PlayingActivity activity = play(songs.get(0));
-        CoverLyricsBinding views = activity.C();
+        CoverLyricsBinding views = activity.getBinding();
         assertEquals("晴空下的约定", views.controller.textThree.getText().toString());
         assertEquals(songs.get(0).d.b.toString(), views.controller.textOne.getText().toString());
         waitFor(() -> views.lyricsView.hasLrc() && views.cover.cover.getDrawable() instanceof BitmapDrawable
@@ -128,33 +128,33 @@ public class PlayingActivityTest {
         File file = lrcFile(songs.get(1));
         file.delete();
         PlayingActivity first = play(songs.get(1));
-        assertEquals("歌词加载中…", first.C().lyricsView.getLabel());
-        waitFor(() -> first.C().lyricsView.hasLrc());
+        assertEquals("歌词加载中…", first.getBinding().lyricsView.getLabel());
+        waitFor(() -> first.getBinding().lyricsView.hasLrc());
         assertTrue(Files.readString(file.toPath()).startsWith("[00:00.00]"));
 
         Files.writeString(file.toPath(), "[00:00.00]本地歌词\n", StandardCharsets.UTF_8);
         PlayingActivity again = Robolectric.buildActivity(PlayingActivity.class).setup().get();
-        assertEquals("本地歌词", currentLine(again.C().lyricsView));
+        assertEquals("本地歌词", currentLine(again.getBinding().lyricsView));
 
         s_2 unknown = MediaItems.toMediaItem(new Song(999999, "无词之歌", "无名", "", "", 1000));
         songs.add(unknown);
         controller.setQueue(songs, unknown);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> "歌词加载失败".equals(again.C().lyricsView.getLabel()));
-        assertFalse(again.C().lyricsView.hasLrc());
+        waitFor(() -> "歌词加载失败".equals(again.getBinding().lyricsView.getLabel()));
+        assertFalse(again.getBinding().lyricsView.hasLrc());
         assertFalse(lrcFile(unknown).exists());
     }
 
     @Test
     public void nextPlaysTheQueuesNextSongAndTheModeButtonCyclesWithTheSheet() throws Exception {
         PlayingActivity activity = play(songs.get(0));
-        ControllerBinding buttons = activity.C().controller;
+        ControllerBinding buttons = activity.getBinding().controller;
         assertEquals(View.GONE, buttons.imageSix.getVisibility());
         buttons.imageEight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String title = songs.get(1).d.a.toString();
         assertEquals(title, buttons.textThree.getText().toString());
-        waitFor(() -> activity.C().lyricsView.hasLrc() && currentLine(activity.C().lyricsView).startsWith(title));
+        waitFor(() -> activity.getBinding().lyricsView.hasLrc() && currentLine(activity.getBinding().lyricsView).startsWith(title));
 
         buttons.imageFive.performClick();
         buttons.imageFour.performClick();
@@ -174,7 +174,7 @@ public class PlayingActivityTest {
     @Test
     public void sheetListsTheQueuePlaysAClickClearsAfterConfirmAndCyclesTheMode() throws Exception {
         PlayingActivity activity = play(songs.get(0));
-        activity.C().controller.imageFour.performClick();
+        activity.getBinding().controller.imageFour.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CurrentPlaylistFragment sheet = (CurrentPlaylistFragment) activity.getSupportFragmentManager().findFragmentByTag("CurrentPlaylistFragment");
         RecyclerView list = sheet.getView().findViewById(R.id.panel_list);
@@ -185,7 +185,7 @@ public class PlayingActivityTest {
         waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
-        assertEquals(songs.get(2).d.a.toString(), activity.C().controller.textThree.getText().toString());
+        assertEquals(songs.get(2).d.a.toString(), activity.getBinding().controller.textThree.getText().toString());
 
         TextView mode = sheet.getView().findViewById(R.id.playlist_mode);
         assertEquals("列表循环", mode.getText().toString());
