@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.common.BaseActivity;
-import app.ui2.HiltBaseFragment;
+import app.ui2.HiltPlayingBaseActivity;
 import app.ui2.PlayingActivityCallback;
 
 import me.wcy.music.main.SettingsActivity;
@@ -41,7 +41,7 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
                 return;
             default:
 
-                HiltBaseFragment playingBase = (HiltBaseFragment) owner;
+                HiltPlayingBaseActivity playingBase = (HiltPlayingBaseActivity) owner;
                 // The injected flag makes accept run at most once, even if a() fires again.
                 if (!playingBase.injected) {
                     playingBase.injected = true;

@@ -27,7 +27,7 @@ import app.state.PlaybackController;
 import app.state.UiEvent;
 import app.ui.listener.ActionListener;
 import app.ui2.ActionClickListener;
-import app.ui2.HiltBaseFragment;
+import app.ui2.HiltPlayingBaseActivity;
 import app.ui2.NavigationClickListener;
 import app.ui2.PlayingSeekBarListener;
 import app.ui2.PlayingVolumeListener;
@@ -38,7 +38,7 @@ import app.utils.ViewModels;
  * The playing screen: the current song's title, artist, cover, progress and lyrics, with the
  * playback controls, the volume and the way to the queue sheet and to karaoke.
  */
-public final class PlayingActivity extends HiltBaseFragment {
+public final class PlayingActivity extends HiltPlayingBaseActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public PlaybackController playerController;

@@ -8,13 +8,13 @@ import app.common.BaseActivity;
 import util.function.Supplier;
 import app.main.listeners.SettingsActivityInjector;
 
-public abstract class HiltBaseFragment extends BaseActivity implements Supplier {
+public abstract class HiltPlayingBaseActivity extends BaseActivity implements Supplier {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
     public final Object componentManagerCacheLock = new Object();
     public dagger.hilt.android.internal.managers.g_2 componentManager;
     public boolean injected = false;
 
-    public HiltBaseFragment() {
+    public HiltPlayingBaseActivity() {
         // Registers the injector in the constructor, before any lifecycle callback runs.
         addOnContextAvailableListener(new SettingsActivityInjector(this, 1));
     }
