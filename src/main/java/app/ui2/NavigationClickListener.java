@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -102,15 +105,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("playerController");
                 throw null;
             case 5:
-                com.google.android.material.datepicker.s_2 datePicker = (com.google.android.material.datepicker.s_2) this.target;
+                MaterialDatePicker datePicker = (MaterialDatePicker) this.target;
                 // Every listener is notified first, and the dialog is dismissed only after the
                 // loop.
-                for (Iterator iterator = datePicker.z0.iterator(); iterator.hasNext(); ) {
-                    com.google.android.material.datepicker.t_2 listener = (com.google.android.material.datepicker.t_2) iterator.next();
-                    datePicker.n0().v();
-                    listener.a();
+                for (Iterator iterator = datePicker.onPositiveButtonClickListeners.iterator(); iterator.hasNext(); ) {
+                    MaterialPickerOnPositiveButtonClickListener listener = (MaterialPickerOnPositiveButtonClickListener) iterator.next();
+                    datePicker.getDateSelector().getSelection();
+                    listener.onPositiveButtonClick();
                 }
-                datePicker.h0(false, false);
+                datePicker.dismissInternal(false, false);
                 return;
             case 6:
                 ActionDialog actionDialog = (ActionDialog) this.target;

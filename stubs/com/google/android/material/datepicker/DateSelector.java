@@ -2,5 +2,5 @@
 package com.google.android.material.datepicker;
 
 public interface DateSelector<S> {
-    S v();
+    S getSelection();
 }

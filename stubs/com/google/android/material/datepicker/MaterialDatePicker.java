@@ -5,19 +5,19 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.LinkedHashSet;
 
-public final class s_2<S> extends DialogFragment {
-    public final LinkedHashSet<t_2<? super S>> z0 = new LinkedHashSet<>();
+public final class MaterialDatePicker<S> extends DialogFragment {
+    public final LinkedHashSet<MaterialPickerOnPositiveButtonClickListener<? super S>> onPositiveButtonClickListeners = new LinkedHashSet<>();
     private final DateSelector<S> dateSelector;
 
-    public s_2(DateSelector<S> dateSelector) {
+    public MaterialDatePicker(DateSelector<S> dateSelector) {
         this.dateSelector = dateSelector;
     }
 
-    public final DateSelector<S> n0() {
+    public final DateSelector<S> getDateSelector() {
         return dateSelector;
     }
 
-    public final void h0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
         } else {

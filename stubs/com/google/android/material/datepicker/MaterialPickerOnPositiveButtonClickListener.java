@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener.
 package com.google.android.material.datepicker;
 
-public interface t_2<S> {
-    void a();
+public interface MaterialPickerOnPositiveButtonClickListener<S> {
+    void onPositiveButtonClick();
 }
