@@ -4,7 +4,7 @@ package androidx.emoji2.text;
 public final class EmojiCompat {
     /** b = onLoaded. */
     public abstract static class MetadataRepoLoaderCallback {
-        public abstract void b(m_2 metadataRepo);
+        public abstract void onLoaded(MetadataRepo metadataRepo);
 
         public abstract void onFailed(Throwable throwable);
     }

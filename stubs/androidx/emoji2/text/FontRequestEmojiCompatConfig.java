@@ -21,35 +21,35 @@ public final class FontRequestEmojiCompatConfig {
         }
     }
 
-    /** a context, c font provider, d lock, h callback; d() fetches the font, b() drops the callback. */
+    /** retrieveFontInfo() fetches the font, cleanUp() drops the callback. */
     public static final class FontRequestMetadataLoader implements EmojiCompat.MetadataRepoLoader {
-        public final Context a;
-        public final FontProviderHelper c;
-        public final Object d = new Object();
-        public EmojiCompat.MetadataRepoLoaderCallback h;
+        public final Context mContext;
+        public final FontProviderHelper mFontProviderHelper;
+        public final Object mLock = new Object();
+        public EmojiCompat.MetadataRepoLoaderCallback mCallback;
         public Executor mExecutor;
 
         public FontRequestMetadataLoader(Context context, FontProviderHelper fontProviderHelper, EmojiCompat.MetadataRepoLoaderCallback callback) {
-            this.a = context.getApplicationContext();
-            this.c = fontProviderHelper;
-            this.h = callback;
+            this.mContext = context.getApplicationContext();
+            this.mFontProviderHelper = fontProviderHelper;
+            this.mCallback = callback;
         }
 
-        public FontResult d() {
-            return c.fetchFonts(a);
+        public FontResult retrieveFontInfo() {
+            return mFontProviderHelper.fetchFonts(mContext);
         }
 
-        public void b() {
-            synchronized (d) {
-                h = null;
+        public void cleanUp() {
+            synchronized (mLock) {
+                mCallback = null;
             }
         }
 
         /** Keeps the callback and builds the metadata on the executor. */
         @Override
         public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
-            synchronized (d) {
-                h = callback;
+            synchronized (mLock) {
+                mCallback = callback;
             }
             mExecutor.execute(new app.ui2.TaskRunnable(5, this));
         }

@@ -13,9 +13,9 @@ public final class g_2 extends EmojiCompat.MetadataRepoLoaderCallback {
     }
 
     @Override
-    public void b(m_2 metadataRepo) {
+    public void onLoaded(MetadataRepo metadataRepo) {
         try {
-            callback.b(metadataRepo);
+            callback.onLoaded(metadataRepo);
         } finally {
             executor.shutdown();
         }

@@ -99,17 +99,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loadTask = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
-                synchronized (loadTask.d) {
+                synchronized (loadTask.mLock) {
                     // Loading is skipped entirely when this field is already null at the start.
-                    if (loadTask.h == null) {
+                    if (loadTask.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fontInfo = loadTask.d();
+                    FontResult fontInfo = loadTask.retrieveFontInfo();
                     int statusCode = fontInfo.statusCode;
                     if (statusCode == 2) {
-                        synchronized (loadTask.d) {
+                        synchronized (loadTask.mLock) {
                         }
                     }
                     // A nonzero status throws into the catch below, which reports the failure
@@ -117,17 +117,17 @@ public final class TaskRunnable implements Runnable {
                     if (statusCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
-                    androidx.emoji2.text.m_2 metadataRepo;
+                    androidx.emoji2.text.MetadataRepo metadataRepo;
                     try {
                         // The sections are nested and each is closed in a finally block, so trace
                         // begin and end stay balanced even on failure.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.c;
-                        Context context = loadTask.a;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.mFontProviderHelper;
+                        Context context = loadTask.mContext;
                         fontProvider.getClass();
                         FontResult[] fonts = {fontInfo};
                         Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer fontBuffer = FontFileUtils.mapFontFile(loadTask.a, fontInfo.uri);
+                        MappedByteBuffer fontBuffer = FontFileUtils.mapFontFile(loadTask.mContext, fontInfo.uri);
                         // Both the typeface and the mapped file are required. Either one missing
                         // counts as a failure.
                         if (fontBuffer == null || typeface == null) {
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.m_2(typeface, MetadataReader.read(fontBuffer));
+                            metadataRepo = new androidx.emoji2.text.MetadataRepo(typeface, MetadataReader.read(fontBuffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -143,22 +143,22 @@ public final class TaskRunnable implements Runnable {
                         Trace.endSection();
                     }
                     // The callback field is read under the same lock as the early check.
-                    synchronized (loadTask.d) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = loadTask.h;
+                    synchronized (loadTask.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = loadTask.mCallback;
                         if (initCallback != null) {
-                            initCallback.b(metadataRepo);
+                            initCallback.onLoaded(metadataRepo);
                         }
                     }
-                    // b() runs on both the success path and the failure path.
-                    loadTask.b();
+                    // cleanUp() runs on both the success path and the failure path.
+                    loadTask.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (loadTask.d) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback2 = loadTask.h;
+                    synchronized (loadTask.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback2 = loadTask.mCallback;
                         if (initCallback2 != null) {
                             initCallback2.onFailed(th);
                         }
                     }
-                    loadTask.b();
+                    loadTask.cleanUp();
                 }
                 return;
             case 6:

@@ -150,7 +150,7 @@ public class PlayerInternalsTest {
         new DeferredTaskRunnable(cancelled, (Runnable) () -> events.add("skipped"), "value", 0).run();
         ThreadPoolExecutor emoji = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         new DeferredTaskRunnable(new EmojiCompatInitializer.BackgroundDefaultLoader(app), new EmojiCompat.MetadataRepoLoaderCallback() {
-            public void b(androidx.emoji2.text.m_2 repo) {
+            public void onLoaded(androidx.emoji2.text.MetadataRepo repo) {
             }
             public void onFailed(Throwable throwable) {
                 events.add(throwable.getMessage());

@@ -58,7 +58,7 @@ public final class DeferredTaskRunnable implements Runnable {
           FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader =
               (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
           // The executor is stored under the loader's own lock before load is started.
-          synchronized (metadataLoader.d) {
+          synchronized (metadataLoader.mLock) {
             metadataLoader.mExecutor = executor;
           }
           config.mMetadataLoader.load(new androidx.emoji2.text.g_2(callback, executor));

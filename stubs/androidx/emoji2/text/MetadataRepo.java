@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 
 import app.metadata.MetadataReader;
 
-public final class m_2 {
+public final class MetadataRepo {
     public final Typeface typeface;
     public final MetadataReader.MetadataList metadataList;
 
-    public m_2(Typeface typeface, MetadataReader.MetadataList metadataList) {
+    public MetadataRepo(Typeface typeface, MetadataReader.MetadataList metadataList) {
         this.typeface = typeface;
         this.metadataList = metadataList;
     }
