@@ -94,8 +94,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 InstallResultCallback installCallback = new InstallResultCallback();
-                androidx.profileinstaller.c_2.c_3 diagnostics = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) this.target, installCallback, diagnostics, false);
+                androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback diagnostics = androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS;
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target, installCallback, diagnostics, false);
                 return;
             case 5:
                 androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loadTask = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;

@@ -7,18 +7,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
-public final class c_2 {
+public final class ProfileInstaller {
     public static final int RESULT_UNSUPPORTED_ART_VERSION = 3;
     public static final int RESULT_BASELINE_PROFILE_NOT_FOUND = 6;
 
-    public static final c_3 a = (code, data) -> {
+    public static final DiagnosticsCallback EMPTY_DIAGNOSTICS = (code, data) -> {
     };
 
-    public interface c_3 {
+    public interface DiagnosticsCallback {
         void onResultReceived(int code, Object data);
     }
 
-    public static void b(Context context, Executor executor, c_3 callback, boolean forceWriteProfile) {
+    public static void writeProfile(Context context, Executor executor, DiagnosticsCallback callback, boolean forceWriteProfile) {
         boolean found;
         try (InputStream in = context.getAssets().open("dexopt/baseline.prof")) {
             found = true;
