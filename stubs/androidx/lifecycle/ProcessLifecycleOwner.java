@@ -2,14 +2,14 @@
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    public int m;
-    public int n;
-    public boolean o = true;
-    public boolean p = true;
-    public final LifecycleRegistry r = LifecycleRegistry.createUnsafe(this);
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return r;
+        return registry;
     }
 }

@@ -97,17 +97,17 @@ public final class ActionRunnable implements Runnable {
             case 8: {
                 androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                int count = owner.n;
-                LifecycleRegistry lifecycle = owner.r;
-                // ON_PAUSE is dispatched only when n is zero. Because o is set first, ON_STOP can
-                // follow in the same run when m is also zero.
+                int count = owner.resumedCounter;
+                LifecycleRegistry lifecycle = owner.registry;
+                // ON_PAUSE is dispatched only when no activity is resumed. Because pauseSent is set
+                // first, ON_STOP can follow in the same run when none is started either.
                 if (count == 0) {
-                    owner.o = true;
+                    owner.pauseSent = true;
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.m == 0 && owner.o) {
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.p = true;
+                    owner.stopSent = true;
                 }
                 return;
             }

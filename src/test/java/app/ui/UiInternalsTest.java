@@ -175,10 +175,10 @@ public class UiInternalsTest {
         });
         new ActionRunnable(7, manager).run();
         androidx.lifecycle.ProcessLifecycleOwner process = new androidx.lifecycle.ProcessLifecycleOwner();
-        process.r.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
-        process.o = process.p = false;
+        process.registry.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        process.pauseSent = process.stopSent = false;
         new ActionRunnable(8, process).run();
-        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, process.r.getCurrentState());
+        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, process.registry.getCurrentState());
         new ActionRunnable(12, new j1.d_2(new j1.d_2.Callback() {
             public void a() {
                 events.add("a");
