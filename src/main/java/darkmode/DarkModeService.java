@@ -1,5 +1,7 @@
 package darkmode;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -15,7 +17,7 @@ public final class DarkModeService {
     }
 
     public static void apply(Mode mode) {
-        h.f_2.setDefaultNightMode(mode.nightMode);
+        AppCompatDelegate.setDefaultNightMode(mode.nightMode);
     }
 
     public void init() {
@@ -39,7 +41,7 @@ public final class DarkModeService {
             public static final Light INSTANCE = new Light();
 
             private Light() {
-                super("1", h.f_2.MODE_NIGHT_NO);
+                super("1", AppCompatDelegate.MODE_NIGHT_NO);
             }
         }
 
@@ -47,7 +49,7 @@ public final class DarkModeService {
             public static final Dark INSTANCE = new Dark();
 
             private Dark() {
-                super("2", h.f_2.MODE_NIGHT_YES);
+                super("2", AppCompatDelegate.MODE_NIGHT_YES);
             }
         }
 
@@ -55,7 +57,7 @@ public final class DarkModeService {
             public static final FollowSystem INSTANCE = new FollowSystem();
 
             private FollowSystem() {
-                super("0", h.f_2.MODE_NIGHT_FOLLOW_SYSTEM);
+                super("0", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 public class AppCompatActivity extends FragmentActivity {
     private Toolbar supportToolbar;
     /** Registers this activity, so that a change of the default night mode recreates it. */
-    private final h.f_2 delegate = new h.f_2(this);
+    private final AppCompatDelegate delegate = new AppCompatDelegate(this);
 
     public AppCompatActivity() {
     }
@@ -19,10 +19,10 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        int mode = h.f_2.getDefaultNightMode();
-        if (mode != h.f_2.MODE_NIGHT_FOLLOW_SYSTEM) {
+        int mode = AppCompatDelegate.getDefaultNightMode();
+        if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             Configuration night = new Configuration();
-            night.uiMode = mode == h.f_2.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            night.uiMode = mode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             applyOverrideConfiguration(night);
         }
     }

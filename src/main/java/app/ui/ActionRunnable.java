@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import G3.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Q.g_2;
+import androidx.appcompat.app.AppLocalesStorageHelper;
 
 import V1.D0_2;
 import V1.O1_2;
@@ -12,7 +15,7 @@ import V1.t_2;
 import V1.v2_2;
 import V1.y2_2;
 
-import Y.h_2;
+import androidx.core.os.LocaleListPlatformWrapper;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -130,43 +133,43 @@ public final class ActionRunnable implements Runnable {
                     // 1 is PackageManager.COMPONENT_ENABLED_STATE_ENABLED. Once the component is
                     // enabled, later runs skip the locale work.
                     if (setting != 1) {
-                        Y.e_2 activityLocales = Y.e_2.b;
+                        LocaleListCompat appLocales = LocaleListCompat.sEmptyLocaleList;
                         if (sdkInt >= 33) {
-                            androidx.collection.ArraySet<WeakReference<h.f_2>> activities = h.f_2.s;
-                            java.util.Iterator<WeakReference<h.f_2>> iterator = activities.iterator();
+                            androidx.collection.ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActivityDelegates;
+                            java.util.Iterator<WeakReference<AppCompatDelegate>> iterator = delegates.iterator();
                             // Only the first activity that is still alive and has a context is
                             // used. The loop stops there even if that context has no locale
                             // service.
                             while (iterator.hasNext()) {
-                                h.f_2 activity = (h.f_2) ((WeakReference) iterator.next()).get();
-                                if (activity == null) {
+                                AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
+                                if (delegate == null) {
                                     continue;
                                 }
-                                Context context = activity.g();
+                                Context context = delegate.getContextForDelegate();
                                 if (context == null) {
                                     continue;
                                 }
                                 Object localeService = context.getSystemService("locale");
                                 if (localeService != null) {
-                                    LocaleList list = h.f_2.b_2.a(localeService);
-                                    activityLocales = new Y.e_2(new h_2(list));
+                                    LocaleList list = AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeService);
+                                    appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(list));
                                 }
                                 break;
                             }
                         } else {
-                            activityLocales = h.f_2.o_3;
-                            if (activityLocales == null) {
-                                activityLocales = Y.e_2.b;
+                            appLocales = AppCompatDelegate.sRequestedAppLocales;
+                            if (appLocales == null) {
+                                appLocales = LocaleListCompat.sEmptyLocaleList;
                             }
                         }
-                        boolean localesEmpty = activityLocales.a.isEmpty();
+                        boolean localesEmpty = appLocales.mImpl.isEmpty();
                         // The stored tag is pushed to the system only when no locales were found.
                         if (localesEmpty) {
                             Context context = appContext;
-                            String legacyTag = g_2.b(context);
+                            String legacyTag = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = appContext.getSystemService("locale");
                             if (systemService != null) {
-                                h.f_2.b_2.b(systemService, h.f_2.a_2.a(legacyTag));
+                                AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(legacyTag));
                             }
                         }
                         // Enabling the component marks the migration as done. The flag 1 is
@@ -175,7 +178,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 // Set on every path, whatever the API level or outcome.
-                h.f_2.r = true;
+                AppCompatDelegate.sIsFrameworkSyncChecked = true;
                 return;
             }
             case 12: {

@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +39,13 @@ import prefs.AppSettings;
 public class SettingsAboutTest {
     @Test
     public void settingsFromDrawer() {
-        h.f_2.s.clear(); // the activities of earlier tests went with their application
+        AppCompatDelegate.sActivityDelegates.clear(); // the activities of earlier tests went with their application
         SettingsActivity settings = open("设置", SettingsActivity.class);
         View root = settings.findViewById(android.R.id.content);
         assertNotNull(find(root, "跟随系统"));
 
         choose(root, "外观", 2);
-        assertEquals(h.f_2.MODE_NIGHT_YES, h.f_2.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertNotNull(find(root, "深色模式"));
         assertEquals("2", AppSettings.INSTANCE.getDarkMode());
 
@@ -51,9 +53,9 @@ public class SettingsAboutTest {
         assertNotNull(find(root, "500KB"));
 
         // A restart applies the saved mode and shows the saved choices, on a dark screen.
-        h.f_2.setDefaultNightMode(h.f_2.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ((MusicApplication) RuntimeEnvironment.getApplication()).onCreate();
-        assertEquals(h.f_2.MODE_NIGHT_YES, h.f_2.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         ActivityController<SettingsActivity> next = Robolectric.buildActivity(SettingsActivity.class).setup();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night(next.get()));
         View again = next.get().findViewById(android.R.id.content);
@@ -86,7 +88,7 @@ public class SettingsAboutTest {
         int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).e()).getSessionComponent().getIndex();
         assertEquals(session, equalizer.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
         assertEquals(settings.getPackageName(), equalizer.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME));
-        h.f_2.setDefaultNightMode(h.f_2.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat AppLocalesStorageHelper.
-package Q;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.util.Xml;
@@ -9,12 +9,12 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class g_2 {
-    public static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+public final class AppLocalesStorageHelper {
+    public static final String APPLICATION_LOCALES_RECORD_FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
 
-    public static String b(Context context) {
+    public static String readLocales(Context context) {
         String locales = "";
-        try (FileInputStream in = context.openFileInput(FILE)) {
+        try (FileInputStream in = context.openFileInput(APPLICATION_LOCALES_RECORD_FILE)) {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, "UTF-8");
             int type;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat AppCompatDelegate.
-package h;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.LocaleManager;
@@ -7,30 +7,31 @@ import android.content.Context;
 import android.os.LocaleList;
 
 import androidx.collection.ArraySet;
+import androidx.core.os.LocaleListCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class f_2 {
+public class AppCompatDelegate {
     public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
     public static final int MODE_NIGHT_NO = 1;
     public static final int MODE_NIGHT_YES = 2;
 
-    public static final ArraySet<WeakReference<f_2>> s = new ArraySet<>();
-    public static Y.e_2 o_3;
-    public static boolean r;
+    public static final ArraySet<WeakReference<AppCompatDelegate>> sActivityDelegates = new ArraySet<>();
+    public static LocaleListCompat sRequestedAppLocales;
+    public static boolean sIsFrameworkSyncChecked;
     private static int defaultNightMode = MODE_NIGHT_FOLLOW_SYSTEM;
 
     private final Context context;
 
-    public f_2(Context context) {
+    public AppCompatDelegate(Context context) {
         this.context = context;
-        synchronized (s) {
-            s.add(new WeakReference<>(this));
+        synchronized (sActivityDelegates) {
+            sActivityDelegates.add(new WeakReference<>(this));
         }
     }
 
-    public Context g() {
+    public Context getContextForDelegate() {
         return context;
     }
 
@@ -47,9 +48,9 @@ public class f_2 {
         }
         defaultNightMode = mode;
         ArrayList<Activity> activities = new ArrayList<>();
-        synchronized (s) {
-            for (WeakReference<f_2> reference : s) {
-                f_2 delegate = reference.get();
+        synchronized (sActivityDelegates) {
+            for (WeakReference<AppCompatDelegate> reference : sActivityDelegates) {
+                AppCompatDelegate delegate = reference.get();
                 if (delegate != null && delegate.context instanceof Activity && !((Activity) delegate.context).isDestroyed()) {
                     activities.add((Activity) delegate.context);
                 }
@@ -60,18 +61,18 @@ public class f_2 {
         }
     }
 
-    public static final class a_2 {
-        public static LocaleList a(String languageTags) {
+    public static final class Api24Impl {
+        public static LocaleList localeListForLanguageTags(String languageTags) {
             return LocaleList.forLanguageTags(languageTags);
         }
     }
 
-    public static final class b_2 {
-        public static LocaleList a(Object localeManager) {
+    public static final class Api33Impl {
+        public static LocaleList localeManagerGetApplicationLocales(Object localeManager) {
             return ((LocaleManager) localeManager).getApplicationLocales();
         }
 
-        public static void b(Object localeManager, LocaleList locales) {
+        public static void localeManagerSetApplicationLocales(Object localeManager, LocaleList locales) {
             ((LocaleManager) localeManager).setApplicationLocales(locales);
         }
     }
