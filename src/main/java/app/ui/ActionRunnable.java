@@ -130,9 +130,8 @@ public final class ActionRunnable implements Runnable {
                     ComponentName name = new ComponentName(appContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     PackageManager packageManager = appContext.getPackageManager();
                     int setting = packageManager.getComponentEnabledSetting(name);
-                    // 1 is PackageManager.COMPONENT_ENABLED_STATE_ENABLED. Once the component is
-                    // enabled, later runs skip the locale work.
-                    if (setting != 1) {
+                    // Once the component is enabled, later runs skip the locale work.
+                    if (setting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleListCompat appLocales = LocaleListCompat.sEmptyLocaleList;
                         if (sdkInt >= 33) {
                             androidx.collection.ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActivityDelegates;
@@ -149,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                                 if (context == null) {
                                     continue;
                                 }
-                                Object localeService = context.getSystemService("locale");
+                                Object localeService = context.getSystemService(Context.LOCALE_SERVICE);
                                 if (localeService != null) {
                                     LocaleList list = AppCompatDelegate.Api33Impl.localeManagerGetApplicationLocales(localeService);
                                     appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(list));
@@ -165,16 +164,14 @@ public final class ActionRunnable implements Runnable {
                         boolean localesEmpty = appLocales.mImpl.isEmpty();
                         // The stored tag is pushed to the system only when no locales were found.
                         if (localesEmpty) {
-                            Context context = appContext;
-                            String legacyTag = AppLocalesStorageHelper.readLocales(context);
-                            Object systemService = appContext.getSystemService("locale");
+                            String legacyTag = AppLocalesStorageHelper.readLocales(appContext);
+                            Object systemService = appContext.getSystemService(Context.LOCALE_SERVICE);
                             if (systemService != null) {
                                 AppCompatDelegate.Api33Impl.localeManagerSetApplicationLocales(systemService, AppCompatDelegate.Api24Impl.localeListForLanguageTags(legacyTag));
                             }
                         }
-                        // Enabling the component marks the migration as done. The flag 1 is
-                        // PackageManager.DONT_KILL_APP.
-                        packageManager.setComponentEnabledSetting(name, 1, 1);
+                        // Enabling the component marks the migration as done.
+                        packageManager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, whatever the API level or outcome.
