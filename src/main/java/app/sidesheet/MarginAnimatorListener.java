@@ -27,8 +27,8 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         behavior.m.setEdgeMargin(marginParams,
-                o3.a_2.c(startMargin, animation.getAnimatedFraction(),
-                        0));
+                com.google.android.material.animation.AnimationUtils.lerp(startMargin, 0,
+                        animation.getAnimatedFraction()));
         // Changing margin fields alone does not re-layout the view, so a layout pass is requested
         // explicitly.
         view.requestLayout();

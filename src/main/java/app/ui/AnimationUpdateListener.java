@@ -1,13 +1,14 @@
 package app.ui;
 
-import H3.c_2;
+import androidx.core.graphics.ColorUtils;
 
-import T3.m_2;
-import T3.n_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.navigation.DrawerLayoutUtils;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
 
 import android.animation.ValueAnimator;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -29,18 +30,18 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (kind) {
             case 0: {
                 float fraction = animator.getAnimatedFraction();
-                int blended = o3.a_2.c(c_2.a, fraction, 0);
+                int blended = AnimationUtils.lerp(DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA, 0, fraction);
                 int scrimColor = ColorUtils.setAlphaComponent(-1728053248, blended);
                 ((DrawerLayout) target).setScrimColor(scrimColor);
                 return;
             }
             default: {
-                n_2 holder = (m_2) target;
+                EndIconDelegate delegate = (ClearTextEndIconDelegate) target;
                 Object alpha = animator.getAnimatedValue();
                 // The unboxing assumes the animator produces Float values. Any other value type
                 // throws ClassCastException.
                 float value = (Float) alpha;
-                holder.d.setAlpha(value);
+                delegate.endIconView.setAlpha(value);
                 return;
             }
         }

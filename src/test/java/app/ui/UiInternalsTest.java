@@ -151,7 +151,7 @@ public class UiInternalsTest {
         };
         new AnimationUpdateListener(0, drawer).onAnimationUpdate(at(0f));
         assertEquals(0x99000000, scrim[0]);
-        new AnimationUpdateListener(1, new T3.m_2(drawer)).onAnimationUpdate(at(0.25f));
+        new AnimationUpdateListener(1, new com.google.android.material.textfield.ClearTextEndIconDelegate(drawer)).onAnimationUpdate(at(0.25f));
         assertEquals(0.25f, drawer.getAlpha(), 0);
 
         NavigationView nav = new NavigationView(activity);
