@@ -31,38 +31,39 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         NavigationView view = navigationView;
-        // view.x is reused as the output buffer: index 0 is the screen x, index 1 is the screen y.
+        // tmpLocation is reused as the output buffer: index 0 is the screen x, index 1 is the
+        // screen y.
         view.getLocationOnScreen(view.tmpLocation);
         int[] location = view.tmpLocation;
         int y = location[1];
         boolean topInside = y == 0;
-        NavigationMenuPresenter drawer = view.presenter;
-        // The header padding is rewritten only when the top state flips, so repeated layout passes
+        NavigationMenuPresenter presenter = view.presenter;
+        // The menu padding is rewritten only when the top state flips, so repeated layout passes
         // do not keep resetting it.
-        if (drawer.isBehindStatusBar != topInside) {
-            drawer.isBehindStatusBar = topInside;
+        if (presenter.isBehindStatusBar != topInside) {
+            presenter.isBehindStatusBar = topInside;
             int topOffset;
-            boolean hasHeader = drawer.headerLayout.getChildCount() > 0;
-            // The top offset L applies only when n has no children and the view touches the top.
-            if (!hasHeader && drawer.isBehindStatusBar) {
-                topOffset = drawer.paddingTopDefault;
+            boolean hasHeader = presenter.headerLayout.getChildCount() > 0;
+            // The default top padding applies only when there is no header and the view touches
+            // the top.
+            if (!hasHeader && presenter.isBehindStatusBar) {
+                topOffset = presenter.paddingTopDefault;
             } else {
                 topOffset = 0;
             }
-            View header = drawer.menuView;
-            int bottom = header.getPaddingBottom();
+            View menuView = presenter.menuView;
+            int bottom = menuView.getPaddingBottom();
             // Left and right padding are forced to 0. The bottom padding is kept.
-            header.setPadding(0, topOffset, 0, bottom);
+            menuView.setPadding(0, topOffset, 0, bottom);
         }
         boolean drawTop = topInside && view.topInsetScrimEnabled;
         view.setDrawTopInsetForeground(drawTop);
         int layoutDir = view.getLayoutDirection();
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean isRtl = layoutDir == 1;
+        boolean isRtl = layoutDir == View.LAYOUT_DIRECTION_RTL;
         int left = location[0];
         boolean leftInside;
         // This is the left-edge test. x is 0, or the right edge sits at 0 (for example x = -300
-        // with width 300). In RTL the D flag governs this edge, otherwise C.
+        // with width 300). In RTL the end flag governs this edge, otherwise the start flag.
         if (left == 0 || left + view.getWidth() == 0) {
             boolean drawForeground;
             if (isRtl) {
@@ -87,12 +88,11 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
                 activity = (Activity) context;
                 break;
             } else {
-                Context base = ((ContextWrapper) context).getBaseContext();
-                context = base;
+                context = ((ContextWrapper) context).getBaseContext();
             }
         }
         if (activity != null) {
-            WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+            WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
             Rect bounds;
             // API 30+ reads the current window bounds. Older versions use the display's real size
             // anchored at 0,0.
@@ -108,8 +108,7 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
                 bounds.bottom = point.y;
             }
             int height = bounds.height();
-            NavigationView navigationView = view;
-            int viewHeight = navigationView.getHeight();
+            int viewHeight = view.getHeight();
             int sub = height - viewHeight;
             // The view is bottom-aligned when its top equals the screen height minus its height.
             // For example, 2400 - 2000 = 400 with y = 400.
@@ -144,7 +143,8 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             }
             if (rightChanged) {
                 boolean drawRight;
-                // RTL swaps the flags: C governs the right edge in RTL, D otherwise.
+                // RTL swaps the flags: the start flag governs the right edge in RTL, the end flag
+                // otherwise.
                 if (isRtl) {
                     drawRight = view.startInsetScrimEnabled;
                 } else {
