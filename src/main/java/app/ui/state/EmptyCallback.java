@@ -54,26 +54,26 @@ public final class EmptyCallback extends Callback {
 
         View findViewById = view.findViewById(R.id.state_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        ImageView imageView = (ImageView) findViewById;
+        ImageView iconView = (ImageView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.state_title);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        TextView textView = (TextView) findViewById2;
+        TextView titleView = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.state_subtitle);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        TextView textView2 = (TextView) findViewById3;
+        TextView subtitleView = (TextView) findViewById3;
 
-        imageView.setImageResource(this.imageResId);
-        textView.setText(this.title);
+        iconView.setImageResource(this.imageResId);
+        titleView.setText(this.title);
         String subtitle = this.subtitle;
         // A null or empty subtitle uses GONE rather than INVISIBLE, so its space collapses
         // too.
         if (subtitle != null && subtitle.length() > 0) {
-            textView2.setVisibility(View.VISIBLE);
-            textView2.setText(subtitle);
+            subtitleView.setVisibility(View.VISIBLE);
+            subtitleView.setText(subtitle);
         } else {
-            textView2.setVisibility(View.GONE);
+            subtitleView.setVisibility(View.GONE);
         }
         if (view instanceof NestedScrollView) {
             ViewGroup scrollView = (NestedScrollView) view;

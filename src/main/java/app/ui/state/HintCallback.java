@@ -50,11 +50,11 @@ public final class HintCallback extends Callback {
 
         View findViewById2 = view.findViewById(R.id.state_action);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        View textView2 = (TextView) findViewById2;
+        View actionView = (TextView) findViewById2;
 
         textView.setText(this.text);
         // GONE, so the hidden second view takes no layout space.
-        textView2.setVisibility(this.subtitleVisible ? View.VISIBLE : View.GONE);
+        actionView.setVisibility(this.subtitleVisible ? View.VISIBLE : View.GONE);
         if (view instanceof NestedScrollView) {
             ViewGroup scrollView = (NestedScrollView) view;
             // Only the first child gets the listener; an empty scroll view gets none.
