@@ -85,7 +85,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public boolean wasPlaying;
 
     // Jobs & Threads
-    public Job job;
+    public Job lyricsSyncJob;
     /**
      * Volatile so that writes from the main thread, in startMicrophone and onDestroy, are visible
      * to other threads without locking.
@@ -176,7 +176,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 1) 停同步器
-        if (job != null) job.cancel(null);
+        if (lyricsSyncJob != null) lyricsSyncJob.cancel(null);
 
         // 2) 停录音/播放
         running = false;
@@ -316,8 +316,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
     // === Lyrics Sync ===
     private void startLyricsSyncer() {
         // Cancels any previous sync job first, so only one job updates the lyrics.
-        if (job != null) job.cancel(null);
-        job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncCoroutine(this, null));
+        if (lyricsSyncJob != null) lyricsSyncJob.cancel(null);
+        lyricsSyncJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricsSyncCoroutine(this, null));
     }
 
     // === Player Setup ===
