@@ -4,12 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import app.account.AccountFragment;
-import app.dialogs.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.music.ui.DialogAction;
 import route.MusicRequests;
 import route.RouteRequest;
-import route.RouterConfig;
+import app.dialogs.DialogUtils;
 import app.settings.ApiSettings;
 import app.user.UserService;
 import me.wcy.music.main.playing.KaraokeActivity;

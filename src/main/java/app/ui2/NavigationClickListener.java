@@ -6,7 +6,6 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import android.net.Uri;
 import android.view.View;
 
-import app.account.AccountFragment;
 import kotlin.collections.CollectionsKt;
 import app.dialog.ActionDialog;
 import app.dialogs.DialogStyle;
@@ -21,7 +20,7 @@ import app.music.ui.ConfirmAction;
 import app.playlist.CurrentPlaylistFragment;
 import route.MusicRequests;
 import route.RouteRequest;
-import route.RouterConfig;
+import app.account.AccountFragment;
 import app.songlist.SongListFragment;
 import app.songs.Song;
 import app.state.PlaybackController;

@@ -19,7 +19,7 @@ public final class LayoutInflaterProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final LayoutInflater invoke() {
         return this.activity.getLayoutInflater();
     }
 }
