@@ -24,7 +24,6 @@ import app.utils.KeyboardUtils;
 import me.wcy.music.main.playing.KaraokeActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
