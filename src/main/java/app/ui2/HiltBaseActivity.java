@@ -9,9 +9,9 @@ import util.function.Supplier;
 import app.main.listeners.MainActivityInjector;
 
 public abstract class HiltBaseActivity extends BaseActivity implements Supplier {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
-    public final Object componentManagerCacheLock = new Object();
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    public final Object lock = new Object();
+    public dagger.hilt.android.internal.managers.g_2 savedStateHandleHolder;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -23,20 +23,20 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
      * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
      * created, even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getManager() {
-        if (this.componentManagerCache == null) {
-            synchronized (this.componentManagerCacheLock) {
-                if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.a_2(this);
+    public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+        if (this.activityComponentManager == null) {
+            synchronized (this.lock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }
-        return this.componentManagerCache;
+        return this.activityComponentManager;
     }
 
     @Override
     public final Object get() {
-        return getManager().e();
+        return getActivityComponentManager().e();
     }
 
     @Override
@@ -47,9 +47,10 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.hilt.android.internal.managers.g_2 stateHolder = getManager().b();
-        this.componentManager = stateHolder;
-        // The holder is filled from k() only while its field is null. onDestroy clears it again.
+        dagger.hilt.android.internal.managers.g_2 stateHolder = getActivityComponentManager().b();
+        this.savedStateHandleHolder = stateHolder;
+        // The holder is filled from getDefaultViewModelCreationExtras() only while it is empty.
+        // onDestroy clears it again.
         if (stateHolder.a == null) {
             stateHolder.a(getDefaultViewModelCreationExtras());
         }
@@ -59,7 +60,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     public void onDestroy() {
         super.onDestroy();
         // The holder is null if onCreate never ran, so the clear is guarded.
-        dagger.hilt.android.internal.managers.g_2 stateHolder = this.componentManager;
+        dagger.hilt.android.internal.managers.g_2 stateHolder = this.savedStateHandleHolder;
         if (stateHolder != null) {
             stateHolder.a = null;
         }
