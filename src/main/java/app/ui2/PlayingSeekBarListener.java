@@ -46,7 +46,7 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         activity.seeking = false;
         UiEvent state = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
         state.getClass();
-        // A seek is applied only for these two playlist states. In any other state the thumb snaps
+        // A seek is applied only for these two play states. In any other state the thumb snaps
         // back to 0.
         if ((state instanceof UiEvent.LoadEvent) || (state instanceof UiEvent.ScrollEvent)) {
             int progress = seekBar.getProgress();
