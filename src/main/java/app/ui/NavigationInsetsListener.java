@@ -125,23 +125,19 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             view.setDrawBottomInsetForeground(bottomAtScreen != 0);
             int width = bounds.width();
             int right = location[0];
-            boolean rightChanged;
+            boolean rightInside;
             // The right edge counts when x equals the screen width, or when x plus the width
             // equals it. For example, 1080 - 300 = 780 with x = 780.
             if (width != right) {
-                int width3 = bounds.width();
-                int width4 = view.getWidth();
-                int sub3 = width3 - width4;
-                int right2 = location[0];
-                if (sub3 == right2) {
-                    rightChanged = true;
+                if (width - view.getWidth() == right) {
+                    rightInside = true;
                 } else {
-                    rightChanged = false;
+                    rightInside = false;
                 }
             } else {
-                rightChanged = true;
+                rightInside = true;
             }
-            if (rightChanged) {
+            if (rightInside) {
                 boolean drawRight;
                 // RTL swaps the flags: the start flag governs the right edge in RTL, the end flag
                 // otherwise.
@@ -151,14 +147,14 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
                     drawRight = view.endInsetScrimEnabled;
                 }
                 if (drawRight) {
-                    rightChanged = true;
+                    rightInside = true;
                 } else {
-                    rightChanged = false;
+                    rightInside = false;
                 }
             } else {
-                rightChanged = false;
+                rightInside = false;
             }
-            view.setDrawRightInsetForeground(rightChanged);
+            view.setDrawRightInsetForeground(rightInside);
         }
     }
 }
