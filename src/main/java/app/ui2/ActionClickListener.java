@@ -4,12 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import app.account.AccountFragment;
-import app.dialogs.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.music.ui.DialogAction;
 import route.MusicRequests;
 import route.RouteRequest;
-import route.RouterConfig;
+import app.dialogs.DialogUtils;
 import app.settings.ApiSettings;
 import app.user.UserService;
 import me.wcy.music.main.playing.KaraokeActivity;
@@ -33,12 +32,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                int karaokeFlags = KaraokeActivity.FLAG_NONE;
                 karaokeActivity.onBackPressed();
                 return;
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                int playingFlags = PlayingActivity.DEFAULT_FLAGS;
                 playingActivity.getPlaybackController().pause();
                 return;
             default:
@@ -56,7 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Users who are already logged in get no action from this click.
                     if (!userService.isLoggedIn()) {
-                        RouterConfig routerConfig = MusicRequests.config;
                         RouteRequest.MusicRequestBuilder request = MusicRequests.builder(accountFragment.requireActivity());
                         request.uri = Uri.parse("/login");
                         request.navigate();

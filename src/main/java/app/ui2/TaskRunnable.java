@@ -15,13 +15,11 @@ import app.audio.AudioServices;
 import app.camera.CameraSession;
 import app.fonts.FontResult;
 import app.install.InstallResultCallback;
-import app.logging.LogTags;
 import app.metadata.MetadataReader;
 import app.render.RenderScheduler;
 import app.session.SessionTimer;
 import app.session.SessionWatcher;
 import app.surface.SurfaceOutput;
-import app.tracing.TraceHolder;
 import app.typeface.FontFileUtils;
 import app.typeface.TypefaceFactory;
 import me.wcy.music.main.playing.KaraokeActivity;
@@ -58,9 +56,9 @@ public final class TaskRunnable implements Runnable {
                         if (read > 0 && karaokeActivity.micEnabled) {
                             AudioTrack audioTrack = karaokeActivity.audioTrack;
                             if (audioTrack != null) {
-                                // Mode 0 is WRITE_BLOCKING, so this thread waits until the track
-                                // accepts the samples.
-                                audioTrack.write(buffer, 0, read, 0);
+                                // Blocking, so this thread waits until the track accepts the
+                                // samples.
+                                audioTrack.write(buffer, 0, read, AudioTrack.WRITE_BLOCKING);
                             }
                         }
                     }
@@ -75,7 +73,6 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 androidx.media3.exoplayer.f_2 player = (androidx.media3.exoplayer.f_2) this.target;
                 player.getClass();
-                String tag = LogTags.TAG;
                 // A fresh session id is generated from the platform AudioManager each time this
                 // runs.
                 Integer sessionId = AudioServices.getAudioManager(player.e).generateAudioSessionId();
@@ -95,22 +92,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 InstallResultCallback installCallback = new InstallResultCallback();
-                androidx.profileinstaller.c_2.c_3 diagnostics = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) this.target, installCallback, diagnostics, false);
+                androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback diagnostics = androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS;
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target, installCallback, diagnostics, false);
                 return;
             case 5:
                 androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loadTask = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
-                synchronized (loadTask.d) {
+                synchronized (loadTask.mLock) {
                     // Loading is skipped entirely when this field is already null at the start.
-                    if (loadTask.h == null) {
+                    if (loadTask.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fetchFonts = loadTask.d();
-                    int statusCode = fetchFonts.statusCode;
+                    FontResult fontInfo = loadTask.retrieveFontInfo();
+                    int statusCode = fontInfo.statusCode;
                     if (statusCode == 2) {
-                        synchronized (loadTask.d) {
+                        synchronized (loadTask.mLock) {
                         }
                     }
                     // A nonzero status throws into the catch below, which reports the failure
@@ -118,60 +115,57 @@ public final class TaskRunnable implements Runnable {
                     if (statusCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
-                    androidx.emoji2.text.m_2 metadataRepo;
+                    androidx.emoji2.text.MetadataRepo metadataRepo;
                     try {
-                        int buildTraceTag = TraceHolder.TRACE_TAG;
                         // The sections are nested and each is closed in a finally block, so trace
                         // begin and end stay balanced even on failure.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.c;
-                        Context context = loadTask.a;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper fontProvider = loadTask.mFontProviderHelper;
+                        Context context = loadTask.mContext;
                         fontProvider.getClass();
-                        FontResult[] fonts = {fetchFonts};
-                        Typeface createTypeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
-                        MappedByteBuffer mapFontFile = FontFileUtils.mapFontFile(loadTask.a, fetchFonts.uri);
+                        FontResult[] fonts = {fontInfo};
+                        Typeface typeface = TypefaceFactory.impl.createTypeface(context, fonts, 0);
+                        MappedByteBuffer fontBuffer = FontFileUtils.mapFontFile(loadTask.mContext, fontInfo.uri);
                         // Both the typeface and the mapped file are required. Either one missing
                         // counts as a failure.
-                        if (mapFontFile == null || createTypeface == null) {
+                        if (fontBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new androidx.emoji2.text.m_2(createTypeface, MetadataReader.read(mapFontFile));
+                            metadataRepo = new androidx.emoji2.text.MetadataRepo(typeface, MetadataReader.read(fontBuffer));
                         } finally {
-                            int createTraceTag = TraceHolder.TRACE_TAG;
                             Trace.endSection();
                         }
                     } finally {
-                        int endTraceTag = TraceHolder.TRACE_TAG;
                         Trace.endSection();
                     }
                     // The callback field is read under the same lock as the early check.
-                    synchronized (loadTask.d) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = loadTask.h;
+                    synchronized (loadTask.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback = loadTask.mCallback;
                         if (initCallback != null) {
-                            initCallback.b(metadataRepo);
+                            initCallback.onLoaded(metadataRepo);
                         }
                     }
-                    // b() runs on both the success path and the failure path.
-                    loadTask.b();
+                    // cleanUp() runs on both the success path and the failure path.
+                    loadTask.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (loadTask.d) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback2 = loadTask.h;
+                    synchronized (loadTask.mLock) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCallback2 = loadTask.mCallback;
                         if (initCallback2 != null) {
                             initCallback2.onFailed(th);
                         }
                     }
-                    loadTask.b();
+                    loadTask.cleanUp();
                 }
                 return;
             case 6:
-                androidx.fragment.app.Fragment fragmentStateManager = (androidx.fragment.app.Fragment) this.target;
-                FragmentViewLifecycleOwner fragment = fragmentStateManager.mViewLifecycleOwner;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                FragmentViewLifecycleOwner viewLifecycleOwner = fragment.mViewLifecycleOwner;
                 // The saved state is cleared after it is applied, so it is restored only once.
-                Bundle savedState = fragmentStateManager.mSavedViewRegistryState;
-                fragment.performRestore(savedState);
-                fragmentStateManager.mSavedViewRegistryState = null;
+                Bundle savedState = fragment.mSavedViewRegistryState;
+                viewLifecycleOwner.performRestore(savedState);
+                fragment.mSavedViewRegistryState = null;
                 return;
             case 7:
                 ((CameraSession.Listener) this.target).notifyClosed();

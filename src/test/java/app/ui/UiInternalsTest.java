@@ -151,7 +151,7 @@ public class UiInternalsTest {
         };
         new AnimationUpdateListener(0, drawer).onAnimationUpdate(at(0f));
         assertEquals(0x99000000, scrim[0]);
-        new AnimationUpdateListener(1, new T3.m_2(drawer)).onAnimationUpdate(at(0.25f));
+        new AnimationUpdateListener(1, new com.google.android.material.textfield.ClearTextEndIconDelegate(drawer)).onAnimationUpdate(at(0.25f));
         assertEquals(0.25f, drawer.getAlpha(), 0);
 
         NavigationView nav = new NavigationView(activity);
@@ -175,10 +175,10 @@ public class UiInternalsTest {
         });
         new ActionRunnable(7, manager).run();
         androidx.lifecycle.ProcessLifecycleOwner process = new androidx.lifecycle.ProcessLifecycleOwner();
-        process.r.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
-        process.o = process.p = false;
+        process.registry.setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        process.pauseSent = process.stopSent = false;
         new ActionRunnable(8, process).run();
-        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, process.r.getCurrentState());
+        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, process.registry.getCurrentState());
         new ActionRunnable(12, new j1.d_2(new j1.d_2.Callback() {
             public void a() {
                 events.add("a");

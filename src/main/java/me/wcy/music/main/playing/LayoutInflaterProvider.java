@@ -19,8 +19,7 @@ public final class LayoutInflaterProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        return layoutInflater;
+    public final LayoutInflater invoke() {
+        return this.activity.getLayoutInflater();
     }
 }
