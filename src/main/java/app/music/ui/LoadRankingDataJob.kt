@@ -4,12 +4,12 @@ internal class LoadRankingDataJob(private val fragment: RankingFragment) {
     suspend fun run() {
         // The loading view shows until one of the two result views replaces it.
         fragment.showLoadingView()
-        val combinedState = fragment.viewModel
-        val fetchRankingUseCase = combinedState.loadData()
-        if (fetchRankingUseCase.isSuccess()) {
+        val viewModel = fragment.viewModel
+        val result = viewModel.loadData()
+        if (result.isSuccess()) {
             fragment.showContentView()
         } else {
-            fragment.showErrorView(fetchRankingUseCase.msg)
+            fragment.showErrorView(result.msg)
         }
     }
 }

@@ -13,11 +13,11 @@ internal class PlayPlaylistJob(private val fragment: RankingFragment,
         fragment.showLoading(true)
         // Any failure of the IO fetch is caught here, so the loading dialog is dismissed on both
         // paths.
-        val runCatching = runCatching {
+        val result = runCatching {
             withContext(Dispatchers.IO, FetchPlaylistSongs(playlist.id, null, null))
         }
 
-        runCatching.getOrNull()?.also { response ->
+        result.getOrNull()?.also { response ->
             fragment.dismissLoading()
             // A non-200 code or no songs leaves the queue unchanged, and list[0] below depends on
             // this check.
@@ -27,7 +27,7 @@ internal class PlayPlaylistJob(private val fragment: RankingFragment,
             return
         }
 
-        runCatching.exceptionOrNull()?.also { _ ->
+        result.exceptionOrNull()?.also { _ ->
             fragment.dismissLoading()
         }
     }

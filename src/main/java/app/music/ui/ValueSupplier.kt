@@ -4,6 +4,7 @@ import L2.q_2
 import L2.r_2
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.Configuration
 import android.media.AudioManager
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
@@ -36,10 +37,7 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
             val fragment = arg as RankingFragment
             // For example, 1000 available, spacing 20 and 3 columns give (1000 - 2 * 20) / 3 = 320
             // per item.
-            val itemWidth =
-                (availableWidth - (fragment.spanCount() - 1) * spacing) / fragment.spanCount()
-
-            itemWidth
+            (availableWidth - (fragment.spanCount() - 1) * spacing) / fragment.spanCount()
         }
         1 -> {
             val activity = arg as MainActivity
@@ -68,9 +66,8 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
             // Fails when the dark mode service has not been set up yet
             application.darkModeService
             val context = a_2.b()
-            // uiMode and 48 keeps the night-mode bits, and 32 means night. The result is true
-            // unless night mode is on, including when no context is available.
-            !(context != null && (context.resources.configuration.uiMode and 48) == 32)
+            // The result is true unless night mode is on, including when no context is available.
+            !(context != null && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         }
         6 -> PlayListDao_Impl(arg as MusicDatabase_Impl)
         else -> {
