@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BindingDelegate owner;
     public final PlaylistData item;
 
-    public ItemClickListener(BindingDelegate owner, PlaylistData item, int index, int kind) {
+    public ItemClickListener(BindingDelegate owner, PlaylistData item, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

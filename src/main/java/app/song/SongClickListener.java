@@ -34,19 +34,16 @@ public final class SongClickListener implements View.OnClickListener {
             case 0: {
                 SongItemAdapter adapter = (SongItemAdapter) owner;
                 SongItemAdapter.ItemActionListener listener = adapter.listener;
-                Object item = value;
-                PlaylistData playlist = (PlaylistData) item;
-                int index = position;
+                PlaylistData playlist = (PlaylistData) value;
                 // The playlist comes first here, while the default branch passes the index first.
-                listener.onSongClick(playlist, index);
+                listener.onSongClick(playlist, position);
                 return;
             }
             default: {
                 TrackDelegate delegate = (TrackDelegate) owner;
                 OnItemClickListener<SongData> listener = delegate.listener;
-                int index = position;
                 SongData song = (SongData) value;
-                listener.onItemClick(index, song);
+                listener.onItemClick(position, song);
                 return;
             }
         }

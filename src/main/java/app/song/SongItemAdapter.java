@@ -41,9 +41,9 @@ public final class SongItemAdapter extends BindingDelegate {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Object dialogCallback, int position) {
+    public final void bind(ViewBinding viewBinding, Object value, int position) {
         ShapeTextBinding binding = (ShapeTextBinding) viewBinding;
-        PlaylistData playlist = (PlaylistData) dialogCallback;
+        PlaylistData playlist = (PlaylistData) value;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // A click on the whole card reports the playlist. A click on a row reports the playlist
         // plus that row's index.
@@ -67,8 +67,7 @@ public final class SongItemAdapter extends BindingDelegate {
                 Context context = binding.getRoot().getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 ImageThreeTextBinding.inflate(inflater, container, true);
-                int i = count + 1;
-                count = i;
+                count++;
             }
         }
         int index = 0;
@@ -84,8 +83,7 @@ public final class SongItemAdapter extends BindingDelegate {
             if (song != null) {
                 View rootView = itemBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                // 0 is View.VISIBLE.
-                rootView.setVisibility(0);
+                rootView.setVisibility(View.VISIBLE);
                 // The listener receives the playlist, not the song, together with the row index.
                 SongClickListener clickListener = new SongClickListener(this, playlist, index, 0);
                 rootView.setOnClickListener(clickListener);
@@ -103,8 +101,8 @@ public final class SongItemAdapter extends BindingDelegate {
                 String artistText = SongFormatter.getArtistText(song);
                 tvArtist.setText(artistText);
             } else {
-                // 8 is View.GONE: a row with no song is hidden, not left showing an earlier list's song.
-                itemBinding.rootView.setVisibility(8);
+                // A row with no song is hidden, not left showing an earlier list's song.
+                itemBinding.rootView.setVisibility(View.GONE);
             }
             index++;
         }

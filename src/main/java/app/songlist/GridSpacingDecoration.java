@@ -20,9 +20,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int topSpacing;
     public final Function0<Integer> headerCountProvider;
 
-    public GridSpacingDecoration(int i, int i2, HeaderCountProvider headerCountProvider) {
-        this.spacing = i;
-        this.topSpacing = i2;
+    public GridSpacingDecoration(int spacing, int topSpacing, HeaderCountProvider headerCountProvider) {
+        this.spacing = spacing;
+        this.topSpacing = topSpacing;
         this.headerCountProvider = headerCountProvider;
     }
 
@@ -33,17 +33,16 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        int intValue = ((Number) this.headerCountProvider.invoke()).intValue();
+        int headerCount = this.headerCountProvider.invoke().intValue();
         // Positions are counted after the leading header items.
-        int childAdapterPosition = parent.getChildAdapterPosition(view) - intValue;
-        if ((layoutManager instanceof GridLayoutManager) && childAdapterPosition >= 0) {
-            int i = ((GridLayoutManager) layoutManager).getSpanCount();
-            int i2 = childAdapterPosition % i;
-            int i3 = this.spacing;
-            // With spacing 30 and n 3, positions 0, 1 and 2 get left/right of 0/20, 10/10 and
-            // 20/0. That is 20 in total for each.
-            outRect.left = (i2 * i3) / i;
-            outRect.right = i3 - (((i2 + 1) * i3) / i);
+        int position = parent.getChildAdapterPosition(view) - headerCount;
+        if ((layoutManager instanceof GridLayoutManager) && position >= 0) {
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
+            int column = position % spanCount;
+            // With spacing 30 and 3 columns, positions 0, 1 and 2 get left/right of 0/20, 10/10
+            // and 20/0. That is 20 in total for each.
+            outRect.left = (column * spacing) / spanCount;
+            outRect.right = spacing - (((column + 1) * spacing) / spanCount);
             outRect.top = this.topSpacing;
         }
     }

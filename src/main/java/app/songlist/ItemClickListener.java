@@ -23,18 +23,18 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * The int parameter is ignored, so this constructor always builds kind 0.
+     * The position is ignored, so this constructor always builds kind 0.
      */
-    public ItemClickListener(SongDelegate target, PlaylistData argument, int i) {
+    public ItemClickListener(SongDelegate target, PlaylistData argument, int position) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;
     }
 
-    public ItemClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ItemClickListener(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
@@ -51,10 +51,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 SearchFragment fragment = (SearchFragment) this.target;
                 TextView textView = fragment.getBinding().searchInput;
-                String str = (String) this.argument;
-                textView.setText(str);
+                String keyword = (String) this.argument;
+                textView.setText(keyword);
                 // Puts the cursor after the inserted text before the search button is clicked.
-                fragment.getBinding().searchInput.setSelection(str.length());
+                fragment.getBinding().searchInput.setSelection(keyword.length());
                 TextView searchButton = fragment.getBinding().searchButton;
                 searchButton.performClick();
                 return;

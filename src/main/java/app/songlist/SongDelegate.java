@@ -36,16 +36,16 @@ import android.text.style.StyleSpan;
 
 
 /**
- * Binds one DialogCallback into a SongItemBinding. It shows title, subtitle, cover and up to three
+ * Binds one playlist into a SongItemBinding. It shows title, subtitle, cover and up to three
  * song rows.
  */
 public final class SongDelegate extends BindingDelegate {
     public final OnSongActionListener listener;
 
     public interface OnSongActionListener {
-        void onMore(PlaylistData dialogCallback);
+        void onMore(PlaylistData playlist);
 
-        void onPlay(PlaylistData dialogCallback);
+        void onPlay(PlaylistData playlist);
     }
 
     public SongDelegate(OnSongActionListener listener) {
@@ -58,51 +58,51 @@ public final class SongDelegate extends BindingDelegate {
     }
 
     @Override // app.delegate.BaseDelegate
-    public final void bind(ViewBinding viewBinding, Object obj, int i) {
-        SongItemBinding viewBinding2 = (SongItemBinding) viewBinding;
-        PlaylistData item = (PlaylistData) obj;
-        Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
+    public final void bind(ViewBinding viewBinding, Object value, int position) {
+        SongItemBinding binding = (SongItemBinding) viewBinding;
+        PlaylistData item = (PlaylistData) value;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // The play button routes to listener.onPlay through kind 0. The more button goes through a
         // separate listener class.
-        viewBinding2.playButton.setOnClickListener(new ItemClickListener(this, item, i));
-        viewBinding2.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, i, 1));
-        viewBinding2.titleText.setText(item.getName());
-        viewBinding2.artistText.setText(item.getUpdateFrequency());
-        ImageView ivCover = viewBinding2.imageOne;
+        binding.playButton.setOnClickListener(new ItemClickListener(this, item, position));
+        binding.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, position, 1));
+        binding.titleText.setText(item.getName());
+        binding.artistText.setText(item.getUpdateFrequency());
+        ImageView ivCover = binding.imageOne;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-        // A 6 dp value converted to pixels for the current screen density.
-        float dpToPx = DensityUtils.dpToPx(6.0f);
+        // A 6 dp corner radius converted to pixels for the current screen density.
+        int radius = DensityUtils.dpToPx(6.0f);
         String coverUrl = item.getCoverImgUrl();
-        ImageLoader.load(ivCover, coverUrl, (int) dpToPx);
-        ViewGroup llSongContainer = viewBinding2.info;
+        ImageLoader.load(ivCover, coverUrl, radius);
+        ViewGroup llSongContainer = binding.info;
         Intrinsics.checkNotNullExpressionValue(llSongContainer, "llSongContainer");
         // The container holds three reusable song rows, inflated once.
         if (llSongContainer.getChildCount() == 0) {
-            for (int i2 = 0; i2 < 3; i2++) {
-                SongRowBinding.inflate(LayoutInflater.from(viewBinding2.getRoot().getContext()), llSongContainer, true);
+            for (int row = 0; row < 3; row++) {
+                SongRowBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), llSongContainer, true);
             }
         }
-        for (int i3 = 0; i3 < 3; i3++) {
+        for (int index = 0; index < 3; index++) {
             // Songs past the third are never shown. A missing entry comes back null and hides its
             // row.
-            SongData songData = (SongData) CollectionsKt.getOrNull(item.getSongs(), i3);
-            SongRowBinding bind = SongRowBinding.bind(llSongContainer.getChildAt(i3));
-            Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-            View root = bind.rootView;
+            SongData songData = (SongData) CollectionsKt.getOrNull(item.getSongs(), index);
+            SongRowBinding rowBinding = SongRowBinding.bind(llSongContainer.getChildAt(index));
+            Intrinsics.checkNotNullExpressionValue(rowBinding, "bind(...)");
+            View root = rowBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             if (songData == null) {
-                // 8 is View.GONE, so a hidden row takes no space. Setting 0 (View.VISIBLE) on the
-                // other branch matters because a recycled view may still have the row hidden.
-                root.setVisibility(8);
+                // GONE, so a hidden row takes no space. Setting VISIBLE on the other branch matters
+                // because a recycled view may still have the row hidden.
+                root.setVisibility(View.GONE);
             } else {
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 // The row numbers shown start at 1, not 0.
-                bind.index.setText(String.valueOf(i3 + 1));
+                rowBinding.index.setText(String.valueOf(index + 1));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(songData.getName(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(" - ");
                 builder.append(SongFormatter.getArtistText(songData));
-                bind.info.setText(new SpannedString(builder));
+                rowBinding.info.setText(new SpannedString(builder));
             }
         }
     }

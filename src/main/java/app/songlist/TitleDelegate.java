@@ -15,10 +15,10 @@ import app.section.SectionModel;
  */
 public final class TitleDelegate extends BindingDelegate {
     @Override // app.adapter.BindingDelegate
-    public final void bind(ViewBinding viewBinding, Object obj, int i) {
-        TitleBinding viewBinding2 = (TitleBinding) viewBinding;
-        SectionModel.Header item = (SectionModel.Header) obj;
-        Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
-        viewBinding2.title.setText(item.title);
+    public final void bind(ViewBinding viewBinding, Object value, int position) {
+        TitleBinding binding = (TitleBinding) viewBinding;
+        SectionModel.Header item = (SectionModel.Header) value;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        binding.title.setText(item.title);
     }
 }
