@@ -6,8 +6,8 @@ public abstract class AbstractPayload {
     public static Object sharedInstance;
     public final int kind;
 
-    public AbstractPayload(int i) {
-        this.kind = i;
+    public AbstractPayload(int kind) {
+        this.kind = kind;
     }
 
     public abstract Object getValue();

@@ -16,42 +16,42 @@ import okhttp3.internal.tls.TrustRootIndex;
  * Certificates sharing a subject are kept in insertion order.
  */
 public final class CaCertificateIndex implements TrustRootIndex {
-    public final LinkedHashMap certificatesByIssuer;
+    public final LinkedHashMap<X500Principal, Set<X509Certificate>> certificatesBySubject;
 
     public CaCertificateIndex(X509Certificate... caCertificates) {
         Intrinsics.checkNotNullParameter(caCertificates, "caCerts");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (X509Certificate x509Certificate : caCertificates) {
-            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-            Object obj = linkedHashMap.get(subjectX500Principal);
-            if (obj == null) {
-                obj = new LinkedHashSet();
-                linkedHashMap.put(subjectX500Principal, obj);
+        LinkedHashMap<X500Principal, Set<X509Certificate>> certificatesBySubject = new LinkedHashMap<>();
+        for (X509Certificate caCertificate : caCertificates) {
+            X500Principal subject = caCertificate.getSubjectX500Principal();
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
+            Set<X509Certificate> certificates = certificatesBySubject.get(subject);
+            if (certificates == null) {
+                certificates = new LinkedHashSet<>();
+                certificatesBySubject.put(subject, certificates);
             }
-            ((Set) obj).add(x509Certificate);
+            certificates.add(caCertificate);
         }
-        this.certificatesByIssuer = linkedHashMap;
+        this.certificatesBySubject = certificatesBySubject;
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality and hashCode depend only on the indexed certificates.
-        return obj == this || ((obj instanceof CaCertificateIndex) && Intrinsics.areEqual(((CaCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
+        return obj == this || ((obj instanceof CaCertificateIndex) && Intrinsics.areEqual(((CaCertificateIndex) obj).certificatesBySubject, this.certificatesBySubject));
     }
 
     @Override // okhttp3.internal.tls.TrustRootIndex
     public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         // A name match alone is not enough. Candidates are tried in insertion order, and the first
         // whose public key verifies the signature wins.
-        Set set = (Set) this.certificatesByIssuer.get(certificate.getIssuerX500Principal());
-        if (set == null) {
+        Set<X509Certificate> candidates = this.certificatesBySubject.get(certificate.getIssuerX500Principal());
+        if (candidates == null) {
             return null;
         }
-        for (Object obj : set) {
+        for (X509Certificate candidate : candidates) {
             try {
-                certificate.verify(((X509Certificate) obj).getPublicKey());
-                return (X509Certificate) obj;
+                certificate.verify(candidate.getPublicKey());
+                return candidate;
             } catch (Exception unused) {
             }
         }
@@ -60,6 +60,6 @@ public final class CaCertificateIndex implements TrustRootIndex {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.certificatesByIssuer.hashCode();
+        return this.certificatesBySubject.hashCode();
     }
 }
