@@ -70,15 +70,14 @@ public final class AuthData {
         // Every field compared in equals feeds the hash, so equal objects hash equally. The long
         // is folded like Long.hashCode: userId 5 contributes 5. token and role must be non-null
         // here, or this throws.
-        int iHashCode = this.token.hashCode() * 31;
-        long j = this.userId;
-        return this.role.hashCode() + HashUtils.mix(this.avatar, HashUtils.mix(this.nickname, HashUtils.mix(this.username, (iHashCode + ((int) (j ^ (j >>> 32)))) * 31, 31), 31), 31);
+        int tokenHash = this.token.hashCode() * 31;
+        long userId = this.userId;
+        return this.role.hashCode() + HashUtils.mix(this.avatar, HashUtils.mix(this.nickname, HashUtils.mix(this.username, (tokenHash + ((int) (userId ^ (userId >>> 32)))) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        long j = this.userId;
-        return "AuthData(token=" + this.token + ", userId=" + j + ", username=" + this.username + ", nickname="
+        return "AuthData(token=" + this.token + ", userId=" + this.userId + ", username=" + this.username + ", nickname="
                 + this.nickname + ", avatar=" + this.avatar + ", role=" + this.role + ")";
     }
 }

@@ -34,8 +34,8 @@ public final class AuthPrefs implements PrefsDelegate {
     public final PrefsStore store = new PrefsStore(RemoteConfigHolder.getContext(), StoreSettings.DEFAULT, false);
 
     static {
-        MutablePropertyReference1Impl cookieProperty = new MutablePropertyReference1Impl(AuthPrefs.class, "cookie", "getCookie()Ljava/lang/String;", 0);
-        $$delegatedProperties = new KProperty[]{cookieProperty,
+        $$delegatedProperties = new KProperty[]{
+                new MutablePropertyReference1Impl(AuthPrefs.class, "cookie", "getCookie()Ljava/lang/String;", 0),
                 new MutablePropertyReference1Impl(AuthPrefs.class, "token", "getToken()Ljava/lang/String;", 0),
                 new MutablePropertyReference1Impl(AuthPrefs.class, "userId", "getUserId()J", 0),
                 new MutablePropertyReference1Impl(AuthPrefs.class, "username", "getUsername()Ljava/lang/String;", 0),
