@@ -16,6 +16,7 @@ import app.playlist.square.PlaylistItemType
 import app.playlist.square.RecyclerAdapter
 import app.songlist.GridSpacingDecoration
 import app.songlist.SongDelegate
+import com.blankj.utilcode.util.SizeUtils
 import app.state.SessionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,9 +39,9 @@ class RankingFragment : TabFragment(), PlaylistItemType.Listener, SongDelegate.O
     fun spanCount() = 3
 
     override fun createContent(inflater: LayoutInflater): View = RecyclerView(requireContext()).apply {
-        val space = L2.r_2.a(10f)
+        val space = SizeUtils.dp2px(10f)
         layoutManager = GridLayoutManager(context, spanCount())
-        setPadding(L2.r_2.a(16f), space, L2.r_2.a(16f), space)
+        setPadding(SizeUtils.dp2px(16f), space, SizeUtils.dp2px(16f), space)
         addItemDecoration(GridSpacingDecoration(space, space, headers))
         adapter = this@RankingFragment.adapter.apply {
             addItemType(PlaylistItemType(1, true, this@RankingFragment, ValueSupplier(0, this@RankingFragment)() as Int),

@@ -1,7 +1,7 @@
 package app.music.ui
 
-import L2.q_2
-import L2.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Configuration
@@ -30,9 +30,9 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val screenWidth = q_2.a()
-            val availableWidth = screenWidth - r_2.a(32f)
-            val spacing = r_2.a(10f)
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val availableWidth = screenWidth - SizeUtils.dp2px(32f)
+            val spacing = SizeUtils.dp2px(10f)
 
             val fragment = arg as RankingFragment
             // For example, 1000 available, spacing 20 and 3 columns give (1000 - 2 * 20) / 3 = 320

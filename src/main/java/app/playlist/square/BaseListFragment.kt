@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.launch
 import ui.TabFragment
 
@@ -32,7 +33,7 @@ abstract class BaseListFragment<T : Any> : TabFragment() {
 
     fun getIntArg(key: String, default: Int) = arguments?.getInt(key, default) ?: default
 
-    fun dp2px(dp: Float) = L2.r_2.a(dp)
+    fun dp2px(dp: Float) = SizeUtils.dp2px(dp)
 
     override fun createContent(inflater: LayoutInflater): View {
         recyclerView = RecyclerView(requireContext())
