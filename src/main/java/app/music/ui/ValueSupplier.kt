@@ -10,8 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import app.main.listeners.MainActivityListener
 import app.playlist.PlayListDao_Impl
-import b2.m_2
-import b2.x_2
+import androidx.room.SharedSQLiteStatement
 import com.blankj.utilcode.util.a_2
 import kotlinx.coroutines.launch
 import me.wcy.music.MusicApplication
@@ -54,12 +53,12 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
             activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         }
         4 -> {
-            val statement = arg as x_2
-            val sql = statement.d()
-            val database = statement.a as m_2
-            database.a()
-            database.b()
-            database.j().F0().D(sql)
+            val statement = arg as SharedSQLiteStatement
+            val sql = statement.createQuery()
+            val database = statement.database
+            database.assertNotMainThread()
+            database.assertNotSuspendingTransaction()
+            database.openHelper.writableDatabase.compileStatement(sql)
         }
         5 -> {
             val application = arg as MusicApplication

@@ -1,0 +1,10 @@
+// Stand-in for androidx.room.SharedSQLiteStatement.
+package androidx.room;
+
+import database.OpenHelperRoomDatabase;
+
+public abstract class SharedSQLiteStatement {
+    public OpenHelperRoomDatabase database;
+
+    public abstract String createQuery();
+}
