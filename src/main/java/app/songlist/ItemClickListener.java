@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Every kind other than 0, 1 and 2 is handled as a banner click.
             default:
                 BannerAdapter adapter = (BannerAdapter) this.target;
-                BannerAdapter.b(adapter, (RecyclerView.ViewHolder) this.argument, view);
+                BannerAdapter.onPageClick(adapter, (RecyclerView.ViewHolder) this.argument, view);
                 return;
         }
     }

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> {
     /** A click on a bound banner page; it goes to the banner's page listener, and none is set here. */
-    public static void b(BannerAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+    public static void onPageClick(BannerAdapter adapter, RecyclerView.ViewHolder holder, View view) {
     }
 }
