@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.model.ProgressState;
+import app.model.ProfileData;
 
 import config.RemoteConfigHolder;
 
@@ -25,7 +25,7 @@ public final class AuthPrefs implements PrefsDelegate {
     public static final PrefDelegates.StringPref tokenKey;
     public static final PrefDelegates.LongPref userIdKey;
     public static final PrefDelegates.StringPref usernameKey;
-    public static final PrefDelegates.ObjectPref<ProgressState> profileKey;
+    public static final PrefDelegates.ObjectPref<ProfileData> profileKey;
 
     /**
      * Initialised in the constructor, which runs inside the static block, so RemoteConfigHolder
@@ -39,7 +39,7 @@ public final class AuthPrefs implements PrefsDelegate {
                 new MutablePropertyReference1Impl(AuthPrefs.class, "token", "getToken()Ljava/lang/String;", 0),
                 new MutablePropertyReference1Impl(AuthPrefs.class, "userId", "getUserId()J", 0),
                 new MutablePropertyReference1Impl(AuthPrefs.class, "username", "getUsername()Ljava/lang/String;", 0),
-                new MutablePropertyReference1Impl(AuthPrefs.class, "profile", "getProfile()Lapp/model/ProgressState;", 0)};
+                new MutablePropertyReference1Impl(AuthPrefs.class, "profile", "getProfile()Lapp/model/ProfileData;", 0)};
         // INSTANCE is created before the key constants are assigned, so the constructor must not
         // touch them; they are still null at that point.
         INSTANCE = new AuthPrefs();
@@ -48,7 +48,7 @@ public final class AuthPrefs implements PrefsDelegate {
         tokenKey = new PrefDelegates.StringPref(StoreSettings.DEFAULT, "auth_token", "");
         userIdKey = new PrefDelegates.LongPref(StoreSettings.DEFAULT, "auth_user_id", 0L);
         usernameKey = new PrefDelegates.StringPref(StoreSettings.DEFAULT, "auth_username", "");
-        profileKey = new PrefDelegates.ObjectPref<>(StoreSettings.DEFAULT, "auth_profile", ProgressState.class);
+        profileKey = new PrefDelegates.ObjectPref<>(StoreSettings.DEFAULT, "auth_profile", ProfileData.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AuthPrefs implements PrefsDelegate {
         return userIdKey.getValue(this, $$delegatedProperties[2]);
     }
 
-    public final ProgressState getProfile() {
+    public final ProfileData getProfile() {
         return profileKey.getValue(this, $$delegatedProperties[4]);
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.ProgressState;
+import app.model.ProfileData;
 import app.playlist.square.ActionCallback;
 import app.profile.ProfileFragment;
 import app.searchbar.SearchBarFragment;
@@ -72,7 +72,7 @@ public final class ControlClickListener implements View.OnClickListener {
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 // Sign-out runs only once the view model's state has a value.
-                if (((ProgressState) profileFragment.getViewModel().state.getValue()) != null) {
+                if (((ProfileData) profileFragment.getViewModel().state.getValue()) != null) {
                     UserService userService = profileFragment.userService;
                     if (userService != null) {
                         UserService.Defaults.signOut(userService, profileFragment.requireActivity(), new ActionCallback(6, profileFragment), 6);

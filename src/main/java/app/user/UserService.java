@@ -3,14 +3,14 @@ package app.user;
 import android.app.Activity;
 
 import app.auth.AuthData;
-import app.model.ProgressState;
+import app.model.ProfileData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The signed-in user: the profile (null when signed out), login and signing out. */
 public interface UserService {
-    StateFlow<ProgressState> getProfile();
+    StateFlow<ProfileData> getProfile();
 
     boolean isLoggedIn();
 

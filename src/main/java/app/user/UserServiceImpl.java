@@ -6,7 +6,7 @@ import app.auth.AuthData;
 import app.auth.AuthPrefs;
 import app.dialogs.DialogStyle;
 import app.dialogs.DialogUtils;
-import app.model.ProgressState;
+import app.model.ProfileData;
 import app.state.SessionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /** The signed-in user, restored from AuthPrefs; login keeps the session there, sign-out (once confirmed) clears it. */
 public final class UserServiceImpl implements UserService {
-    public final MutableStateFlow<ProgressState> profile = StateFlowKt.MutableStateFlow(AuthPrefs.INSTANCE.getProfile());
+    public final MutableStateFlow<ProfileData> profile = StateFlowKt.MutableStateFlow(AuthPrefs.INSTANCE.getProfile());
 
     public UserServiceImpl() {
         SessionState.loggedIn.setValue(isLoggedIn());
     }
 
     @Override
-    public StateFlow<ProgressState> getProfile() {
+    public StateFlow<ProfileData> getProfile() {
         return profile;
     }
 
@@ -39,7 +39,7 @@ public final class UserServiceImpl implements UserService {
         prefs.putString(AuthPrefs.tokenKey.key, data.token);
         prefs.putString(AuthPrefs.usernameKey.key, data.username);
         prefs.setUserId(data.getUserId());
-        ProgressState state = new ProgressState(data.getUserId(), data.nickname);
+        ProfileData state = new ProfileData(data.getUserId(), data.nickname);
         AuthPrefs.profileKey.setValue(prefs, AuthPrefs.$$delegatedProperties[4], state);
         setProfile(state);
     }
@@ -57,7 +57,7 @@ public final class UserServiceImpl implements UserService {
         });
     }
 
-    private void setProfile(ProgressState state) {
+    private void setProfile(ProfileData state) {
         profile.setValue(state);
         SessionState.loggedIn.setValue(state != null);
     }
