@@ -12,8 +12,6 @@ import http.HttpClientHolder;
 
 import json.GsonProvider;
 
-import me.wcy.music.widget.AlbumCoverView;
-
 import settings.ServerSettings;
 
 import okhttp3.OkHttpClient;
@@ -52,7 +50,6 @@ public final class ApiServiceProvider implements kotlin.jvm.functions.Function0 
                 builder.client(client);
                 return builder.build().create(NeteaseApi.class);
             default:
-                int state = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
         }
     }
