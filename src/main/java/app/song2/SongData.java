@@ -101,35 +101,28 @@ public final class SongData {
      * AlbumData or QualityData(0), or zero.
      */
     public SongData() {
-        // Kotlin's shared immutable empty list, used by both artists and translationNames. A
-        // caller that tries to add to either default list gets UnsupportedOperationException.
-        EmptyList emptyList = EmptyList.INSTANCE;
-        AlbumData emptyAlbum = new AlbumData(null);
-        // Each quality tier gets its own instance, so equal defaults still compare equal through
-        // QualityData.equals rather than by identity.
-        QualityData highQualityEmpty = new QualityData(0);
-        QualityData middleQualityEmpty = new QualityData(0);
-        QualityData lowQualityEmpty = new QualityData(0);
-        QualityData losslessEmpty = new QualityData(0);
-        QualityData hiResEmpty = new QualityData(0);
         this.songId = 0L;
         this.name = "";
         this.pstatus = 0;
         this.type = 0;
-        this.artists = emptyList;
+        // Kotlin's shared immutable empty list, used by both artists and translationNames. A
+        // caller that tries to add to either default list gets UnsupportedOperationException.
+        this.artists = EmptyList.INSTANCE;
         this.popularity = 0;
         this.status = 0;
         this.ruleType = "";
         this.fee = 0;
         this.coverVersion = 0;
         this.coverPath = "";
-        this.album = emptyAlbum;
+        this.album = new AlbumData(null);
         this.duration = 0L;
-        this.highQuality = highQualityEmpty;
-        this.middleQuality = middleQualityEmpty;
-        this.lowQuality = lowQualityEmpty;
-        this.lossless = losslessEmpty;
-        this.hiRes = hiResEmpty;
+        // Each quality tier gets its own instance, so equal defaults still compare equal through
+        // QualityData.equals rather than by identity.
+        this.highQuality = new QualityData(0);
+        this.middleQuality = new QualityData(0);
+        this.lowQuality = new QualityData(0);
+        this.lossless = new QualityData(0);
+        this.hiRes = new QualityData(0);
         this.cd = "";
         this.trackNumber = 0;
         this.fileType = 0;
@@ -150,7 +143,7 @@ public final class SongData {
         this.mvId = 0;
         this.publishTime = 0;
         this.reason = "";
-        this.translationNames = emptyList;
+        this.translationNames = EmptyList.INSTANCE;
         this.recommendReason = "";
         this.algorithm = "";
     }
