@@ -91,8 +91,8 @@ public final class SongDelegate extends BindingDelegate {
             View root = rowBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             if (songData == null) {
-                // GONE, so a hidden row takes no space. Setting VISIBLE on the other branch matters
-                // because a recycled view may still have the row hidden.
+                // A GONE row takes no space. Setting VISIBLE on the other branch matters because a
+                // recycled view may still have the row hidden.
                 root.setVisibility(View.GONE);
             } else {
                 root.setVisibility(View.VISIBLE);
