@@ -1,16 +1,16 @@
 package app.music.ui
 
-import L2.q_2
-import L2.r_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.Configuration
 import android.media.AudioManager
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import app.main.listeners.MainActivityListener
 import app.playlist.PlayListDao_Impl
-import b2.m_2
-import b2.x_2
+import androidx.room.SharedSQLiteStatement
 import com.blankj.utilcode.util.a_2
 import kotlinx.coroutines.launch
 import me.wcy.music.MusicApplication
@@ -29,17 +29,14 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val screenWidth = q_2.a()
-            val availableWidth = screenWidth - r_2.a(32f)
-            val spacing = r_2.a(10f)
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val availableWidth = screenWidth - SizeUtils.dp2px(32f)
+            val spacing = SizeUtils.dp2px(10f)
 
             val fragment = arg as RankingFragment
             // For example, 1000 available, spacing 20 and 3 columns give (1000 - 2 * 20) / 3 = 320
             // per item.
-            val itemWidth =
-                (availableWidth - (fragment.spanCount() - 1) * spacing) / fragment.spanCount()
-
-            itemWidth
+            (availableWidth - (fragment.spanCount() - 1) * spacing) / fragment.spanCount()
         }
         1 -> {
             val activity = arg as MainActivity
@@ -56,21 +53,20 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
             activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         }
         4 -> {
-            val statement = arg as x_2
-            val sql = statement.d()
-            val database = statement.a as m_2
-            database.a()
-            database.b()
-            database.j().F0().D(sql)
+            val statement = arg as SharedSQLiteStatement
+            val sql = statement.createQuery()
+            val database = statement.database
+            database.assertNotMainThread()
+            database.assertNotSuspendingTransaction()
+            database.openHelper.writableDatabase.compileStatement(sql)
         }
         5 -> {
             val application = arg as MusicApplication
             // Fails when the dark mode service has not been set up yet
             application.darkModeService
             val context = a_2.b()
-            // uiMode and 48 keeps the night-mode bits, and 32 means night. The result is true
-            // unless night mode is on, including when no context is available.
-            !(context != null && (context.resources.configuration.uiMode and 48) == 32)
+            // The result is true unless night mode is on, including when no context is available.
+            !(context != null && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         }
         6 -> PlayListDao_Impl(arg as MusicDatabase_Impl)
         else -> {
