@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CoroutineScope;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,29 +30,27 @@ import org.json.JSONObject;
 /** 检查服务器上的新版本；无可用更新或出错时返回 null */
 @DebugMetadata(c = "me.wcy.music.update.UpdateManager$checkUpdate$2", f = "UpdateManager.kt", l = {}, m = "invokeSuspend")
 public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
-    public UpdateCheckCoroutine(Context context, Continuation $completion) {
-        super(2, (Continuation) $completion);
-        this.$context = context;
+    public UpdateCheckCoroutine(Context context, Continuation completion) {
+        super(2, completion);
+        this.context = context;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new UpdateCheckCoroutine(this.$context, continuation);
+        return (Continuation) new UpdateCheckCoroutine(this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object value, Object obj) {
-        CoroutineScope scope = (CoroutineScope) value;
-        return ((UpdateCheckCoroutine) (Continuation) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((UpdateCheckCoroutine) (Continuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if this coroutine was resumed with a failure, before any work starts.
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         try {
             ConfigPreferences preferences = ConfigPreferences.INSTANCE;
             preferences.getClass();
@@ -74,7 +68,6 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             clientBuilder.connectTimeout(10L, unit);
             clientBuilder.readTimeout(15L, unit);
             OkHttpClient client = clientBuilder.build();
-            VersionInfo versionInfo;
 
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
@@ -82,8 +75,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             // is not used.
             requestBuilder.addHeader("Cache-Control", "no-cache");
             Request request = requestBuilder.build();
-            Call call = client.newCall(request);
-            Response response = call.execute();
+            Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
                 Log.w("UpdateManager", "chuting-update.json http " + response.code());
                 response.close();
@@ -113,10 +105,9 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             Object forceValue = json.opt("forceUpdate");
             // A JSON null leaves forceUpdate false and a Boolean is used as is; any other value
             // falls back to false if the conversion throws.
-            boolean isNull = JSONObject.NULL.equals(forceValue);
             boolean forceUpdate = false;
 
-            if (!isNull) {
+            if (!JSONObject.NULL.equals(forceValue)) {
                 if (forceValue instanceof Boolean) {
                     forceUpdate = (Boolean) forceValue;
                 } else {
@@ -131,17 +122,16 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(changelog, "optString(...)");
             String downloadPage = json.optString("downloadPage", "");
             Intrinsics.checkNotNullExpressionValue(downloadPage, "optString(...)");
-            versionInfo = new VersionInfo(versionCode, versionName, releaseDate, size, md5, apkUrl, minVersionCode,
+            VersionInfo versionInfo = new VersionInfo(versionCode, versionName, releaseDate, size, md5, apkUrl, minVersionCode,
                     forceUpdate, changelog, downloadPage);
 
-            Context context = this.$context;
             Intrinsics.checkNotNullParameter(context, "context");
 
             int currentVersion = 0;
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // The cast keeps only the low 32 bits of the long version code.
                     currentVersion = (int) packageInfo.getLongVersionCode();
                 } else {

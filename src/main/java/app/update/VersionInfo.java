@@ -54,17 +54,17 @@ public final class VersionInfo {
     }
 
     /** 逐条 changelog：按 "\n" 拆分，去掉每行两端空白并丢弃空行 */
-    public final ArrayList getChangelogLines() {
-        Iterable parts = StringsKt.split(changelogRaw, new String[]{"\n"}, false, 0);
-        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
-        for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringsKt.trim((CharSequence) part).toString());
+    public final ArrayList<String> getChangelogLines() {
+        Iterable<String> parts = StringsKt.split(changelogRaw, new String[]{"\n"}, false, 0);
+        ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        for (String part : parts) {
+            trimmed.add(StringsKt.trim(part).toString());
         }
-        ArrayList lines = new ArrayList<>();
+        ArrayList<String> lines = new ArrayList<>();
         // Only entries with length above zero are kept, in their original order. An empty or
         // all-blank changelog gives an empty list, not null.
-        for (Object line : trimmed) {
-            if (((String) line).length() > 0) {
+        for (String line : trimmed) {
+            if (line.length() > 0) {
                 lines.add(line);
             }
         }
