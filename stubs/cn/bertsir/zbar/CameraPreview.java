@@ -13,7 +13,6 @@ import java.util.concurrent.Executors;
 import app.scan.CameraManager;
 import app.scan.PreviewHandler;
 import app.scan.ScanPreviewCallback;
-import app.scan.j_2;
 import cn.bertsir.zbar.Qr.ImageScanner;
 
 public class CameraPreview extends FrameLayout {
@@ -31,7 +30,7 @@ public class CameraPreview extends FrameLayout {
         previewCallback.scanTask = new ScanPreviewCallback.ScanTask(previewCallback);
     }
 
-    public void setScanCallback(j_2 callback) {
+    public void setScanCallback(ScanCallback callback) {
         previewCallback.listener = callback;
     }
 

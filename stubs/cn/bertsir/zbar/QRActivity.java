@@ -15,29 +15,29 @@ import app.scan.ZoomSeekListener;
 import me.wcy.music.R;
 
 public class QRActivity extends Activity {
-    public ScanConfig v;
-    public SoundPool n;
-    public CameraPreview m;
+    public ScanConfig options;
+    public SoundPool soundPool;
+    public CameraPreview cp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v = new ScanConfig();
-        n = new SoundPool.Builder().build();
-        n.load(this, R.raw.qrcode, 1);
-        m = new CameraPreview(this);
+        options = new ScanConfig();
+        soundPool = new SoundPool.Builder().build();
+        soundPool.load(this, R.raw.qrcode, 1);
+        cp = new CameraPreview(this);
         SeekBar zoom = new SeekBar(this);
         zoom.setOnSeekBarChangeListener(new ZoomSeekListener(this));
-        m.addView(zoom, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        setContentView(m);
+        cp.addView(zoom, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        setContentView(cp);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        m.setScanCallback(new QRActivity$a(this));
+        cp.setScanCallback(new ResultCallback(this));
         try {
-            m.start();
+            cp.start();
         } catch (IOException | RuntimeException e) {
             finish();
         }
@@ -45,13 +45,22 @@ public class QRActivity extends Activity {
 
     @Override
     protected void onPause() {
-        m.stop();
+        cp.stop();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        n.release();
+        soundPool.release();
         super.onDestroy();
+    }
+
+    /** The scan listener handed to the preview (its work is inlined in PreviewHandler). */
+    public static final class ResultCallback implements ScanCallback {
+        public final QRActivity activity;
+
+        public ResultCallback(QRActivity activity) {
+            this.activity = activity;
+        }
     }
 }

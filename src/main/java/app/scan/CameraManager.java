@@ -1,23 +1,26 @@
 package app.scan;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.os.Build;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
+import cn.bertsir.zbar.CameraConfiguration;
+
 /**
- * Opens one camera and configures it through b_2 before preview.
+ * Opens one camera and configures it through CameraConfiguration before preview.
  */
 public final class CameraManager {
     public final Context context;
     public Camera camera;
-    public final b_2 configurator;
+    public final CameraConfiguration configurator;
 
     public CameraManager(Context context) {
         this.context = context;
-        this.configurator = new b_2(context);
+        this.configurator = new CameraConfiguration(context);
     }
 
     /**
@@ -35,21 +38,22 @@ public final class CameraManager {
         if (opened == null) {
             throw new IOException("The camera is occupied.");
         }
-        this.configurator.a(opened);
-        // The snapshot is taken after a(...), so a retry starts from that state.
+        this.configurator.initFromCameraParameters(opened);
+        // The snapshot is taken after initFromCameraParameters, so a retry starts from that state.
         Camera.Parameters parameters = this.camera.getParameters();
-        // Without saved parameters, a failure in b(...) is swallowed and no retry happens.
+        // Without saved parameters, a failure in setDesiredCameraParameters is swallowed and no retry
+        // happens.
         String parametersData = parameters == null ? null : parameters.flatten();
         try {
-            this.configurator.b(this.camera);
+            this.configurator.setDesiredCameraParameters(this.camera);
         } catch (RuntimeException e) {
             // Restore the saved parameters and retry the configuration once
             if (parametersData != null) {
-                Camera.Parameters parameters2 = this.camera.getParameters();
-                parameters2.unflatten(parametersData);
+                Camera.Parameters restored = this.camera.getParameters();
+                restored.unflatten(parametersData);
                 try {
-                    this.camera.setParameters(parameters2);
-                    this.configurator.b(this.camera);
+                    this.camera.setParameters(restored);
+                    this.configurator.setDesiredCameraParameters(this.camera);
                 } catch (RuntimeException e2) {
                     // A second failure is only printed; the camera stays open with whatever
                     // settings took effect.
@@ -68,20 +72,16 @@ public final class CameraManager {
         if (camera != null) {
             // The Nexus 5X needs a display rotation 180 degrees off from other devices
             if (Build.MANUFACTURER.equals("LGE") && Build.MODEL.equals("Nexus 5X")) {
-                Camera camera2 = this.camera;
-                J2.b_2.d();
                 // Orientation 1 is portrait. Here portrait gets 270 and landscape 180, against 90
                 // and 0 on other devices.
-                if (this.context.getResources().getConfiguration().orientation == 1) {
+                if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     rotation = 270;
                 } else {
                     rotation = 180;
                 }
-                camera2.setDisplayOrientation(rotation);
+                camera.setDisplayOrientation(rotation);
             } else {
-                Camera camera3 = this.camera;
-                J2.b_2.d();
-                camera3.setDisplayOrientation(this.context.getResources().getConfiguration().orientation == 1 ? 90 : 0);
+                camera.setDisplayOrientation(this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 90 : 0);
             }
             // The display and callback are set before startPreview, so the first frames already
             // reach the callback.

@@ -6,7 +6,9 @@ import android.os.Message;
 
 import cn.bertsir.zbar.CameraPreview;
 import cn.bertsir.zbar.QRActivity;
-import cn.bertsir.zbar.QRActivity$a;
+import cn.bertsir.zbar.Qr.ScanResult;
+import cn.bertsir.zbar.QrManager;
+import cn.bertsir.zbar.ScanCallback;
 
 public final class PreviewHandler extends Handler {
     public final ScanPreviewCallback callback;
@@ -21,23 +23,23 @@ public final class PreviewHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        j_2 processor = this.callback.listener;
+        ScanCallback listener = this.callback.listener;
         // With no listener set, the result message is dropped.
-        if (processor == null) {
+        if (listener == null) {
             return;
         }
-        I2.a_2 scanResult = (I2.a_2) message.obj;
-        QRActivity activity = ((QRActivity$a) processor).this$0;
-        if (activity.v.featureSix) {
-            activity.n.play(1, 1.0F, 1.0F, 0, 0, 1.0F);
+        ScanResult scanResult = (ScanResult) message.obj;
+        QRActivity activity = ((QRActivity.ResultCallback) listener).activity;
+        if (activity.options.playSound) {
+            activity.soundPool.play(1, 1.0F, 1.0F, 0, 0, 1.0F);
         }
-        CameraPreview cameraPreview = activity.m;
+        CameraPreview cameraPreview = activity.cp;
         if (cameraPreview != null) {
             // The flash is switched off as soon as a result arrives.
             cameraPreview.setFlash(false);
         }
         // The result goes to the callback the scanner was opened with; the scan screen then closes.
-        h_2.p().getResultCallback().onScanSuccess(scanResult);
+        QrManager.getInstance().getResultCallback().onScanSuccess(scanResult);
         activity.finish();
     }
 }

@@ -9,76 +9,76 @@ import java.io.Serializable;
  * constructor, so all instances carry the same values.
  */
 public final class ScanConfig implements Serializable {
-    public final boolean featureOne;
+    public final boolean showTitle;
 
-    public final boolean featureTwo;
+    public final boolean showLight;
 
-    public final boolean featureThree;
+    public final boolean showAlbum;
 
-    public final boolean featureFour;
+    public final boolean showDescription;
 
-    public final boolean featureFive;
+    public final boolean needCrop;
 
-    public final String textFirst;
+    public final String titleText;
 
-    public final String textSecond;
+    public final String descriptionText;
 
-    public final String textThird;
+    public final String openAlbumText;
 
-    public final int timeoutMs;
+    public final int lineSpeed;
 
-    public final boolean featureSix;
-    public final int modeCode;
+    public final boolean playSound;
+    public final int lineStyle;
 
-    public final int iconOne;
+    public final int backImgRes;
 
-    public final int iconTwo;
+    public final int flashImgRes;
 
-    public final int iconThree;
+    public final int albumImgRes;
 
-    public final int noValue;
+    public final int customBarcodeFormat;
 
-    public final int levelOne;
+    public final int scanType;
 
-    public final int levelTwo;
+    public final int scanViewType;
 
-    public final int levelThree;
+    public final int screenOrientation;
 
-    public final int colorPrimary;
+    public final int cornerColor;
 
-    public final int colorAccent;
+    public final int lineColor;
 
-    public final int colorHighlight;
+    public final int titleBackgroundColor;
 
-    public final int colorBackground;
+    public final int titleTextColor;
 
     public ScanConfig() {
 
-        this.featureOne = true;
-        this.featureTwo = true;
-        this.featureThree = true;
-        this.featureFour = true;
-        this.featureFive = true;
-        this.featureSix = true;
-        this.textFirst = "扫描二维码";
-        this.textSecond = "(识别二维码)";
-        this.textThird = "选择要识别的图片";
-        this.timeoutMs = 1000;
-        this.modeCode = 2;
-        this.iconOne = 2131231262;
-        this.iconTwo = 2131231263;
-        this.iconThree = 2131231261;
-        this.noValue = -1;
-        this.levelOne = 1;
-        this.levelTwo = 1;
-        this.levelThree = 1;
+        this.showTitle = true;
+        this.showLight = true;
+        this.showAlbum = true;
+        this.showDescription = true;
+        this.needCrop = true;
+        this.playSound = true;
+        this.titleText = "扫描二维码";
+        this.descriptionText = "(识别二维码)";
+        this.openAlbumText = "选择要识别的图片";
+        this.lineSpeed = 1000;
+        this.lineStyle = 2;
+        this.backImgRes = 2131231262;
+        this.flashImgRes = 2131231263;
+        this.albumImgRes = 2131231261;
+        this.customBarcodeFormat = -1;
+        this.scanType = 1;
+        this.scanViewType = 1;
+        this.screenOrientation = 1;
 
         // One parsed value is shared by three fields. A six-digit color parses with full alpha.
         int parseColor = Color.parseColor("#ff5f00");
-        this.colorPrimary = parseColor;
-        this.colorAccent = parseColor;
-        this.colorHighlight = parseColor;
-        // Only the background color differs from the other three colors.
-        this.colorBackground = Color.parseColor("#ffffff");
+        this.cornerColor = parseColor;
+        this.lineColor = parseColor;
+        this.titleBackgroundColor = parseColor;
+        // Only the title text color differs from the other three colors.
+        this.titleTextColor = Color.parseColor("#ffffff");
     }
 }

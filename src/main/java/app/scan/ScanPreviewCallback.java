@@ -6,7 +6,10 @@ import android.text.TextUtils;
 
 import cn.bertsir.zbar.Qr.Image;
 import cn.bertsir.zbar.Qr.ImageScanner;
+import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.Qr.Symbol;
+import cn.bertsir.zbar.Qr.SymbolIterator;
+import cn.bertsir.zbar.ScanCallback;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
@@ -25,38 +28,31 @@ public final class ScanPreviewCallback implements Camera.PreviewCallback {
 
         @Override
         public void run() {
-            int ret = Symbol.c;
-            ScanPreviewCallback scanPreviewCallback = this.owner;
-            String texResult = null;
-            // A zero result means no symbols were found. When there are several, texResult keeps
+            String textResult = null;
+            // A zero result means no symbols were found. When there are several, textResult keeps
             // the data of the last one.
-            if (scanPreviewCallback.scanner.scanImage(scanPreviewCallback.image) != 0) {
-                Iterator it = this.owner.scanner.a().iterator();
+            if (this.owner.scanner.scanImage(this.owner.image) != 0) {
+                Iterator it = this.owner.scanner.getResults().iterator();
                 while (true) {
-                    I2.b_2 symbolIterator = (I2.b_2) it;
+                    SymbolIterator symbolIterator = (SymbolIterator) it;
                     if (!symbolIterator.hasNext()) {
                         break;
                     }
-                    Symbol symbol = (Symbol) symbolIterator.next();
-                    texResult = symbol.getData();
-                    symbol.a();
+                    Symbol symbol = symbolIterator.next();
+                    textResult = symbol.getData();
                 }
             }
-            String textResultString = texResult;
             // Null and empty data both count as no result. On success scanRequested stays false,
             // so no further frames are scanned.
-            if (!TextUtils.isEmpty(textResultString)) {
-                I2.a_2 scanResult = new I2.a_2();
-                scanResult.setContent(textResultString);
+            if (!TextUtils.isEmpty(textResult)) {
+                ScanResult scanResult = new ScanResult();
+                scanResult.setContent(textResult);
                 // The message comes from the owner's handler, so it is delivered on that handler's
                 // looper.
                 Message msg = this.owner.handler.obtainMessage();
                 msg.obj = scanResult;
                 msg.sendToTarget();
-                System.currentTimeMillis();
-                int successRet = Symbol.c;
             } else {
-                int retryRet = Symbol.c;
                 // Nothing decoded: let the next preview frame be scanned
                 this.owner.scanRequested = true;
             }
@@ -67,7 +63,7 @@ public final class ScanPreviewCallback implements Camera.PreviewCallback {
     public boolean scanRequested;
     public ImageScanner scanner;
     public Image image;
-    public j_2 listener;
+    public ScanCallback listener;
     public ExecutorService executor;
     public PreviewHandler handler;
     public ScanTask scanTask;
@@ -82,12 +78,8 @@ public final class ScanPreviewCallback implements Camera.PreviewCallback {
             // preview size.
             this.previewSize = camera.getParameters().getPreviewSize();
             // Y800 is one byte per pixel. A 640×480 preview covers the first 307200 bytes of data.
-            Image newImage = new Image("Y800", this.previewSize.width, this.previewSize.height);
-            this.image = newImage;
-            newImage.setData(data);
-            int ret = Symbol.c;
-            int ret2 = Symbol.c;
-            int width = this.previewSize.width;
+            this.image = new Image("Y800", this.previewSize.width, this.previewSize.height);
+            this.image.setData(data);
             // The same task object is reused each time, and it reads this.image only when it runs.
             this.executor.execute(this.scanTask);
         }

@@ -15,7 +15,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Float division maps progress onto a fraction of 100; for example, 50 becomes 0.5f and
         // 100 becomes 1.0f.
-        this.activity.m.setZoom(progress / 100.0f);
+        this.activity.cp.setZoom(progress / 100.0f);
     }
 
     /**

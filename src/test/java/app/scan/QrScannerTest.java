@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.bertsir.zbar.QRActivity;
+import cn.bertsir.zbar.QrManager;
 import me.wcy.music.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class QrScannerTest {
     /** Opens the scanner through its manager, as a caller screen does. */
     private QRActivity openScanner() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        h_2.p().startScan(caller, scanResult -> result = scanResult.getContent());
+        QrManager.getInstance().startScan(caller, scanResult -> result = scanResult.getContent());
         return Robolectric.buildActivity(QRActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
@@ -66,24 +67,24 @@ public class QrScannerTest {
     @Test
     public void codeReachesTheCallbackWithFlashOffAndSound() throws Exception {
         QRActivity scanner = openScanner();
-        Camera camera = scanner.m.manager.camera;
-        scanner.m.setFlash(true);
-        assertTrue(scanner.v.featureSix);
+        Camera camera = scanner.cp.manager.camera;
+        scanner.cp.setFlash(true);
+        assertTrue(scanner.options.playSound);
 
         showFrame(camera, "song:42");
         waitFor(() -> result != null);
 
         assertEquals("song:42", result);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
-        assertTrue(shadowOf(scanner.n).wasResourcePlayed(R.raw.qrcode));
+        assertTrue(shadowOf(scanner.soundPool).wasResourcePlayed(R.raw.qrcode));
         assertTrue(scanner.isFinishing());
     }
 
     @Test
     public void frameWithoutCodeKeepsScanning() throws Exception {
         QRActivity scanner = openScanner();
-        Camera camera = scanner.m.manager.camera;
-        ScanPreviewCallback scan = scanner.m.previewCallback;
+        Camera camera = scanner.cp.manager.camera;
+        ScanPreviewCallback scan = scanner.cp.previewCallback;
 
         showFrame(camera, null);
         assertFalse(scan.scanRequested);
@@ -100,11 +101,11 @@ public class QrScannerTest {
     @Test
     public void zoomBarSetsTheCameraZoom() {
         QRActivity scanner = openScanner();
-        Camera.Parameters parameters = scanner.m.manager.camera.getParameters();
+        Camera.Parameters parameters = scanner.cp.manager.camera.getParameters();
         parameters.set("zoom-supported", "true");
         parameters.set("max-zoom", 30);
 
-        ((SeekBar) scanner.m.getChildAt(1)).setProgress(50);
+        ((SeekBar) scanner.cp.getChildAt(1)).setProgress(50);
 
         assertEquals(15, parameters.getZoom());
     }
@@ -117,7 +118,7 @@ public class QrScannerTest {
         shadowOf(probe.getParameters()).addSupportedPreviewSize(320, 240);
         probe.release();
 
-        Camera camera = openScanner().m.manager.camera;
+        Camera camera = openScanner().cp.manager.camera;
 
         Camera.Size size = camera.getParameters().getPreviewSize();
         assertEquals(1280 * 720, size.width * size.height);

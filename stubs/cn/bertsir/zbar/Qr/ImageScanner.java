@@ -27,7 +27,7 @@ public class ImageScanner {
     }
 
     /** The results of the last scan. */
-    public Iterable<Symbol> a() {
-        return () -> new I2.b_2(results.iterator());
+    public Iterable<Symbol> getResults() {
+        return () -> new SymbolIterator(results.iterator());
     }
 }

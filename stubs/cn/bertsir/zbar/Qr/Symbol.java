@@ -2,7 +2,6 @@
 package cn.bertsir.zbar.Qr;
 
 public class Symbol {
-    public static int c;
     private final String data;
 
     Symbol(String data) {
@@ -11,10 +10,5 @@ public class Symbol {
 
     public String getData() {
         return data;
-    }
-
-    /** The symbol's type: 64, a QR code. */
-    public int a() {
-        return 64;
     }
 }

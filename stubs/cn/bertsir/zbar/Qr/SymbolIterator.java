@@ -1,14 +1,12 @@
 // Stands in for zbar's SymbolIterator.
-package I2;
+package cn.bertsir.zbar.Qr;
 
 import java.util.Iterator;
 
-import cn.bertsir.zbar.Qr.Symbol;
-
-public final class b_2 implements Iterator<Symbol> {
+public final class SymbolIterator implements Iterator<Symbol> {
     private final Iterator<Symbol> symbols;
 
-    public b_2(Iterator<Symbol> symbols) {
+    public SymbolIterator(Iterator<Symbol> symbols) {
         this.symbols = symbols;
     }
 

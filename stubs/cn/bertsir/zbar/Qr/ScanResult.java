@@ -1,7 +1,7 @@
 // Stands in for zbar's ScanResult: the text of a decoded code.
-package I2;
+package cn.bertsir.zbar.Qr;
 
-public final class a_2 {
+public final class ScanResult {
     private String content;
 
     public String getContent() {

@@ -1,16 +1,16 @@
 // Stands in for zbar's QrManager: opens the scanner and keeps the callback its result goes to.
-package app.scan;
+package cn.bertsir.zbar;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import cn.bertsir.zbar.QRActivity;
+import cn.bertsir.zbar.Qr.ScanResult;
 
-public final class h_2 {
-    private static final h_2 INSTANCE = new h_2();
+public final class QrManager {
+    private static final QrManager INSTANCE = new QrManager();
     private OnScanResultCallback resultCallback;
 
-    public static h_2 p() {
+    public static QrManager getInstance() {
         return INSTANCE;
     }
 
@@ -24,6 +24,6 @@ public final class h_2 {
     }
 
     public interface OnScanResultCallback {
-        void onScanSuccess(I2.a_2 result);
+        void onScanSuccess(ScanResult result);
     }
 }
