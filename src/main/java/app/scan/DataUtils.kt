@@ -2,6 +2,7 @@ package app.scan
 
 import android.os.Build
 import c0.Q_2
+import com.blankj.utilcode.util.StringUtils
 import g2.d_2
 import androidx.sqlite.SQLiteStatement
 import r4.a_2
@@ -234,7 +235,7 @@ object DataUtils : Q_2, a_2, b_2 {
 
     @JvmStatic
     fun showMessage(i: Int, vararg args: Any) {
-        B6.b_2.J(L2.s_2.a(i), *args)
+        B6.b_2.J(StringUtils.getString(i), *args)
     }
 
     @JvmStatic

@@ -1,10 +1,10 @@
 // Stands in for blankj StringUtils (getString of the running application).
-package L2;
+package com.blankj.utilcode.util;
 
 import android.app.ActivityThread;
 
-public final class s_2 {
-    public static String a(int id) {
+public final class StringUtils {
+    public static String getString(int id) {
         return ActivityThread.currentApplication().getString(id);
     }
 }
