@@ -3,7 +3,7 @@ package app.scan
 import android.os.Build
 import c0.Q_2
 import com.blankj.utilcode.util.StringUtils
-import g2.d_2
+import androidx.room.driver.SupportSQLiteStatement
 import androidx.sqlite.SQLiteStatement
 import r4.a_2
 import r4.b_2
@@ -77,7 +77,7 @@ object DataUtils : Q_2, a_2, b_2 {
     }
 
     fun indexOfColumn(c: SQLiteStatement, name: String): Int {
-        if (c is d_2) {
+        if (c is SupportSQLiteStatement) {
             throw NullPointerException()
         }
         val s = c.getColumnCount()

@@ -1,7 +1,7 @@
 // Stands in for Room's statement wrapper over a framework statement (androidx.room.driver.SupportSQLiteStatement).
-package g2;
+package androidx.room.driver;
 
 import androidx.sqlite.SQLiteStatement;
 
-public interface d_2 extends SQLiteStatement {
+public interface SupportSQLiteStatement extends SQLiteStatement {
 }
