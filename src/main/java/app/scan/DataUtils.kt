@@ -4,6 +4,7 @@ import android.os.Build
 import c0.Q_2
 import com.blankj.utilcode.util.StringUtils
 import androidx.room.driver.SupportSQLiteStatement
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.sqlite.SQLiteStatement
 import r4.a_2
 import r4.b_2
@@ -89,17 +90,17 @@ object DataUtils : Q_2, a_2, b_2 {
         return -1
     }
 
-    fun rememberComposableLambda(composer: g_2, i: Int, lambda: Function<*>): A.a_2 {
+    fun rememberComposableLambda(composer: g_2, i: Int, lambda: Function<*>): ComposableLambdaImpl {
         composer.d(i)
         val rememberedValue = composer.f()
-        var p52: A.a_2
+        var p52: ComposableLambdaImpl
         // The value is created once and stored, and later calls reuse it and only replace its
         // lambda.
         if (rememberedValue == g_2.a_2.a){
-            p52= A.a_2(i, true)
+            p52= ComposableLambdaImpl(i, true)
             composer.l(p52)
-        }else p52=  rememberedValue as A.a_2
-        p52.g(lambda)
+        }else p52=  rememberedValue as ComposableLambdaImpl
+        p52.update(lambda)
         composer.n()
         return p52
     }

@@ -1,17 +1,17 @@
 // Stands in for Compose runtime's ComposableLambdaImpl.
-package A;
+package androidx.compose.runtime.internal;
 
-public final class a_2 {
+public final class ComposableLambdaImpl {
     public final int key;
     public final boolean tracked;
     public Object block;
 
-    public a_2(int key, boolean tracked) {
+    public ComposableLambdaImpl(int key, boolean tracked) {
         this.key = key;
         this.tracked = tracked;
     }
 
-    public void g(Object block) {
+    public void update(Object block) {
         this.block = block;
     }
 }
