@@ -31,9 +31,9 @@ object DataUtils : Q_2, a_2, b_2 {
         return 55
     }
 
-    fun area(i: Int, i2: Int): Int {
-        // The shift is (i2 % 10) * 3 + 1; for example, i=1 with i2=2 or 12 gives 1 shl 7 = 128.
-        return i shl (i2 % 10 * 3 + 1)
+    fun bitsForSlot(bits: Int, slot: Int): Int {
+        // The shift is (slot % 10) * 3 + 1; for example, bits=1 with slot=2 or 12 gives 1 shl 7 = 128.
+        return bits shl (slot % 10 * 3 + 1)
     }
 
     fun packFloats(val1: Float, val2: Float): Long {
@@ -51,58 +51,58 @@ object DataUtils : Q_2, a_2, b_2 {
         }
     }
 
-    fun findColumnIndex(c: SQLiteStatement, s: String): Int {
+    fun findColumnIndex(stmt: SQLiteStatement, name: String): Int {
         // Lookup order: exact name, then the backtick-quoted name, then on API 25 and lower a
         // suffix match on ".name" or a backtick-quoted ".name`". The result is -1 if nothing
         // matches.
-        var j = indexOfColumn(c, s)
-        if (j < 0) {
-            j = indexOfColumn(c, "`$s`")
-            if (j < 0 && Build.VERSION.SDK_INT <= 25 && s.isNotEmpty()) {
-                val s1 = c.getColumnCount()
-                j = -1
-                val s2 = ".".plus(s)
-                val s3 = "." + s + "`"
-                for (i in 0..<s1) {
-                    val s4 = c.getColumnName(i)
-                    if (s4.length < s.length + 2) continue
-                    if (s4.endsWith(s2)) return i
-                    if (s4[0] == '`' && s4.endsWith(s3)) {
-                        j = i
-                        return j
+        var index = indexOfColumn(stmt, name)
+        if (index < 0) {
+            index = indexOfColumn(stmt, "`$name`")
+            if (index < 0 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
+                val columnCount = stmt.getColumnCount()
+                index = -1
+                val suffix = ".".plus(name)
+                val quotedSuffix = "." + name + "`"
+                for (i in 0..<columnCount) {
+                    val columnName = stmt.getColumnName(i)
+                    if (columnName.length < name.length + 2) continue
+                    if (columnName.endsWith(suffix)) return i
+                    if (columnName[0] == '`' && columnName.endsWith(quotedSuffix)) {
+                        index = i
+                        return index
                     }
                 }
             }
         }
-        return j
+        return index
     }
 
-    fun indexOfColumn(c: SQLiteStatement, name: String): Int {
-        if (c is SupportSQLiteStatement) {
+    fun indexOfColumn(stmt: SQLiteStatement, name: String): Int {
+        if (stmt is SupportSQLiteStatement) {
             throw NullPointerException()
         }
-        val s = c.getColumnCount()
-        for (i in 0..<s) {
-            if (name == c.getColumnName(i)) {
+        val columnCount = stmt.getColumnCount()
+        for (i in 0..<columnCount) {
+            if (name == stmt.getColumnName(i)) {
                 return i
             }
         }
         return -1
     }
 
-    fun rememberComposableLambda(composer: g_2, i: Int, lambda: Function<*>): ComposableLambdaImpl {
-        composer.d(i)
+    fun rememberComposableLambda(composer: g_2, key: Int, lambda: Function<*>): ComposableLambdaImpl {
+        composer.d(key)
         val rememberedValue = composer.f()
-        var p52: ComposableLambdaImpl
+        var composableLambda: ComposableLambdaImpl
         // The value is created once and stored, and later calls reuse it and only replace its
         // lambda.
         if (rememberedValue == g_2.a_2.a){
-            p52= ComposableLambdaImpl(i, true)
-            composer.l(p52)
-        }else p52=  rememberedValue as ComposableLambdaImpl
-        p52.update(lambda)
+            composableLambda= ComposableLambdaImpl(key, true)
+            composer.l(composableLambda)
+        }else composableLambda=  rememberedValue as ComposableLambdaImpl
+        composableLambda.update(lambda)
         composer.n()
-        return p52
+        return composableLambda
     }
 
     fun deflate(bs: ByteArray): ByteArray {
@@ -110,8 +110,8 @@ object DataUtils : Q_2, a_2, b_2 {
         val deflater = Deflater(Deflater.BEST_SPEED)
         try {
             // Closing the stream finishes the compressed data before it is read out below.
-            DeflaterOutputStream(tmpBuffer, deflater).use { gzipStream ->
-                gzipStream.write(bs)
+            DeflaterOutputStream(tmpBuffer, deflater).use { deflaterStream ->
+                deflaterStream.write(bs)
             }
         } finally {
             // DeflaterOutputStream does not end a Deflater passed in by the caller, so its native
@@ -225,18 +225,18 @@ object DataUtils : Q_2, a_2, b_2 {
             }
     }
 
-    fun isEquivalent(f01: f0_2?, f02: f0_2?): Boolean {
+    fun isEquivalent(first: f0_2?, second: f0_2?): Boolean {
         // A null first argument always counts as equivalent. If the condition is off, any two h0_2
         // values count as equivalent.
-        if (f01 == null) return true
-        if (f01 !is h0_2 || f02 !is h0_2) return false
-        val enabled: Boolean = f01.b != null && f01.c?.a() == true
-        return !enabled || f01 == f02 || f01.c == f02.c
+        if (first == null) return true
+        if (first !is h0_2 || second !is h0_2) return false
+        val enabled: Boolean = first.b != null && first.c?.a() == true
+        return !enabled || first == second || first.c == second.c
     }
 
     @JvmStatic
-    fun showMessage(i: Int, vararg args: Any) {
-        B6.b_2.J(StringUtils.getString(i), *args)
+    fun showMessage(resId: Int, vararg args: Any) {
+        B6.b_2.J(StringUtils.getString(resId), *args)
     }
 
     @JvmStatic
@@ -246,10 +246,10 @@ object DataUtils : Q_2, a_2, b_2 {
         }
     }
 
-    fun writeLittleEndian(stream: ByteArrayOutputStream, value: Long, key: Int) {
-        // Only the low key bytes are written, least significant first. 0x1234 with key 2 writes
+    fun writeLittleEndian(stream: ByteArrayOutputStream, value: Long, numBytes: Int) {
+        // Only the low numBytes bytes are written, least significant first. 0x1234 with numBytes 2 writes
         // 0x34 then 0x12.
-        val bytes = ByteArray(key) { i ->
+        val bytes = ByteArray(numBytes) { i ->
             ((value shr (8 * i)) and 0xFF).toByte()
         }
         stream.write(bytes)
