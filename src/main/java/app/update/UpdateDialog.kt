@@ -37,7 +37,7 @@ class UpdateDialog : DialogFragment() {
         (info.changelogLines.ifEmpty { listOf(info.changelogRaw.ifEmpty { "无更新日志" }) }).forEach { line ->
             logContainer.addView(TextView(requireContext()).apply {
                 text = "• $line"; setTextColor(Color.parseColor("#333333")); textSize = 13f
-                val p = (4 * resources.displayMetrics.density).toInt(); setPadding(0, p, 0, p)
+                val padding = (4 * resources.displayMetrics.density).toInt(); setPadding(0, padding, 0, padding)
             })
         }
 
