@@ -20,7 +20,7 @@ class UpdateDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(R.layout.dialog_update, container, false)
     }
 
@@ -37,7 +37,7 @@ class UpdateDialog : DialogFragment() {
         (info.changelogLines.ifEmpty { listOf(info.changelogRaw.ifEmpty { "无更新日志" }) }).forEach { line ->
             logContainer.addView(TextView(requireContext()).apply {
                 text = "• $line"; setTextColor(Color.parseColor("#333333")); textSize = 13f
-                val p = (4 * resources.displayMetrics.density).toInt(); setPadding(0, p, 0, p)
+                val padding = (4 * resources.displayMetrics.density).toInt(); setPadding(0, padding, 0, padding)
             })
         }
 
