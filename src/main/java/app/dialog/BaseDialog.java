@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -31,7 +33,7 @@ public class BaseDialog extends Dialog {
     @Override
     public final void show() {
         Context context = getContext();
-        boolean alive = com.blankj.utilcode.util.a_2.c(com.blankj.utilcode.util.a_2.a(context));
+        boolean alive = ActivityUtils.isActivityAlive(ActivityUtils.getActivityByContext(context));
         String tag = "BaseDialog";
         if (alive) {
             try {

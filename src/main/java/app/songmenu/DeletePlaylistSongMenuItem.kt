@@ -13,7 +13,7 @@ import menu.SongMenuItem
 import app.common.BaseActivity
 import app.dialogs.DialogStyle
 import app.dialogs.DialogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class DeletePlaylistSongMenuItem(
     private val playlist: PlaylistData,
@@ -26,7 +26,7 @@ class DeletePlaylistSongMenuItem(
     override fun onClick(view: View) {
         // Returns silently unless the view resolves to a BaseActivity, because the request runs in
         // that activity's lifecycleScope.
-        val activity = a_2.a(view.context) as? BaseActivity ?: return
+        val activity = ActivityUtils.getActivityByContext(view.context) as? BaseActivity ?: return
         val delete = {
             activity.lifecycleScope.launch {
                 // Thrown request errors are caught and their message printed, so they never escape

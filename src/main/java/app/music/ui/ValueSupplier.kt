@@ -11,7 +11,7 @@ import app.main.listeners.MainActivityListener
 import app.playlist.PlayListDao_Impl
 import b2.m_2
 import b2.x_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.launch
 import me.wcy.music.MusicApplication
 import me.wcy.music.R
@@ -67,7 +67,7 @@ class ValueSupplier(val kind: Int, val arg: Any?) : Function0<Any?> {
             val application = arg as MusicApplication
             // Fails when the dark mode service has not been set up yet
             application.darkModeService
-            val context = a_2.b()
+            val context = ActivityUtils.getTopActivity()
             // uiMode and 48 keeps the night-mode bits, and 32 means night. The result is true
             // unless night mode is on, including when no context is available.
             !(context != null && (context.resources.configuration.uiMode and 48) == 32)

@@ -1,4 +1,4 @@
-// Stand-in for blankj ActivityUtils (a = getActivityByContext, b = getTopActivity, c = isActivityAlive).
+// Stand-in for blankj ActivityUtils.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ import android.content.ContextWrapper;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public final class a_2 {
-    public static Activity a(Context context) {
+public final class ActivityUtils {
+    public static Activity getActivityByContext(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
@@ -20,7 +20,7 @@ public final class a_2 {
         return null;
     }
 
-    public static Activity b() {
+    public static Activity getTopActivity() {
         try {
             Field records = ActivityThread.class.getDeclaredField("mActivities");
             records.setAccessible(true);
@@ -39,7 +39,7 @@ public final class a_2 {
         return null;
     }
 
-    public static boolean c(Activity activity) {
+    public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }
