@@ -1,12 +1,11 @@
 package app.dialog;
 
-import L2.l_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +20,7 @@ public class BaseDialog extends Dialog {
         // Any Throwable from l_2.a or the dismissal is caught and handed to y5.i.a rather than
         // propagated.
         try {
-            l_2.a(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
             super.dismiss();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.Utils;
+
 public class FullWidthDialog extends BaseDialog {
     public FullWidthDialog(Context context) {
         // dialog style resource
@@ -21,7 +23,7 @@ public class FullWidthDialog extends BaseDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 80 is Gravity.BOTTOM.
         attributes.gravity = 80;
-        WindowManager windowManager = (WindowManager) com.blankj.utilcode.util.g_2.a().getSystemService("window");
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
         if (windowManager == null) {
             // -1 is MATCH_PARENT, the fallback when no window service is available.
             i = -1;

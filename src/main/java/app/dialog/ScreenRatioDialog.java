@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.Utils;
+
 public class ScreenRatioDialog extends BaseDialog {
 	public final Integer customWidth;
 	public ScreenRatioDialog(Context context) {
@@ -28,7 +30,7 @@ public class ScreenRatioDialog extends BaseDialog {
 		if (num != null)
 			width = num;
 		else {
-			WindowManager windowManager = (WindowManager) com.blankj.utilcode.util.g_2.a().getSystemService("window");
+			WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
 			if (windowManager != null) {
 				Point point = new Point();
 				windowManager.getDefaultDisplay().getRealSize(point);

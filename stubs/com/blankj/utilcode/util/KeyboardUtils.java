@@ -1,13 +1,13 @@
-// Stand-in for blankj KeyboardUtils (a = hideSoftInput(Window)).
-package L2;
+// Stand-in for blankj KeyboardUtils.
+package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-public final class l_2 {
-    public static void a(Window window) {
+public final class KeyboardUtils {
+    public static void hideSoftInput(Window window) {
         View view = window.getCurrentFocus();
         if (view == null) {
             view = window.getDecorView();

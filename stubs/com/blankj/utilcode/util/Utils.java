@@ -1,11 +1,11 @@
-// Stand-in for blankj Utils (a = getApp).
+// Stand-in for blankj Utils.
 package com.blankj.utilcode.util;
 
 import android.app.ActivityThread;
 import android.app.Application;
 
-public final class g_2 {
-    public static Application a() {
+public final class Utils {
+    public static Application getApp() {
         return ActivityThread.currentApplication();
     }
 }
