@@ -1,28 +1,27 @@
 package app.dialog;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 public class BaseDialog extends Dialog {
-    public BaseDialog(Context context, int i) {
-        super(context, i);
+    public BaseDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     @Override
     public final void dismiss() {
-        // Any Throwable from l_2.a or the dismissal is caught and handed to y5.i.a rather than
+        // Any Throwable from hideSoftInput or the dismissal is caught and handed to createFailure rather than
         // propagated.
         try {
             KeyboardUtils.hideSoftInput(getWindow());
             super.dismiss();
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
             ResultKt.createFailure(throwable);
         }
@@ -37,7 +36,6 @@ public class BaseDialog extends Dialog {
         if (alive) {
             try {
                 super.show();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 ResultKt.createFailure(throwable);
             }

@@ -7,20 +7,19 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ListDialog dialog;
     public final int index;
 
-    public ItemClickListener(ListDialog dialog, int i) {
+    public ItemClickListener(ListDialog dialog, int index) {
         this.dialog = dialog;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
-        ListDialog listDialog = this.dialog;
         // Dismisses before notifying. The listener then receives this dialog and the item's
         // position as the which argument.
         this.dialog.dismiss();
-		DialogInterface.OnClickListener onClickListener = dialog.listener;
-        if (onClickListener != null) {
-            onClickListener.onClick(listDialog, index);
+		DialogInterface.OnClickListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onClick(dialog, index);
         }
     }
 }

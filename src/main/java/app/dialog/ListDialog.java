@@ -25,24 +25,21 @@ public final class ListDialog extends FullWidthDialog {
         setContentView(2131558728);
         // A null or empty list leaves the layout's container untouched.
         if (!(this.items == null || this.items.isEmpty())) {
-            View view = findViewById(2131362276);
-            LinearLayout linearLayout = (LinearLayout) view;
+            LinearLayout container = findViewById(2131362276);
             // Clears existing children so the container holds exactly one button per item.
-            linearLayout.removeAllViews();
+            container.removeAllViews();
             int index = 0;
-            for (Object next : this.items) {
-                int i = index + 1;
-                CharSequence charSequence = (CharSequence) next;
+            for (CharSequence item : this.items) {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 // Passing true attaches each button to the container, in list order.
-                ShapeButtonBinding binding = ShapeButtonBinding.inflate(inflater, linearLayout, true);
-                binding.btn.setText(charSequence);
+                ShapeButtonBinding binding = ShapeButtonBinding.inflate(inflater, container, true);
+                binding.btn.setText(item);
                 View root = binding.rootView;
                 root.setSelected(index == this.selectedIndex);
                 // Each listener captures its own position, which the click listener receives as
                 // the which argument.
                 root.setOnClickListener(new ItemClickListener(this, index));
-                index = i;
+                index++;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -20,29 +21,27 @@ public class ScreenRatioDialog extends BaseDialog {
 	// Uses the custom width if set, otherwise 85% of the screen width.
 	@Override
 	public final void onCreate(Bundle bundle) {
-		// Without a window manager i stays -1, and the width becomes (int)(-0.85f) = 0.
-		int i = -1;
+		// Without a window manager screenWidth stays -1, and the width becomes (int)(-0.85f) = 0.
+		int screenWidth = -1;
 		super.onCreate(bundle);
 		Window window = getWindow();
 		WindowManager.LayoutParams attributes = window.getAttributes();
-		Integer num = this.customWidth;
 		Integer width;
-		if (num != null)
-			width = num;
+		if (customWidth != null)
+			width = customWidth;
 		else {
-			WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
+			WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
 			if (windowManager != null) {
 				Point point = new Point();
 				windowManager.getDefaultDisplay().getRealSize(point);
-				i = point.x;
+				screenWidth = point.x;
 			}
 			// Example: a screen 1080 pixels wide gives 918.
-			width = Integer.valueOf((int) (((float) i) * 0.85f));
+			width = (int) (screenWidth * 0.85f);
 		}
-		attributes.width = width.intValue();
-		// -2 is WRAP_CONTENT, so the height follows the content.
-		attributes.height = -2;
-		Window window2 = getWindow();
-		window2.setAttributes(attributes);
+		attributes.width = width;
+		// The height follows the content.
+		attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		window.setAttributes(attributes);
 	}
 }
