@@ -8,17 +8,17 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import api.NestedScrollCallback;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
 
-import component.ScrollTracker;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
-import util.ScrollUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Tracks one scroll target, moves the root, header and footer views to follow an overscroll
  * offset, and scrolls the target from a ValueAnimator.
  */
-public final class NestedScrollHelper implements NestedScrollCallback, ValueAnimator.AnimatorUpdateListener {
+public final class NestedScrollHelper implements RefreshContent, ValueAnimator.AnimatorUpdateListener {
     public final View root;
     public View headerView;
     public View footerView;
@@ -29,18 +29,18 @@ public final class NestedScrollHelper implements NestedScrollCallback, ValueAnim
 
     public int scrollOffset = 0;
 
-    public boolean bottomEnabled = true;
-    public boolean topEnabled = true;
+    public boolean enableLoadMore = true;
+    public boolean enableRefresh = true;
 
-    public final ScrollTracker tracker;
+    public final SimpleBoundaryDecider boundaryDecider;
 
     /**
-     * The given view starts as root, scroll target and current view, and the tracker starts
-     * enabled.
+     * The given view starts as root, scroll target and current view, and the boundary decider
+     * starts enabled.
      */
     public NestedScrollHelper(View view) {
-        this.tracker = new ScrollTracker();
-        this.tracker.enabled = true;
+        this.boundaryDecider = new SimpleBoundaryDecider();
+        this.boundaryDecider.mEnableLoadMoreWhenContentNotFull = true;
 
         this.root = view;
 
@@ -50,15 +50,15 @@ public final class NestedScrollHelper implements NestedScrollCallback, ValueAnim
     }
 
     /**
-     * Either direction can be switched off on its own. Otherwise the tracker decides, and it
-     * checks currentView rather than scrollTarget.
+     * Either direction can be switched off on its own. Otherwise the boundary decider decides,
+     * and it checks currentView rather than scrollTarget.
      */
-    public boolean canScrollUp() {
-        return topEnabled && tracker.canScrollUp(currentView);
+    public boolean canRefresh() {
+        return enableRefresh && boundaryDecider.canRefresh(currentView);
     }
 
-    public boolean canScrollDown() {
-        return bottomEnabled && tracker.canScrollDown(currentView);
+    public boolean canLoadMore() {
+        return enableLoadMore && boundaryDecider.canLoadMore(currentView);
     }
 
 
@@ -115,7 +115,7 @@ public final class NestedScrollHelper implements NestedScrollCallback, ValueAnim
     }
 
     @Override
-    public NestedScrollHelper tryScroll(int offset) {
+    public NestedScrollHelper scrollContentWhenFinished(int offset) {
 
         // Only a nonzero offset the target can still follow is accepted. Negative needs room
         // downward, positive needs room upward. On success scrollOffset becomes the animation
@@ -171,11 +171,11 @@ public final class NestedScrollHelper implements NestedScrollCallback, ValueAnim
             PointF point = new PointF();
             while (childCount > 0) {
                 View found = group.getChildAt(childCount - 1);
-                if (ScrollUtils.isTouchInView(group, found, coord.x, coord.y, point)) {
+                if (SmartUtil.isTransformedTouchPointInView(group, found, coord.x, coord.y, point)) {
                     // A ViewPager is searched into rather than returned, so a scroll container on
                     // its page can be found.
                     if (!(found instanceof ViewPager) &&
-                            ScrollUtils.isScrollContainer(found)) {
+                            SmartUtil.isContentView(found)) {
                         return found;
                     }
 

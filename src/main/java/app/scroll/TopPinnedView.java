@@ -3,15 +3,15 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import marker.TopPinnedMarker;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import component.PinnedView;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Only code can create it from a wrapped view; XML inflation cannot.
  */
 @SuppressLint("ViewConstructor")
-public final class TopPinnedView extends PinnedView implements TopPinnedMarker {
+public final class TopPinnedView extends SimpleComponent implements RefreshHeader {
 	public TopPinnedView(View v) {
 		super(v);
 	}

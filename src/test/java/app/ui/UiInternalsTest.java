@@ -108,15 +108,15 @@ public class UiInternalsTest {
         root.layout(0, 0, 100, 100);
         assertSame(list, NestedScrollHelper.findTouchTarget(root, new PointF(50, 50), root));
         NestedScrollHelper helper = new NestedScrollHelper(list);
-        assertTrue(helper.canScrollUp());
+        assertTrue(helper.canRefresh());
         helper.translateViews(40, View.NO_ID, View.NO_ID);
         assertEquals(40f, list.getTranslationY(), 0);
         ValueAnimator animator = ValueAnimator.ofInt(0, 60);
         animator.setInterpolator(null);
-        animator.addUpdateListener(helper.tryScroll(-1));
+        animator.addUpdateListener(helper.scrollContentWhenFinished(-1));
         animator.setCurrentFraction(0.5f);
         assertEquals(31, list.getScrollY());
-        assertSame(list, new TopPinnedView(list).wrappedView);
+        assertSame(list, new TopPinnedView(list).mWrappedView);
     }
 
     @Test

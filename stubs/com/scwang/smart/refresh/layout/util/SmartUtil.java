@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout's util.SmartUtil (touch hit test, scrollable content check).
-package util;
+package com.scwang.smart.refresh.layout.util;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollUtils {
-    public static boolean isTouchInView(ViewGroup group, View child, float x, float y, PointF outLocal) {
+public final class SmartUtil {
+    public static boolean isTransformedTouchPointInView(ViewGroup group, View child, float x, float y, PointF outLocal) {
         if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -23,7 +23,7 @@ public final class ScrollUtils {
         return inside;
     }
 
-    public static boolean isScrollContainer(View view) {
+    public static boolean isContentView(View view) {
         return view instanceof AbsListView || view instanceof ScrollView || view instanceof RecyclerView;
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for SmartRefreshLayout's api.RefreshContent.
-package api;
-
-import android.animation.ValueAnimator;
-
-public interface NestedScrollCallback {
-    ValueAnimator.AnimatorUpdateListener tryScroll(int offset);
-}

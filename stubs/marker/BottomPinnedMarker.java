@@ -1,5 +1,0 @@
-// Stand-in for SmartRefreshLayout's api.RefreshFooter.
-package marker;
-
-public interface BottomPinnedMarker {
-}

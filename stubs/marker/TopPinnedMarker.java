@@ -1,5 +1,0 @@
-// Stand-in for SmartRefreshLayout's api.RefreshHeader.
-package marker;
-
-public interface TopPinnedMarker {
-}
