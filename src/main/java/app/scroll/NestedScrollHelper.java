@@ -35,8 +35,8 @@ public final class NestedScrollHelper implements RefreshContent, ValueAnimator.A
     public final SimpleBoundaryDecider boundaryDecider;
 
     /**
-     * The given view starts as root, scroll target and current view, and the boundary decider
-     * starts enabled.
+     * The given view starts as root, scroll target and current view, and the boundary decider starts
+     * enabled.
      */
     public NestedScrollHelper(View view) {
         this.boundaryDecider = new SimpleBoundaryDecider();
@@ -50,8 +50,8 @@ public final class NestedScrollHelper implements RefreshContent, ValueAnimator.A
     }
 
     /**
-     * Either direction can be switched off on its own. Otherwise the boundary decider decides,
-     * and it checks currentView rather than scrollTarget.
+     * Either direction can be switched off on its own. Otherwise the boundary decider decides, and it
+     * checks currentView rather than scrollTarget.
      */
     public boolean canRefresh() {
         return enableRefresh && boundaryDecider.canRefresh(currentView);
