@@ -1,5 +1,5 @@
 // Stand-in for androidx.dynamicanimation.animation.AnimationHandler: runs frame callbacks on each frame.
-package t0;
+package androidx.dynamicanimation.animation;
 
 import android.animation.ValueAnimator;
 import android.view.Choreographer;
@@ -9,37 +9,32 @@ import java.util.HashMap;
 
 import app.sidesheet.DispatchRunnable;
 
-public class a_2 {
-    /** AnimationFrameCallback: a = doAnimationFrame. */
-    public interface b_2 {
-        void a(long frameTime);
+public class AnimationHandler {
+    public interface AnimationFrameCallback {
+        void doAnimationFrame(long frameTime);
     }
 
-    /** The frame dispatcher. */
-    public static final class a_3 {
-        public final a_2 this$0;
+    public static final class AnimationCallbackDispatcher {
+        public final AnimationHandler this$0;
 
-        a_3(a_2 handler) {
+        AnimationCallbackDispatcher(AnimationHandler handler) {
             this$0 = handler;
         }
     }
 
-    /** DurationScaleChangeListener holder. */
-    public static final class c_2 {
-        public ValueAnimator.DurationScaleChangeListener a;
+    public static final class DurationScaleChangeListener33 {
+        public ValueAnimator.DurationScaleChangeListener mListener;
     }
 
-    /** Frame scheduler over the Choreographer. */
-    public static final class d_2 {
-        public final Choreographer a = Choreographer.getInstance();
+    public static final class FrameCallbackScheduler16 {
+        public final Choreographer mChoreographer = Choreographer.getInstance();
     }
 
-    /** a delayed starts, b callbacks, c dispatcher, d frame runnable, e scheduler, f list dirty, h scale listener. */
-    public final HashMap<b_2, Long> a = new HashMap<>();
-    public final ArrayList<b_2> b = new ArrayList<>();
-    public final a_3 c = new a_3(this);
-    public final Runnable d = new DispatchRunnable(6, this);
-    public final Object e = new d_2();
-    public boolean f;
-    public final c_2 h = new c_2();
+    public final HashMap<AnimationFrameCallback, Long> mDelayedCallbackStartTime = new HashMap<>();
+    public final ArrayList<AnimationFrameCallback> mAnimationCallbacks = new ArrayList<>();
+    public final AnimationCallbackDispatcher mCallbackDispatcher = new AnimationCallbackDispatcher(this);
+    public final Runnable mRunnable = new DispatchRunnable(6, this);
+    public final Object mScheduler = new FrameCallbackScheduler16();
+    public boolean mListDirty;
+    public final DurationScaleChangeListener33 mDurationScaleChangeListener = new DurationScaleChangeListener33();
 }

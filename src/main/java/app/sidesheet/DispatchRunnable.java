@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.dynamicanimation.animation.AnimationHandler;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -41,92 +42,91 @@ public final class DispatchRunnable implements Runnable {
         switch (taskType) {
             case 0 ->
             {
-                SideSheetBehavior.d_2 ets = (SideSheetBehavior.d_2) payload;
+                SideSheetBehavior.StateSettlingTracker tracker = (SideSheetBehavior.StateSettlingTracker) payload;
                 // Cleared before the checks, so the flag is false whichever branch runs.
-                ets.b = false;
-                SideSheetBehavior outer = ets.this$0;
-                // u is checked for null before g(true) is called on it.
-                if (outer.u != null && outer.u.g(true)) {
-                    ets.a(ets.a);
-                } else if (outer.t == 2) {
-                    outer.x(ets.a);
+                tracker.isContinueSettlingRunnablePosted = false;
+                SideSheetBehavior behavior = tracker.this$0;
+                if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling(true)) {
+                    tracker.continueSettlingToState(tracker.targetState);
+                } else if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
             }
             case 1 ->
             {
-                N0_2 p = (N0_2) payload;
-                ComponentName name = p.c.a.d();
-                N0_2.b_2 callback = p.new b_2();
-                Bundle credentials = p.b.c.L0();
-                W1.e_2 client = new W1.e_2(p.a, name, callback, credentials);
-                p.j = client;
+                N0_2 controller = (N0_2) payload;
+                ComponentName componentName = controller.c.a.d();
+                N0_2.b_2 callback = controller.new b_2();
+                Bundle connectionHints = controller.b.c.L0();
+                W1.e_2 browserCompat = new W1.e_2(controller.a, componentName, callback, connectionHints);
+                controller.j = browserCompat;
                 Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-                // The client is stored in p.j before connect is called.
-                client.a.b.connect();
+                // The browser is stored in controller.j before connect is called.
+                browserCompat.a.b.connect();
             }
             case 2 -> ((SessionHandler) payload).notifyPeriodicSessionPositionInfoChanges();
             case 3 ->
             {
-                TimeUnit tu = TimeUnit.MILLISECONDS;
-                LinkedBlockingQueue<Runnable> talon = new LinkedBlockingQueue<>();
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
                 // Zero core threads, one maximum thread and zero keep-alive: the single worker
                 // ends once the unbounded queue is empty, and extra tasks queue instead of adding
                 // threads.
-                ThreadPoolExecutor tpe = new ThreadPoolExecutor(0, 1, 0, tu, talon);
+                ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0, unit, queue);
                 Context context = (Context) payload;
-                tpe.execute(new TaskRunnable(4, context));
+                executor.execute(new TaskRunnable(4, context));
             }
             case 4 -> ((j1.d_2.a_2) payload).this$0.g.f();
             case 5 -> ((Toolbar) payload).p();
             default ->
             {
-                t0.a_2.a_3 calledBack = ((t0.a_2) payload).c;
-                t0.a_2 chz = calledBack.this$0;
-                // A callback runs with frameTime when it has no entry in a. When its entry is
+                AnimationHandler.AnimationCallbackDispatcher dispatcher = ((AnimationHandler) payload).mCallbackDispatcher;
+                AnimationHandler handler = dispatcher.this$0;
+                // A callback runs with frameTime when it has no start time. When its start time is
                 // earlier than currentTime, the entry is removed first and then the callback runs.
                 long frameTime = SystemClock.uptimeMillis();
                 long currentTime = SystemClock.uptimeMillis();
-                int pendingPos = 0;
+                int index = 0;
 
                 // The size is re-read on every pass, so entries appended during a callback are
                 // also visited.
-                while (pendingPos < chz.b.size()) {
-                    t0.a_2.b_2 chre = chz.b.get(pendingPos);
-                    // Null slots are skipped here and removed below only when f is set.
-                    if (chre != null) {
-                        Long h = chz.a.get(chre);
-                        if (h == null) {
-                            chre.a(frameTime);
-                        } else if (h < currentTime) {
-                            chz.a.remove(chre);
-                            chre.a(frameTime);
+                while (index < handler.mAnimationCallbacks.size()) {
+                    AnimationHandler.AnimationFrameCallback callback = handler.mAnimationCallbacks.get(index);
+                    // Null slots are skipped here and removed below only when mListDirty is set.
+                    if (callback != null) {
+                        Long startTime = handler.mDelayedCallbackStartTime.get(callback);
+                        if (startTime == null) {
+                            callback.doAnimationFrame(frameTime);
+                        } else if (startTime < currentTime) {
+                            handler.mDelayedCallbackStartTime.remove(callback);
+                            callback.doAnimationFrame(frameTime);
                         }
                     }
 
-                    pendingPos++;
+                    index++;
                 }
 
-                if (chz.f) {
+                if (handler.mListDirty) {
                     // Drop callbacks that were cleared while iterating
-                    for (pendingPos = chz.b.size() - 1; pendingPos >= 0; pendingPos--) {
-                        if (chz.b.get(pendingPos) == null) {
-                            chz.b.remove(pendingPos);
+                    for (index = handler.mAnimationCallbacks.size() - 1; index >= 0; index--) {
+                        if (handler.mAnimationCallbacks.get(index) == null) {
+                            handler.mAnimationCallbacks.remove(index);
                         }
                     }
 
                     // unregisterDurationScaleChangeListener exists only from API 33.
-                    if (chz.b.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                        t0.a_2.c_2 ret = chz.h;
-                        ValueAnimator.unregisterDurationScaleChangeListener(ret.a);
-                        ret.a = null;
+                    if (handler.mAnimationCallbacks.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        AnimationHandler.DurationScaleChangeListener33 scaleListener = handler.mDurationScaleChangeListener;
+                        ValueAnimator.unregisterDurationScaleChangeListener(scaleListener.mListener);
+                        scaleListener.mListener = null;
                     }
 
-                    chz.f = false;
+                    handler.mListDirty = false;
                 }
 
                 // Another frame callback is posted only while callbacks remain.
-                if (chz.b.size() > 0) {
-                    ((t0.a_2.d_2) chz.e).a.postFrameCallback(new t0.d_2(chz.d));
+                if (handler.mAnimationCallbacks.size() > 0) {
+                    ((AnimationHandler.FrameCallbackScheduler16) handler.mScheduler).mChoreographer.postFrameCallback(new t0.d_2(handler.mRunnable));
                 }
 
             }

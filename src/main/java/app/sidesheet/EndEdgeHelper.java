@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.sidesheet.SheetDelegate;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Right-edge mirror of StartEdgeHelper; every margin read or write here touches rightMargin only.
  */
-public final class EndEdgeHelper extends SheetEdgeHelper {
+public final class EndEdgeHelper extends SheetDelegate {
 
     public final SideSheetBehavior<? extends View> behavior;
 
@@ -20,95 +21,96 @@ public final class EndEdgeHelper extends SheetEdgeHelper {
 
     @Override
     public final int getExpandedOffset() {
-        // Example: y 1080, x 300, A 20 gives 760. The result is clamped to 0 when x + A exceeds y.
-        return Math.max(0, behavior.y - behavior.x - behavior.A);
-    }
-
-    @Override
-    public final int getCollapsedOffset() {
-        return behavior.y;
+        // Example: parent 1080, child 300, margin 20 gives 760. The result is clamped to 0 when the
+        // child and margin exceed the parent.
+        return Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin);
     }
 
     @Override
     public final int getHiddenOffset() {
-        // The hidden offset is the same as the expanded offset here.
+        return behavior.parentWidth;
+    }
+
+    @Override
+    public final int getMinViewPositionHorizontal() {
+        // The leftmost drag position is the expanded offset.
         return getExpandedOffset();
     }
 
     @Override
-    public final void setEdgeMargin(ViewGroup.MarginLayoutParams marginParams, int margin) {
+    public final void updateCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams marginParams, int margin) {
         marginParams.rightMargin = margin;
     }
 
     @Override
-    public final int getExpandedMargin(ViewGroup.MarginLayoutParams marginParams) {
+    public final int getCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams marginParams) {
         return marginParams.rightMargin;
     }
 
     @Override
-    public final int getCollapsedMargin(ViewGroup.MarginLayoutParams marginParams) {
+    public final int calculateInnerMargin(ViewGroup.MarginLayoutParams marginParams) {
         return marginParams.rightMargin;
     }
 
     @Override
-    public final void updateEdgeMargin(ViewGroup.MarginLayoutParams marginParams, int newLeft, int newRight) {
-        // Example: y 1080 and newLeft 760 give rightMargin 320. Nothing is written when newLeft
-        // exceeds y.
-        int rightMargin = behavior.y - newLeft;
-        if (newLeft <= behavior.y) {
+    public final void updateCoplanarSiblingLayoutParams(ViewGroup.MarginLayoutParams marginParams, int newLeft, int newRight) {
+        // Example: parentWidth 1080 and newLeft 760 give rightMargin 320. Nothing is written when
+        // newLeft exceeds parentWidth.
+        int rightMargin = behavior.parentWidth - newLeft;
+        if (newLeft <= behavior.parentWidth) {
             marginParams.rightMargin = rightMargin;
         }
     }
 
     @Override
-    public final int getMarginSpacing() {
-        return behavior.y;
+    public final int getMaxViewPositionHorizontal() {
+        return behavior.parentWidth;
     }
 
     @Override
-    public final <V extends View> int getViewEdgeOffset(V view) {
-        return view.getLeft() - behavior.A;
+    public final <V extends View> int getOuterEdge(V view) {
+        return view.getLeft() - behavior.innerMargin;
     }
 
     @Override
-    public final int getParentStartEdge(CoordinatorLayout parent) {
+    public final int getParentInnerEdge(CoordinatorLayout parent) {
         return parent.getRight();
     }
 
     @Override
-    public final int getSwipeDirection() {
+    public final int getSheetEdge() {
         return 0;
     }
 
     @Override
-    public final boolean isReleaseTowardsEnd(float xVelocity) {
+    public final boolean isExpandingOutwards(float xVelocity) {
         // Negative x velocity counts as a release toward the end for this edge.
         return xVelocity < 0;
     }
 
     @Override
-    public final float offsetToFraction(int offset) {
-        float collapsedOffset = behavior.y;
+    public final float calculateSlideOffset(int offset) {
+        float hiddenOffset = behavior.parentWidth;
         // Reversed because offsets fall toward expanded: collapsed 1080, expanded 760, offset 920
         // gives 160 / 320 = 0.5.
-        return (collapsedOffset - offset) / (collapsedOffset - getExpandedOffset());
+        return (hiddenOffset - offset) / (hiddenOffset - getExpandedOffset());
     }
 
     @Override
-    public final boolean isPastMidpoint(View child) {
+    public final boolean isReleasedCloseToInnerEdge(View child) {
         // Uses integer division: (1080 + 760) / 2 = 920.
-        return child.getLeft() > (behavior.y + getExpandedOffset()) / 2;
+        return child.getLeft() > (behavior.parentWidth + getExpandedOffset()) / 2;
     }
 
     @Override
-    public final boolean isFlingVelocity(float xvel, float yvel) {
+    public final boolean isSwipeSignificant(float xvel, float yvel) {
         return Math.abs(xvel) > Math.abs(yvel)
                 && Math.abs(xvel) > 500;
     }
 
     @Override
-    public final boolean isPastSettleThreshold(View child, float yvel) {
+    public final boolean shouldHide(View child, float velocity) {
         float xPos = child.getRight();
-        return Math.abs(xPos + (yvel * behavior.w)) > 0.5f;
+        return Math.abs(xPos + (velocity * behavior.hideFriction)) > 0.5f;
     }
 }

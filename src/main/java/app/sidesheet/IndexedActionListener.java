@@ -34,7 +34,7 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
 
     @Override
     public boolean perform(View view, d0.f_2.a_2 arguments) {
-        ((SideSheetBehavior) target).w(actionId);
+        ((SideSheetBehavior) target).setState(actionId);
         return true;
     }
 

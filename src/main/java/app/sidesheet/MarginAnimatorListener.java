@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Each frame writes the edge margin through behavior.m.
+ * Each frame writes the edge margin through behavior.sheetDelegate.
  */
 public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -16,9 +16,9 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final View view;
     public final SideSheetBehavior behavior;
 
-    public MarginAnimatorListener(SideSheetBehavior parent, ViewGroup.MarginLayoutParams marginParams,
+    public MarginAnimatorListener(SideSheetBehavior sheetBehavior, ViewGroup.MarginLayoutParams marginParams,
                            int startMargin, View view) {
-        behavior = parent;
+        behavior = sheetBehavior;
         this.marginParams = marginParams;
         this.startMargin = startMargin;
         this.view = view;
@@ -26,7 +26,7 @@ public final class MarginAnimatorListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        behavior.m.setEdgeMargin(marginParams,
+        behavior.sheetDelegate.updateCoplanarSiblingAdjacentMargin(marginParams,
                 o3.a_2.c(startMargin, animation.getAnimatedFraction(),
                         0));
         // Changing margin fields alone does not re-layout the view, so a layout pass is requested

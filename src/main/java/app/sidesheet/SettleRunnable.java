@@ -5,24 +5,23 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Deferred settle to settleState. It does nothing if B no longer yields a view.
+ * Deferred settle to settleState. It does nothing if viewRef no longer yields a view.
  */
 public final class SettleRunnable implements Runnable {
 
     public final int settleState;
     public final SideSheetBehavior behavior;
 
-    public SettleRunnable(SideSheetBehavior viewRef, int targetState) {
-        behavior = viewRef;
+    public SettleRunnable(SideSheetBehavior sheetBehavior, int targetState) {
+        behavior = sheetBehavior;
         settleState = targetState;
     }
 
     @Override
     public final void run() {
-        SideSheetBehavior behavior = this.behavior;
-        View sheet = (View) behavior.B.get();
+        View sheet = (View) behavior.viewRef.get();
         if (sheet != null) {
-            behavior.z(sheet, settleState, false);
+            behavior.startSettling(sheet, settleState, false);
         }
     }
 }

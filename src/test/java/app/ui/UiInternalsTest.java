@@ -58,12 +58,12 @@ public class UiInternalsTest {
     @Test
     public void sideSheetSettlesAtItsEdgeAndAnimatesItsMargin() {
         SideSheetBehavior<View> behavior = new SideSheetBehavior<>(0);
-        behavior.y = 1080;
-        behavior.x = 300;
-        behavior.A = 20;
+        behavior.parentWidth = 1080;
+        behavior.childWidth = 300;
+        behavior.innerMargin = 20;
         View sheet = new View(activity);
         sheet.layout(1080, 0, 1380, 100);
-        behavior.B = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
         behavior.callbacks.add(new AbstractSheetListener() {
             public void onStateChanged(View view, int state) {
                 events.add(state);
@@ -72,20 +72,20 @@ public class UiInternalsTest {
             public void onSlide(View view, float offset) {
             }
         });
-        behavior.w(SideSheetBehavior.STATE_EXPANDED);
+        behavior.setState(SideSheetBehavior.STATE_EXPANDED);
         assertEquals(760, sheet.getLeft());
-        assertEquals(0.5f, behavior.m.offsetToFraction(920), 0);
+        assertEquals(0.5f, behavior.sheetDelegate.calculateSlideOffset(920), 0);
         new IndexedActionListener(SideSheetBehavior.STATE_HIDDEN, behavior).perform(sheet, null);
         assertEquals(1080, sheet.getLeft());
         assertEquals(List.of(3, 5), events);
 
-        behavior.u = deferCallbacks -> events.size() < 3 && events.add("settling");
-        behavior.t = SideSheetBehavior.STATE_SETTLING;
+        behavior.viewDragHelper = deferCallbacks -> events.size() < 3 && events.add("settling");
+        behavior.state = SideSheetBehavior.STATE_SETTLING;
         activity.setContentView(sheet);
-        new SideSheetBehavior.d_2(behavior).a(SideSheetBehavior.STATE_EXPANDED);
+        new SideSheetBehavior.StateSettlingTracker(behavior).continueSettlingToState(SideSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertEquals(List.of(3, 5, "settling", 3), events);
-        assertEquals(-320, new SideSheetBehavior<>(1) {{ x = 300; A = 20; }}.m.getCollapsedOffset());
+        assertEquals(-320, new SideSheetBehavior<>(1) {{ childWidth = 300; innerMargin = 20; }}.sheetDelegate.getHiddenOffset());
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
         params.rightMargin = 100;
@@ -194,8 +194,8 @@ public class UiInternalsTest {
         timer.elapsed = 300000L;
         new app.ui2.TaskRunnable(3, timer).run();
         assertTrue(watcher.expired);
-        t0.a_2 frames = new t0.a_2();
-        frames.b.add(frameTime -> events.add("frame"));
+        androidx.dynamicanimation.animation.AnimationHandler frames = new androidx.dynamicanimation.animation.AnimationHandler();
+        frames.mAnimationCallbacks.add(frameTime -> events.add("frame"));
         new app.sidesheet.DispatchRunnable(6, frames).run();
         assertEquals(List.of("cancelled", "a", "closed", "frame"), events);
     }

@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.material.sidesheet.SheetCallback.
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-public interface SheetStateListener {
+public interface SheetCallback {
     void onStateChanged(View sheet, int newState);
 
     void onSlide(View sheet, float slideOffset);

@@ -1,41 +1,41 @@
 // Stand-in for com.google.android.material.sidesheet.SheetDelegate (offsets of one sheet edge).
-package app.sidesheet;
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class SheetEdgeHelper {
+public abstract class SheetDelegate {
     public abstract int getExpandedOffset();
-
-    public abstract int getCollapsedOffset();
 
     public abstract int getHiddenOffset();
 
-    public abstract void setEdgeMargin(ViewGroup.MarginLayoutParams marginParams, int margin);
+    public abstract int getMinViewPositionHorizontal();
 
-    public abstract int getExpandedMargin(ViewGroup.MarginLayoutParams marginParams);
+    public abstract void updateCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams marginParams, int margin);
 
-    public abstract int getCollapsedMargin(ViewGroup.MarginLayoutParams marginParams);
+    public abstract int getCoplanarSiblingAdjacentMargin(ViewGroup.MarginLayoutParams marginParams);
 
-    public abstract void updateEdgeMargin(ViewGroup.MarginLayoutParams marginParams, int newLeft, int newRight);
+    public abstract int calculateInnerMargin(ViewGroup.MarginLayoutParams marginParams);
 
-    public abstract int getMarginSpacing();
+    public abstract void updateCoplanarSiblingLayoutParams(ViewGroup.MarginLayoutParams marginParams, int newLeft, int newRight);
 
-    public abstract <V extends View> int getViewEdgeOffset(V view);
+    public abstract int getMaxViewPositionHorizontal();
 
-    public abstract int getParentStartEdge(CoordinatorLayout parent);
+    public abstract <V extends View> int getOuterEdge(V view);
 
-    public abstract int getSwipeDirection();
+    public abstract int getParentInnerEdge(CoordinatorLayout parent);
 
-    public abstract boolean isReleaseTowardsEnd(float xVelocity);
+    public abstract int getSheetEdge();
 
-    public abstract float offsetToFraction(int offset);
+    public abstract boolean isExpandingOutwards(float xVelocity);
 
-    public abstract boolean isPastMidpoint(View child);
+    public abstract float calculateSlideOffset(int offset);
 
-    public abstract boolean isFlingVelocity(float xvel, float yvel);
+    public abstract boolean isReleasedCloseToInnerEdge(View child);
 
-    public abstract boolean isPastSettleThreshold(View child, float yvel);
+    public abstract boolean isSwipeSignificant(float xvel, float yvel);
+
+    public abstract boolean shouldHide(View child, float velocity);
 }
