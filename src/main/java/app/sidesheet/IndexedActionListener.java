@@ -14,6 +14,8 @@ import com.google.common.collect.ImmutableList;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import session.SessionContext;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -22,50 +24,50 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
+public final class IndexedActionListener implements AccessibilityViewCommand, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
 
     public final Object target;
     public final int actionId;
 
-    public IndexedActionListener(int actionId, ImmutableList shufflerSource) {
+    public IndexedActionListener(int actionId, ImmutableList mediaButtonPreferences) {
         this.actionId = actionId;
-        target = shufflerSource;
+        target = mediaButtonPreferences;
     }
 
     @Override
-    public boolean perform(View view, d0.f_2.a_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((SideSheetBehavior) target).setState(actionId);
         return true;
     }
 
     @Override
     public void onAction(Object player) {
-        B_2.c_2 p = (B_2.c_2) player;
-        boolean selected = ((D0_2) target).playerInfo.s;
-        p.v0(actionId, selected);
+        B_2.c_2 listener = (B_2.c_2) player;
+        boolean deviceMuted = ((D0_2) target).playerInfo.s;
+        listener.v0(actionId, deviceMuted);
     }
 
     @Override
-    public void f(D0_2 ssa) {
+    public void f(D0_2 controller) {
         // Returns early unless J0 holds.
-        if (!ssa.J0()) {
+        if (!controller.J0()) {
             return;
         }
-        boolean shufflePendingChange, queuePendingChange;
+        boolean mediaButtonPreferencesChanged, customLayoutChanged;
         // The previous values are kept so that the equality checks below can flag which of s and t
         // changed.
-        ImmutableList pendingShufflerMode = ssa.s, pendingQueue = ssa.t;
-        ImmutableList shufflerSource = (ImmutableList) target;
-        ssa.r = ImmutableList.copyOf(shufflerSource);
+        ImmutableList previousMediaButtonPreferences = controller.s, previousCustomLayout = controller.t;
+        ImmutableList mediaButtonPreferences = (ImmutableList) target;
+        controller.r = ImmutableList.copyOf(mediaButtonPreferences);
         // s is assigned first and then passed into q1, so t is built from the new s.
-        ssa.t = D0_2.q1(ssa.s = D0_2.r1(shufflerSource, ssa.q, ssa.u, ssa.x, ssa.F), ssa.q, ssa.F, ssa.u, ssa.x);
-        queuePendingChange = !ssa.t.equals(pendingQueue);
-        shufflePendingChange = !ssa.s.equals(pendingShufflerMode);
-        ssa.Z0().Q0(new z0_2(ssa, queuePendingChange, shufflePendingChange, actionId));
+        controller.t = D0_2.q1(controller.s = D0_2.r1(mediaButtonPreferences, controller.q, controller.u, controller.x, controller.F), controller.q, controller.F, controller.u, controller.x);
+        customLayoutChanged = !controller.t.equals(previousCustomLayout);
+        mediaButtonPreferencesChanged = !controller.s.equals(previousMediaButtonPreferences);
+        controller.Z0().Q0(new z0_2(controller, customLayoutChanged, mediaButtonPreferencesChanged, actionId));
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry checker) {
+    public void g(SessionContext.ControllerEntry controllerInfo) {
         ((G1_2) target).g.playerWrapper.D(o_2.x(actionId));
     }
 
