@@ -1,46 +1,43 @@
 package app.color;
 
-import T.b_2;
-import T.k_2;
+import androidx.core.content.res.CamUtils;
+import androidx.core.content.res.ViewingConditions;
 
 import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Color;
 
 /**
- * A color in CAM16 terms: hue in degrees, lightness J, J* in saturation, and the a*, b*
+ * A color in CAM16 terms: hue in degrees, chroma, lightness J, and the J*, a*, b*
  * uniform-space coordinates.
  */
 public final class Cam16Color {
-    public final float aComponent;
-    public final float bComponent;
-    /**
-     * Holds chroma: fromArgb and fromJch pass chroma here, and toArgb reads it back as chroma.
-     */
-    public final float brightness;
+    public final float aStar;
+    public final float bStar;
+    public final float chroma;
     public final float hue;
     public final float lightness;
-    public final float saturation;
+    public final float jStar;
 
-    public Cam16Color(float hue, float brightness, float lightness, float saturation, float aComponent, float bComponent) {
+    public Cam16Color(float hue, float chroma, float lightness, float jStar, float aStar, float bStar) {
         this.hue = hue;
-        this.brightness = brightness;
+        this.chroma = chroma;
         this.lightness = lightness;
-        this.saturation = saturation;
-        this.aComponent = aComponent;
-        this.bComponent = bComponent;
+        this.jStar = jStar;
+        this.aStar = aStar;
+        this.bStar = bStar;
     }
 
     /**
-     * Forward CAM16 transform under the default viewing conditions k_2.k.
+     * Forward CAM16 transform under the default viewing conditions.
      */
     public static Cam16Color fromArgb(int argb) {
-        k_2 viewingConditions = k_2.k;
-        float redLinear = b_2.b(Color.red(argb));
-        float greenLinear = b_2.b(Color.green(argb));
-        float blueLinear = b_2.b(Color.blue(argb));
+        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+        float redLinear = CamUtils.linearized(Color.red(argb));
+        float greenLinear = CamUtils.linearized(Color.green(argb));
+        float blueLinear = CamUtils.linearized(Color.blue(argb));
         // Linear RGB to XYZ
-        float[][] rgbToXyz = b_2.d;
+        float[][] rgbToXyz = CamUtils.SRGB_TO_XYZ;
         float[] xRow = rgbToXyz[0];
         float x = xRow[0] * redLinear + xRow[1] * greenLinear + xRow[2] * blueLinear;
         float[] yRow = rgbToXyz[1];
@@ -48,18 +45,18 @@ public final class Cam16Color {
         float[] zRow = rgbToXyz[2];
         float z = redLinear * zRow[0] + greenLinear * zRow[1] + blueLinear * zRow[2];
         // XYZ to cone responses
-        float[][] xyzToCone = b_2.a;
+        float[][] xyzToCone = CamUtils.XYZ_TO_CAM16RGB;
         float[] rRow = xyzToCone[0];
         float coneR = rRow[0] * x + rRow[1] * y + rRow[2] * z;
         float[] gRow = xyzToCone[1];
         float coneG = gRow[0] * x + gRow[1] * y + gRow[2] * z;
         float[] bRow = xyzToCone[2];
         float coneB = x * bRow[0] + y * bRow[1] + z * bRow[2];
-        float[] rgbD = viewingConditions.g;
+        float[] rgbD = viewingConditions.mRgbD;
         float rD = rgbD[0] * coneR;
         float gD = rgbD[1] * coneG;
         float bD = rgbD[2] * coneB;
-        float fl = viewingConditions.h;
+        float fl = viewingConditions.mFl;
         // Adaptation compresses each cone response with exponent 0.42; signum restores the sign
         // that Math.abs removed.
         float rAF = (float) Math.pow(Math.abs(rD) * fl / 100.0, 0.42);
@@ -82,21 +79,18 @@ public final class Cam16Color {
             hue -= 360.0F;
         }
         float hueRadians = 3.1415927F * hue / 180.0F;
-        float ac = p2 * viewingConditions.b;
-        float aw = viewingConditions.a;
-        float c = viewingConditions.d;
-        float lightness = (float) Math.pow(ac / aw, viewingConditions.j * c) * 100.0F;
-        Math.sqrt(lightness / 100.0F);
-        float awPlusFour = aw + 4.0F;
+        float ac = p2 * viewingConditions.mNbb;
+        float aw = viewingConditions.mAw;
+        float c = viewingConditions.mC;
+        float lightness = (float) Math.pow(ac / aw, viewingConditions.mZ * c) * 100.0F;
         // Hues below 20.14 are shifted up by 360 so the eccentricity term sees hue in
         // 20.14..380.14.
         float t = (float) (Math.cos((hue < 20.14 ? 360.0F + hue : hue) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
-                * 0.25F * 3846.1538F * viewingConditions.e * viewingConditions.c
+                * 0.25F * 3846.1538F * viewingConditions.mNc * viewingConditions.mNcb
                 * (float) Math.sqrt(yellowBlue * yellowBlue + redGreen * redGreen) / (u + 0.305F);
-        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.f), 0.73) * (float) Math.pow(t, 0.9);
+        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.mN), 0.73) * (float) Math.pow(t, 0.9);
         float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
-        float colorfulness = viewingConditions.i * chroma;
-        Math.sqrt(alpha * c / awPlusFour);
+        float colorfulness = viewingConditions.mFlRoot * chroma;
         // CAM16-UCS colorfulness M* = ln(1 + 0.0228 M) / 0.0228; M = 10 gives about 9.01.
         float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
         double hueRadiansDouble = hueRadians;
@@ -108,16 +102,11 @@ public final class Cam16Color {
 
     /**
      * Produces only the fields the tone search compares: J*, a* and b* from J, chroma and hue in
-     * degrees, under k_2.k.
+     * degrees, under the default viewing conditions.
      */
     public static Cam16Color fromJch(float lightness, float chroma, float hue) {
-        k_2 viewingConditions = k_2.k;
-        float c = viewingConditions.d;
-        double lightnessRatio = lightness / 100.0;
-        Math.sqrt(lightnessRatio);
-        float awPlusFour = viewingConditions.a + 4.0F;
-        float colorfulness = viewingConditions.i * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(lightnessRatio) * viewingConditions.d / awPlusFour);
+        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+        float colorfulness = viewingConditions.mFlRoot * chroma;
         float mStar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * hue / 180.0F;
         float aStar = mStar * (float) Math.cos(hueRadians);
@@ -125,8 +114,8 @@ public final class Cam16Color {
         return new Cam16Color(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
     }
 
-    public final int toArgb(k_2 viewingConditions) {
-        float chroma = this.brightness;
+    public final int toArgb(ViewingConditions viewingConditions) {
+        float chroma = this.chroma;
         float lightnessValue = this.lightness;
         double lightnessDouble;
         float alpha;
@@ -137,14 +126,14 @@ public final class Cam16Color {
             alpha = 0.0F;
         }
         // 1.111... is 1/0.9, undoing the pow(t, 0.9) of the forward transform.
-        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, viewingConditions.f), 0.73), 1.1111111111111112);
+        float t = (float) Math.pow(alpha / Math.pow(1.64 - Math.pow(0.29, viewingConditions.mN), 0.73), 1.1111111111111112);
         double hueRadians = hue * 3.1415927F / 180.0F;
         float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
         // Inverts lightness = 100 (A/Aw)^(c z) from fromArgb.
-        float lightnessRoot = (float) Math.pow(lightnessValue / 100.0, 1.0 / viewingConditions.d / viewingConditions.j);
-        float ac = viewingConditions.a * lightnessRoot;
-        float p1 = eHue * 3846.1538F * viewingConditions.e * viewingConditions.c;
-        float p2 = ac / viewingConditions.b;
+        float lightnessRoot = (float) Math.pow(lightnessValue / 100.0, 1.0 / viewingConditions.mC / viewingConditions.mZ);
+        float ac = viewingConditions.mAw * lightnessRoot;
+        float p1 = eHue * 3846.1538F * viewingConditions.mNc * viewingConditions.mNcb;
+        float p2 = ac / viewingConditions.mNbb;
         float hueSin = (float) Math.sin(hueRadians);
         float hueCos = (float) Math.cos(hueRadians);
         float gamma = (0.305F + p2) * 23.0F * t / (t * 108.0F * hueSin + (11.0F * t * hueCos + p1 * 23.0F));
@@ -158,18 +147,18 @@ public final class Cam16Color {
         // undoing adaptation.
         float rCBase = (float) Math.max(0.0, Math.abs(rA) * 27.13 / (400.0 - Math.abs(rA)));
         float rSign = Math.signum(rA);
-        float flInverse = 100.0F / viewingConditions.h;
+        float flInverse = 100.0F / viewingConditions.mFl;
         float rC = rSign * flInverse * (float) Math.pow(rCBase, 2.380952380952381);
         float gCBase = (float) Math.max(0.0, Math.abs(gA) * 27.13 / (400.0 - Math.abs(gA)));
         float gC = Math.signum(gA) * flInverse * (float) Math.pow(gCBase, 2.380952380952381);
         float bCBase = (float) Math.max(0.0, Math.abs(bA) * 27.13 / (400.0 - Math.abs(bA)));
         float bC = Math.signum(bA) * flInverse * (float) Math.pow(bCBase, 2.380952380952381);
-        float[] rgbD = viewingConditions.g;
+        float[] rgbD = viewingConditions.mRgbD;
         float rF = rC / rgbD[0];
         float gF = gC / rgbD[1];
         float bF = bC / rgbD[2];
         // Cone responses back to XYZ
-        float[][] coneToXyz = b_2.b;
+        float[][] coneToXyz = CamUtils.CAM16RGB_TO_XYZ;
         float[] xRow = coneToXyz[0];
         float x = xRow[0] * rF + xRow[1] * gF + xRow[2] * bF;
         float[] yRow = coneToXyz[1];

@@ -1,7 +1,7 @@
 package app.color;
 
-import T.b_2;
-import T.k_2;
+import androidx.core.content.res.CamUtils;
+import androidx.core.content.res.ViewingConditions;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -17,6 +17,7 @@ import android.util.Xml;
 import java.io.IOException;
 import java.lang.reflect.Array;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import me.wcy.music.R;
@@ -38,11 +39,11 @@ public final class ColorStateListParser {
         // is no root and throws.
         do {
             next = xmlResourceParser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 break;
             }
-        } while (next != 1);
-        if (next == 2) {
+        } while (next != XmlPullParser.END_DOCUMENT);
+        if (next == XmlPullParser.START_TAG) {
             return parseSelector(resources, xmlResourceParser, attributeSetAsAttributeSet, theme);
         }
         throw new XmlPullParserException("No start tag found");
@@ -62,16 +63,16 @@ public final class ColorStateListParser {
         int count = 0;
         while (true) {
             int type = parser.next();
-            if (type == 1) {
+            if (type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
             int depth = parser.getDepth();
             // An END_TAG (3) above item depth closes the selector and ends the loop.
-            if (depth < innerDepth && type == 3) {
+            if (depth < innerDepth && type == XmlPullParser.END_TAG) {
                 break;
             }
-            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                int[] itemAttrs = P.a_2.a;
+            if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
+                int[] itemAttrs = androidx.core.R.styleable.ColorStateListItem;
                 TypedArray array;
                 // With a theme, theme attribute references in the item resolve; without one only
                 // plain resource values do.
@@ -95,7 +96,7 @@ public final class ColorStateListParser {
                         resources.getValue(resourceId, value, true);
                         int valueType = value.type;
                         // Non-color resources are inflated as nested color state lists
-                        if (valueType < 28 || valueType > 31) {
+                        if (valueType < TypedValue.TYPE_FIRST_COLOR_INT || valueType > TypedValue.TYPE_LAST_COLOR_INT) {
                             try {
                                 color = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
                                 break resolveColor;
@@ -106,7 +107,7 @@ public final class ColorStateListParser {
                     }
                     // Reached for plain colors, items without a resource id, or a failed nested
                     // inflate; -65281 is used when the item has no color.
-                    color = array.getColor(0, -65281);
+                    color = array.getColor(0, Color.MAGENTA);
                 }
                 float alphaMod;
                 // Index 1 wins over index 3; with neither, the multiplier is 1 and alpha stays as
@@ -120,7 +121,7 @@ public final class ColorStateListParser {
                 }
                 float lStar;
                 // Index 2 is read only on API 31 and later, otherwise index 4; -1 marks no tone.
-                if (Build.VERSION.SDK_INT >= 31 && array.hasValue(2)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && array.hasValue(2)) {
                     lStar = array.getFloat(2, -1.0F);
                 } else {
                     lStar = array.getFloat(4, -1.0F);
@@ -158,10 +159,10 @@ public final class ColorStateListParser {
                     int alpha = kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
                     applyLStar: if (hasLStar) {
                         Cam16Color cam = Cam16Color.fromArgb(color);
-                        k_2 defaultConditions = k_2.k;
-                        float maxChroma = cam.brightness;
+                        ViewingConditions defaultConditions = ViewingConditions.DEFAULT;
+                        float maxChroma = cam.chroma;
                         // Colors with chroma below 1 and tones rounding to 0 or 100 skip the
-                        // search and go straight to b_2.a(lStar).
+                        // search and go straight to CamUtils.intFromLStar(lStar).
                         if (!(maxChroma < 1.0) && !(Math.round(lStar) <= 0.0) && !(Math.round(lStar) >= 100.0)) {
                             float camHue = cam.hue;
                             float hue;
@@ -188,11 +189,11 @@ public final class ColorStateListParser {
                                 // by whether the produced L* is below the target.
                                 while (Math.abs(lowLightness - highLightness) > 0.01F) {
                                     float midLightness = (highLightness - lowLightness) / 2.0F + lowLightness;
-                                    int argb = Cam16Color.fromJch(midLightness, chroma, hue).toArgb(k_2.k);
-                                    float redLinear = b_2.b(Color.red(argb));
-                                    float greenLinear = b_2.b(Color.green(argb));
-                                    float blueLinear = b_2.b(Color.blue(argb));
-                                    float[] yRow = b_2.d[1];
+                                    int argb = Cam16Color.fromJch(midLightness, chroma, hue).toArgb(ViewingConditions.DEFAULT);
+                                    float redLinear = CamUtils.linearized(Color.red(argb));
+                                    float greenLinear = CamUtils.linearized(Color.green(argb));
+                                    float blueLinear = CamUtils.linearized(Color.blue(argb));
+                                    float[] yRow = CamUtils.SRGB_TO_XYZ[1];
                                     // Relative luminance from the Y row of the RGB-to-XYZ matrix,
                                     // scaled to 0..1.
                                     float y = (redLinear * yRow[0] + greenLinear * yRow[1] + blueLinear * yRow[2]) / 100.0F;
@@ -210,10 +211,10 @@ public final class ColorStateListParser {
                                     // most 1 from the requested hue.
                                     if (lStarDelta < 0.2F) {
                                         Cam16Color actual = Cam16Color.fromArgb(argb);
-                                        Cam16Color expected = Cam16Color.fromJch(actual.lightness, actual.brightness, hue);
-                                        float deltaJ = actual.saturation - expected.saturation;
-                                        float deltaA = actual.aComponent - expected.aComponent;
-                                        float deltaB = actual.bComponent - expected.bComponent;
+                                        Cam16Color expected = Cam16Color.fromJch(actual.lightness, actual.chroma, hue);
+                                        float deltaJ = actual.jStar - expected.jStar;
+                                        float deltaA = actual.aStar - expected.aStar;
+                                        float deltaB = actual.bStar - expected.bStar;
                                         float distance = (float) (Math.pow(Math.sqrt(deltaB * deltaB + (deltaA * deltaA + deltaJ * deltaJ)),
                                                 0.63) * 1.41);
                                         if (distance <= 1.0F) {
@@ -255,14 +256,14 @@ public final class ColorStateListParser {
                                     chroma = (maxChroma - lowChroma) / 2.0F + lowChroma;
                                 }
                             }
-                            // With no match at any chroma, the color falls back to b_2.a(lStar).
+                            // With no match at any chroma, the color falls back to CamUtils.intFromLStar(lStar).
                             if (best != null) {
                                 color = best.toArgb(defaultConditions);
                             } else {
-                                color = b_2.a(lStar);
+                                color = CamUtils.intFromLStar(lStar);
                             }
                         } else {
-                            color = b_2.a(lStar);
+                            color = CamUtils.intFromLStar(lStar);
                         }
                     }
                     // Keeps the RGB bits and replaces only the alpha byte, so alphaMod also
