@@ -90,7 +90,7 @@ public class ColorAndTextTest {
         assertNotNull(context.getDrawable((Integer) style.unselectedBackground.invoke()));
 
         TypedArray array = context.obtainStyledAttributes(Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.src, "@drawable/bg_tab_selected").build(), StyleableIds.attrsSetF);
+                .addAttribute(android.R.attr.src, "@drawable/bg_tab_selected").build(), StyleableIds.AppCompatImageView);
         assertEquals(R.drawable.bg_tab_selected, array.getResourceId(0, 0));
         array.recycle();
     }
