@@ -16,7 +16,7 @@ public final class NetworkObserver {
         manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         connected = manager.getActiveNetwork() != null;
         manager.registerDefaultNetworkCallback(callback);
-        owner.getLifecycle().addObserver(new NetworkObserver$1(this));
+        owner.getLifecycle().addObserver(new UnregisterOnDestroyObserver(this));
     }
 
     public boolean isConnected() {

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Lifecycle observer in which only onDestroy has a body: it unregisters the observer's network callback.
  */
-public final class NetworkObserver$1 implements DefaultLifecycleObserver {
-    public final NetworkObserver this$0;
+public final class UnregisterOnDestroyObserver implements DefaultLifecycleObserver {
+    public final NetworkObserver observer;
 
-    public NetworkObserver$1(NetworkObserver observer) {
-        this.this$0 = observer;
+    public UnregisterOnDestroyObserver(NetworkObserver networkObserver) {
+        this.observer = networkObserver;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class NetworkObserver$1 implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        this$0.manager.unregisterNetworkCallback(this$0.callback);
+        observer.manager.unregisterNetworkCallback(observer.callback);
     }
 
     @Override
