@@ -18,6 +18,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pager.viewPager.setCurrentItem(index, pager.enabled);
+        pager.viewPager.setCurrentItem(index, pager.smoothScroll);
     }
 }

@@ -92,7 +92,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                         }
                     }
                     // Tab switching is not animated: this flag is passed to setCurrentItem below.
-                    customTabPager.enabled = false;
+                    customTabPager.smoothScroll = false;
                     ViewPager2 pagerView = customTabPager.viewPager;
                     // Swiping is off, so pages change only through the tab click listeners bound
                     // below.
@@ -103,7 +103,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // The offscreen limit equals the fragment count, so every tab fragment stays
                     // alive instead of being recreated when its tab is left.
                     pagerView.setOffscreenPageLimit(fragments.size());
-                    pagerView.setCurrentItem(0, customTabPager.enabled);
+                    pagerView.setCurrentItem(0, customTabPager.smoothScroll);
                     pagerView.registerOnPageChangeCallback(customTabPager.pageCallback);
                     pagerLifecycle.addObserver(customTabPager);
                     int tabCount = tabViews.size();

@@ -25,7 +25,7 @@ public final class CustomTabPager implements DefaultLifecycleObserver {
     public final ViewPager2 viewPager;
     public final ArrayList fragments;
     public final ArrayList tabViews;
-    public boolean enabled;
+    public boolean smoothScroll;
     public final PageCallback pageCallback;
 
     public CustomTabPager(Lifecycle lifecycle, FragmentManager fragmentManager, ViewPager2 viewPager) {
@@ -36,7 +36,7 @@ public final class CustomTabPager implements DefaultLifecycleObserver {
         this.fragments = new ArrayList<>();
         this.tabViews = new ArrayList<>();
         // Starts enabled.
-        this.enabled = true;
+        this.smoothScroll = true;
         this.pageCallback = new PageCallback(this);
     }
 
