@@ -45,21 +45,18 @@ public final class TabLayoutPager implements DefaultLifecycleObserver {
     /**
      * Ignored after attach, because the adapter has already been built from these lists.
      */
-    public static void addTab(TabLayoutPager tabLayoutPager, TabFragment tabFragment, String str) {
+    public static void addTab(TabLayoutPager tabLayoutPager, TabFragment tabFragment, String title) {
         if (tabLayoutPager.attached) {
             return;
         }
         tabLayoutPager.fragments.add(tabFragment);
-        tabLayoutPager.titles.add(str);
+        tabLayoutPager.titles.add(title);
         // A null icon placeholder keeps icons the same length as fragments and titles.
         tabLayoutPager.icons.add(null);
     }
 
     public final void attach() {
-        ArrayList fragments = this.fragments;
-        ArrayList titles = this.titles;
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.lifecycle, this.fragmentManager, fragments, titles);
-        ViewPager2 viewPager = this.viewPager;
         viewPager.setAdapter(tabPagerAdapter);
         // Keeps every page alive off-screen. At least one tab must be added first, because
         // ViewPager2 rejects a limit of 0.
