@@ -44,34 +44,34 @@ public final class ControllerBinding implements ViewBinding {
    public final ImageView imageThree;
 
    @NonNull
-   public final ImageView imageEight;
+   public final ImageView nextButton;
 
    @NonNull
-   public final ImageView imageFive;
+   public final ImageView modeButton;
 
    @NonNull
-   public final ImageView imageFour;
+   public final ImageView playlistButton;
 
    @NonNull
-   public final ImageView imageSeven;
+   public final ImageView playButton;
 
    @NonNull
-   public final ImageView imageSix;
+   public final ImageView previousButton;
 
    @NonNull
    public final SeekBar seekBar;
 
    @NonNull
-   public final TextView textOne;
+   public final TextView artistText;
 
    @NonNull
-   public final TextView textThree;
+   public final TextView titleText;
 
    @NonNull
-   public final TextView textTwo;
+   public final TextView positionText;
 
    @NonNull
-   public final TextView textFour;
+   public final TextView durationText;
 
    public ControllerBinding(
       @NonNull LinearLayout root,
@@ -79,36 +79,36 @@ public final class ControllerBinding implements ViewBinding {
       @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo,
       @NonNull ImageView imageThree,
-      @NonNull ImageView imageFour,
-      @NonNull ImageView imageFive,
-      @NonNull ImageView imageSix,
-      @NonNull ImageView imageSeven,
-      @NonNull ImageView imageEight,
+      @NonNull ImageView playlistButton,
+      @NonNull ImageView modeButton,
+      @NonNull ImageView previousButton,
+      @NonNull ImageView playButton,
+      @NonNull ImageView nextButton,
       @NonNull LinearLayout layoutEnd,
       @NonNull CircularProgressIndicator progressIndicator,
       @NonNull SeekBar seekBar,
-      @NonNull TextView textOne,
-      @NonNull TextView textTwo,
-      @NonNull TextView textThree,
-      @NonNull TextView textFour
+      @NonNull TextView artistText,
+      @NonNull TextView positionText,
+      @NonNull TextView titleText,
+      @NonNull TextView durationText
    ) {
       this.root = root;
       this.frame = frame;
       this.imageOne = imageOne;
       this.imageTwo = imageTwo;
       this.imageThree = imageThree;
-      this.imageFour = imageFour;
-      this.imageFive = imageFive;
-      this.imageSix = imageSix;
-      this.imageSeven = imageSeven;
-      this.imageEight = imageEight;
+      this.playlistButton = playlistButton;
+      this.modeButton = modeButton;
+      this.previousButton = previousButton;
+      this.playButton = playButton;
+      this.nextButton = nextButton;
       this.layoutEnd = layoutEnd;
       this.progressIndicator = progressIndicator;
       this.seekBar = seekBar;
-      this.textOne = textOne;
-      this.textTwo = textTwo;
-      this.textThree = textThree;
-      this.textFour = textFour;
+      this.artistText = artistText;
+      this.positionText = positionText;
+      this.titleText = titleText;
+      this.durationText = durationText;
    }
 
    @Override
@@ -157,20 +157,20 @@ public final class ControllerBinding implements ViewBinding {
                ImageView imageThree = (ImageView) AsyncUtils.findViewInHierarchy(2131362287, rootView);
                if (imageThree != null) {
                   viewId = 2131362290;
-                  ImageView imageFour = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, rootView);
-                  if (imageFour != null) {
+                  ImageView playlistButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, rootView);
+                  if (playlistButton != null) {
                      viewId = 2131362292;
-                     ImageView imageFive = (ImageView) AsyncUtils.findViewInHierarchy(2131362292, rootView);
-                     if (imageFive != null) {
+                     ImageView modeButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362292, rootView);
+                     if (modeButton != null) {
                         viewId = 2131362293;
-                        ImageView imageSix = (ImageView) AsyncUtils.findViewInHierarchy(2131362293, rootView);
-                        if (imageSix != null) {
+                        ImageView previousButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362293, rootView);
+                        if (previousButton != null) {
                            viewId = 2131362295;
-                           ImageView imageSeven = (ImageView) AsyncUtils.findViewInHierarchy(2131362295, rootView);
-                           if (imageSeven != null) {
+                           ImageView playButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362295, rootView);
+                           if (playButton != null) {
                               viewId = 2131362296;
-                              ImageView imageEight = (ImageView) AsyncUtils.findViewInHierarchy(2131362296, rootView);
-                              if (imageEight != null) {
+                              ImageView nextButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362296, rootView);
+                              if (nextButton != null) {
                                  viewId = 2131362317;
                                  LinearLayout layoutEnd = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362317, rootView);
                                  if (layoutEnd != null) {
@@ -178,8 +178,8 @@ public final class ControllerBinding implements ViewBinding {
                                     // This LinearLayout must be present for bind to succeed, but
                                     // no field keeps it. Deleting it from the layout makes bind
                                     // throw, even though nothing reads it afterwards.
-                                    LinearLayout layout_start = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362327, rootView);
-                                    if (layout_start != null) {
+                                    LinearLayout layoutStart = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362327, rootView);
+                                    if (layoutStart != null) {
                                        viewId = 2131362332;
                                        // The indicator must be a CircularProgressIndicator. A
                                        // plain progress view under this ID fails the cast with
@@ -190,22 +190,22 @@ public final class ControllerBinding implements ViewBinding {
                                           SeekBar seekBar = (SeekBar) AsyncUtils.findViewInHierarchy(2131362516, rootView);
                                           if (seekBar != null) {
                                              viewId = 2131362662;
-                                             TextView textOne = (TextView) AsyncUtils.findViewInHierarchy(2131362662, rootView);
-                                             if (textOne != null) {
+                                             TextView artistText = (TextView) AsyncUtils.findViewInHierarchy(2131362662, rootView);
+                                             if (artistText != null) {
                                                 viewId = 2131362667;
-                                                TextView textTwo = (TextView) AsyncUtils.findViewInHierarchy(2131362667, rootView);
-                                                if (textTwo != null) {
+                                                TextView positionText = (TextView) AsyncUtils.findViewInHierarchy(2131362667, rootView);
+                                                if (positionText != null) {
                                                    viewId = 2131362695;
-                                                   TextView textThree = (TextView) AsyncUtils.findViewInHierarchy(2131362695, rootView);
-                                                   if (textThree != null) {
+                                                   TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362695, rootView);
+                                                   if (titleText != null) {
                                                       viewId = 2131362696;
-                                                      TextView textFour = (TextView) AsyncUtils.findViewInHierarchy(2131362696, rootView);
-                                                      if (textFour != null) {
+                                                      TextView durationText = (TextView) AsyncUtils.findViewInHierarchy(2131362696, rootView);
+                                                      if (durationText != null) {
                                                          // Arguments run frame, images one to eight,
                                                          // layoutEnd, indicator, seek bar, then texts one to
                                                          // four, matching the constructor signature. The root
                                                          // must be a LinearLayout.
-                                                         return new ControllerBinding((LinearLayout)rootView, frame, imageOne, imageTwo, imageThree, imageFour, imageFive, imageSix, imageSeven, imageEight, layoutEnd, progressIndicator, seekBar, textOne, textTwo, textThree, textFour);
+                                                         return new ControllerBinding((LinearLayout)rootView, frame, imageOne, imageTwo, imageThree, playlistButton, modeButton, previousButton, playButton, nextButton, layoutEnd, progressIndicator, seekBar, artistText, positionText, titleText, durationText);
                                                       }
                                                    }
                                                 }

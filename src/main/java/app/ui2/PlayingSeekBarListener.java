@@ -24,7 +24,7 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         me.wcy.music.main.playing.PlayingActivity activity = this.activity;
         // Refresh the time label only once per second of movement.
         if (Math.abs(progress - activity.lastProgress) >= 1000) {
-            activity.C().controller.textTwo.setText(DataUtils.formatDuration(progress, "mm:ss"));
+            activity.C().controller.positionText.setText(DataUtils.formatDuration(progress, "mm:ss"));
             // The label refreshes only once progress has moved at least 1000 from the last shown
             // value. For example, 0 to 999 leaves "00:00", and 1000 shows "00:01".
             activity.lastProgress = progress;

@@ -170,13 +170,13 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 PlayingActivity playingActivity = (PlayingActivity) target;
                 int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
-                playingActivity.C().controller.textThree.setText(((Q0.s_2) arg).d.a);
-                playingActivity.C().controller.textOne.setText(((Q0.s_2) arg).d.b);
+                playingActivity.C().controller.titleText.setText(((Q0.s_2) arg).d.a);
+                playingActivity.C().controller.artistText.setText(((Q0.s_2) arg).d.b);
                 playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
                 playingActivity.C().controller.seekBar.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
                 playingActivity.C().controller.seekBar.setSecondaryProgress(0);
-                playingActivity.C().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
-                playingActivity.C().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
+                playingActivity.C().controller.positionText.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
+                playingActivity.C().controller.durationText.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
                 playingActivity.D();
                 String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
                 // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes

@@ -57,12 +57,12 @@ public final class PlayingActivity extends HiltBaseFragment {
         setContentView(C().getRoot());
         C().imageOne.setOnClickListener(new NavigationClickListener(1, this));
         C().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
-        C().controller.imageSeven.setOnClickListener(new ActionClickListener(1, this));
-        C().controller.imageFour.setOnClickListener(new ToggleClickListener(1, this));
+        C().controller.playButton.setOnClickListener(new ActionClickListener(1, this));
+        C().controller.playlistButton.setOnClickListener(new ToggleClickListener(1, this));
         PlayModeViewModel playMode = ViewModels.get(this, PlayModeViewModel.class);
         playMode.playbackController = getPlaybackController();
-        C().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
-        C().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
+        C().controller.modeButton.setOnClickListener(new ToggleClickListener(2, playMode));
+        C().controller.nextButton.setOnClickListener(v -> getPlaybackController().next());
         C().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
         C().lyricsView.E = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
@@ -81,8 +81,8 @@ public final class PlayingActivity extends HiltBaseFragment {
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
-            C().controller.imageFive.setImageLevel(mode.index);
-            C().controller.imageFive.setContentDescription(getString(mode.titleRes));
+            C().controller.modeButton.setImageLevel(mode.index);
+            C().controller.modeButton.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(B().g(), (state, continuation) -> {
@@ -132,8 +132,8 @@ public final class PlayingActivity extends HiltBaseFragment {
 
     public final void I(UiEvent state) {
         boolean playing = state instanceof UiEvent.LoadEvent;
-        C().controller.imageSeven.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        C().controller.imageSeven.setSelected(playing);
+        C().controller.playButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        C().controller.playButton.setSelected(playing);
         C().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
         if (playing) {
             C().albumCover.start();

@@ -84,8 +84,8 @@ public class PlayingActivityTest {
     public void showsTheSongAndItsControlsWork() throws Exception {
         PlayingActivity activity = play(songs.get(0));
         CoverLyricsBinding views = activity.C();
-        assertEquals("晴空下的约定", views.controller.textThree.getText().toString());
-        assertEquals(songs.get(0).d.b.toString(), views.controller.textOne.getText().toString());
+        assertEquals("晴空下的约定", views.controller.titleText.getText().toString());
+        assertEquals(songs.get(0).d.b.toString(), views.controller.artistText.getText().toString());
         waitFor(() -> views.lyricsView.hasLrc() && views.cover.cover.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) views.cover.cover.getDrawable()).getBitmap().getPixel(0, 0) != 0xff888888);
         assertTrue(views.albumCover.playing);
@@ -98,10 +98,10 @@ public class PlayingActivityTest {
         views.controller.seekBar.setProgress(60000);
         seek.onStopTrackingTouch(views.controller.seekBar);
         assertEquals(60000L, controller.getProgressFlow().getValue());
-        assertEquals("01:00", views.controller.textTwo.getText().toString());
+        assertEquals("01:00", views.controller.positionText.getText().toString());
         assertEquals("唱给明天的自己听", currentLine(views.lyricsView));
 
-        views.controller.imageSeven.performClick();
+        views.controller.playButton.performClick();
         assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views.albumCover.playing);
@@ -149,24 +149,24 @@ public class PlayingActivityTest {
     public void nextPlaysTheQueuesNextSongAndTheModeButtonCyclesWithTheSheet() throws Exception {
         PlayingActivity activity = play(songs.get(0));
         ControllerBinding buttons = activity.C().controller;
-        assertEquals(View.GONE, buttons.imageSix.getVisibility());
-        buttons.imageEight.performClick();
+        assertEquals(View.GONE, buttons.previousButton.getVisibility());
+        buttons.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String title = songs.get(1).d.a.toString();
-        assertEquals(title, buttons.textThree.getText().toString());
+        assertEquals(title, buttons.titleText.getText().toString());
         waitFor(() -> activity.C().lyricsView.hasLrc() && currentLine(activity.C().lyricsView).startsWith(title));
 
-        buttons.imageFive.performClick();
-        buttons.imageFour.performClick();
+        buttons.modeButton.performClick();
+        buttons.playlistButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView sheetMode = activity.getSupportFragmentManager().findFragmentByTag("CurrentPlaylistFragment").getView().findViewById(R.id.playlist_mode);
-        assertEquals("随机播放", buttons.imageFive.getContentDescription().toString());
+        assertEquals("随机播放", buttons.modeButton.getContentDescription().toString());
         assertEquals("随机播放", sheetMode.getText().toString());
         sheetMode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("单曲循环", buttons.imageFive.getContentDescription().toString());
-        assertEquals(2, buttons.imageFive.getDrawable().getLevel());
-        buttons.imageFive.performClick();
+        assertEquals("单曲循环", buttons.modeButton.getContentDescription().toString());
+        assertEquals(2, buttons.modeButton.getDrawable().getLevel());
+        buttons.modeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("列表循环", sheetMode.getText().toString());
     }
@@ -174,7 +174,7 @@ public class PlayingActivityTest {
     @Test
     public void sheetListsTheQueuePlaysAClickClearsAfterConfirmAndCyclesTheMode() throws Exception {
         PlayingActivity activity = play(songs.get(0));
-        activity.C().controller.imageFour.performClick();
+        activity.C().controller.playlistButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CurrentPlaylistFragment sheet = (CurrentPlaylistFragment) activity.getSupportFragmentManager().findFragmentByTag("CurrentPlaylistFragment");
         RecyclerView list = sheet.getView().findViewById(R.id.panel_list);
@@ -185,7 +185,7 @@ public class PlayingActivityTest {
         waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
-        assertEquals(songs.get(2).d.a.toString(), activity.C().controller.textThree.getText().toString());
+        assertEquals(songs.get(2).d.a.toString(), activity.C().controller.titleText.getText().toString());
 
         TextView mode = sheet.getView().findViewById(R.id.playlist_mode);
         assertEquals("列表循环", mode.getText().toString());
