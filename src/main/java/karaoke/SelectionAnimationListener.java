@@ -22,7 +22,7 @@ public final class SelectionAnimationListener implements ValueAnimator.AnimatorU
         if (kind == 0) {
             float fraction = (Float) animator.getAnimatedValue();
             float scale = 1.0f + 0.15f * (float) Math.sin(Math.PI * fraction);
-            ImageView button = activity.getBinding().imageTwo;
+            ImageView button = activity.getBinding().playButton;
             button.setScaleX(scale);
             button.setScaleY(scale);
         }

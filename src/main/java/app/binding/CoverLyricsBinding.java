@@ -30,10 +30,10 @@ public final class CoverLyricsBinding implements ViewBinding {
    public final FrameLayout contentFrame;
 
    @NonNull
-   public final ImageView imageOne;
+   public final ImageView backButton;
 
    @NonNull
-   public final ImageView imageThree;
+   public final ImageView karaokeButton;
 
    @NonNull
    public final ImageView imageTwo;
@@ -51,7 +51,7 @@ public final class CoverLyricsBinding implements ViewBinding {
    public final CoverBinding cover;
 
    @NonNull
-   public final SeekBarBinding seekBarLayout;
+   public final SeekBarBinding volume;
 
    @NonNull
    public final FrameLayout rootView;
@@ -61,27 +61,27 @@ public final class CoverLyricsBinding implements ViewBinding {
       @NonNull AlbumCoverView albumCover,
       @NonNull ControllerBinding controller,
       @NonNull FrameLayout contentFrame,
-      @NonNull ImageView imageOne,
+      @NonNull ImageView backButton,
       @NonNull ImageView imageTwo,
-      @NonNull ImageView imageThree,
+      @NonNull ImageView karaokeButton,
       @NonNull View viewOne,
       @NonNull View viewTwo,
       @NonNull LrcView lyricsView,
       @NonNull CoverBinding cover,
-      @NonNull SeekBarBinding seekBarLayout
+      @NonNull SeekBarBinding volume
    ) {
       this.rootView = rootView;
       this.albumCover = albumCover;
       this.controller = controller;
       this.contentFrame = contentFrame;
-      this.imageOne = imageOne;
+      this.backButton = backButton;
       this.imageTwo = imageTwo;
-      this.imageThree = imageThree;
+      this.karaokeButton = karaokeButton;
       this.viewOne = viewOne;
       this.viewTwo = viewTwo;
       this.lyricsView = lyricsView;
       this.cover = cover;
-      this.seekBarLayout = seekBarLayout;
+      this.volume = volume;
    }
 
    @Override
@@ -133,14 +133,14 @@ public final class CoverLyricsBinding implements ViewBinding {
                // The lookup above never sets viewId, so its result can never appear in the
                // missing-view message.
                viewId = 2131362288;
-               ImageView imageOne = (ImageView) AsyncUtils.findViewInHierarchy(2131362288, rootView);
-               if (imageOne != null) {
+               ImageView backButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362288, rootView);
+               if (backButton != null) {
                   viewId = 2131362289;
                   ImageView imageTwo = (ImageView) AsyncUtils.findViewInHierarchy(2131362289, rootView);
                   if (imageTwo != null) {
                      viewId = 2131362294;
-                     ImageView imageThree = (ImageView) AsyncUtils.findViewInHierarchy(2131362294, rootView);
-                     if (imageThree != null) {
+                     ImageView karaokeButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362294, rootView);
+                     if (karaokeButton != null) {
                         viewId = 2131362320;
                         // viewOne and viewTwo are only checked for presence and are not cast, so
                         // any View type satisfies them.
@@ -162,10 +162,10 @@ public final class CoverLyricsBinding implements ViewBinding {
                                     viewId = 2131362731;
                                     View seekBarView = AsyncUtils.findViewInHierarchy(2131362731, rootView);
                                     if (seekBarView != null) {
-                                       SeekBarBinding seekBarLayout = SeekBarBinding.bind(seekBarView);
+                                       SeekBarBinding volume = SeekBarBinding.bind(seekBarView);
                                        // The root must be a FrameLayout. Another root type throws
                                        // ClassCastException instead of the missing-view message.
-                                       return new CoverLyricsBinding((FrameLayout)rootView, albumCover, controller, contentFrame, imageOne, imageTwo, imageThree, viewOne, viewTwo, lyricsView, cover, seekBarLayout);
+                                       return new CoverLyricsBinding((FrameLayout)rootView, albumCover, controller, contentFrame, backButton, imageTwo, karaokeButton, viewOne, viewTwo, lyricsView, cover, volume);
                                     }
                                  }
                               }

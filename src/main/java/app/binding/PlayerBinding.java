@@ -26,13 +26,13 @@ public final class PlayerBinding implements ViewBinding {
    public final IncludedControlsBinding includedControls;
 
    @NonNull
-   public final ImageView imageOne;
+   public final ImageView backButton;
 
    @NonNull
-   public final ImageView imageThree;
+   public final ImageView micButton;
 
    @NonNull
-   public final ImageView imageTwo;
+   public final ImageView playButton;
 
    @NonNull
    public final LrcView lyricsView;
@@ -47,47 +47,47 @@ public final class PlayerBinding implements ViewBinding {
    public final TextView textThree;
 
    @NonNull
-   public final TextView textTwo;
+   public final TextView statusText;
 
    @NonNull
    public final ConstraintLayout root;
 
    @NonNull
-   public final SeekBar seekBarOne;
+   public final SeekBar accompanimentSeekBar;
 
    @NonNull
-   public final SeekBar seekBarThree;
+   public final SeekBar effectSeekBar;
 
    @NonNull
-   public final SeekBar seekBarTwo;
+   public final SeekBar vocalSeekBar;
 
    public PlayerBinding(
       @NonNull ConstraintLayout root,
-      @NonNull ImageView imageOne,
-      @NonNull ImageView imageTwo,
-      @NonNull ImageView imageThree,
+      @NonNull ImageView backButton,
+      @NonNull ImageView playButton,
+      @NonNull ImageView micButton,
       @NonNull LrcView lyricsView,
-      @NonNull SeekBar seekBarOne,
-      @NonNull SeekBar seekBarTwo,
-      @NonNull SeekBar seekBarThree,
+      @NonNull SeekBar accompanimentSeekBar,
+      @NonNull SeekBar vocalSeekBar,
+      @NonNull SeekBar effectSeekBar,
       @NonNull KaraokeSpectrumView spectrumView,
       @NonNull IncludedControlsBinding includedControls,
       @NonNull TextView textOne,
-      @NonNull TextView textTwo,
+      @NonNull TextView statusText,
       @NonNull TextView textThree
    ) {
       this.root = root;
-      this.imageOne = imageOne;
-      this.imageTwo = imageTwo;
-      this.imageThree = imageThree;
+      this.backButton = backButton;
+      this.playButton = playButton;
+      this.micButton = micButton;
       this.lyricsView = lyricsView;
-      this.seekBarOne = seekBarOne;
-      this.seekBarTwo = seekBarTwo;
-      this.seekBarThree = seekBarThree;
+      this.accompanimentSeekBar = accompanimentSeekBar;
+      this.vocalSeekBar = vocalSeekBar;
+      this.effectSeekBar = effectSeekBar;
       this.spectrumView = spectrumView;
       this.includedControls = includedControls;
       this.textOne = textOne;
-      this.textTwo = textTwo;
+      this.statusText = statusText;
       this.textThree = textThree;
    }
 
@@ -123,37 +123,37 @@ public final class PlayerBinding implements ViewBinding {
       // viewId tracks the lookup in progress, so the exception names the first missing view in
       // this order. Reordering the lookups changes which ID is reported when several are missing.
       int viewId = 2131361931;
-      ImageView imageOne = (ImageView) AsyncUtils.findViewInHierarchy(2131361931, rootView);
-      if (imageOne != null) {
+      ImageView backButton = (ImageView) AsyncUtils.findViewInHierarchy(2131361931, rootView);
+      if (backButton != null) {
          viewId = 2131361934;
-         ImageView imageTwo = (ImageView) AsyncUtils.findViewInHierarchy(2131361934, rootView);
-         if (imageTwo != null) {
+         ImageView playButton = (ImageView) AsyncUtils.findViewInHierarchy(2131361934, rootView);
+         if (playButton != null) {
             viewId = 2131361941;
-            ImageView imageThree = (ImageView) AsyncUtils.findViewInHierarchy(2131361941, rootView);
-            if (imageThree != null) {
+            ImageView micButton = (ImageView) AsyncUtils.findViewInHierarchy(2131361941, rootView);
+            if (micButton != null) {
                viewId = 2131362321;
                // These three LinearLayouts must exist for bind to succeed, yet the binding keeps
                // no field for them. Removing one from the layout makes bind throw.
-               LinearLayout layout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362321, rootView);
-               if (layout2 != null) {
+               LinearLayout layoutContent = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362321, rootView);
+               if (layoutContent != null) {
                   viewId = 2131362330;
-                  LinearLayout layout_end = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362330, rootView);
-                  if (layout_end != null) {
+                  LinearLayout layoutEnd = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362330, rootView);
+                  if (layoutEnd != null) {
                      viewId = 2131362331;
-                     LinearLayout layout_start = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362331, rootView);
-                     if (layout_start != null) {
+                     LinearLayout layoutStart = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362331, rootView);
+                     if (layoutStart != null) {
                         viewId = 2131362337;
                         LrcView lyricsView = (LrcView) AsyncUtils.findViewInHierarchy(2131362337, rootView);
                         if (lyricsView != null) {
                            viewId = 2131362514;
-                           SeekBar seekBarOne = (SeekBar) AsyncUtils.findViewInHierarchy(2131362514, rootView);
-                           if (seekBarOne != null) {
+                           SeekBar accompanimentSeekBar = (SeekBar) AsyncUtils.findViewInHierarchy(2131362514, rootView);
+                           if (accompanimentSeekBar != null) {
                               viewId = 2131362515;
-                              SeekBar seekBarTwo = (SeekBar) AsyncUtils.findViewInHierarchy(2131362515, rootView);
-                              if (seekBarTwo != null) {
+                              SeekBar vocalSeekBar = (SeekBar) AsyncUtils.findViewInHierarchy(2131362515, rootView);
+                              if (vocalSeekBar != null) {
                                  viewId = 2131362516;
-                                 SeekBar seekBarThree = (SeekBar) AsyncUtils.findViewInHierarchy(2131362516, rootView);
-                                 if (seekBarThree != null) {
+                                 SeekBar effectSeekBar = (SeekBar) AsyncUtils.findViewInHierarchy(2131362516, rootView);
+                                 if (effectSeekBar != null) {
                                     viewId = 2131362562;
                                     KaraokeSpectrumView spectrumView = (KaraokeSpectrumView) AsyncUtils.findViewInHierarchy(2131362562, rootView);
                                     if (spectrumView != null) {
@@ -169,8 +169,8 @@ public final class PlayerBinding implements ViewBinding {
                                           TextView textOne = (TextView) AsyncUtils.findViewInHierarchy(2131362667, rootView);
                                           if (textOne != null) {
                                              viewId = 2131362676;
-                                             TextView textTwo = (TextView) AsyncUtils.findViewInHierarchy(2131362676, rootView);
-                                             if (textTwo != null) {
+                                             TextView statusText = (TextView) AsyncUtils.findViewInHierarchy(2131362676, rootView);
+                                             if (statusText != null) {
                                                 viewId = 2131362696;
                                                 TextView textThree = (TextView) AsyncUtils.findViewInHierarchy(2131362696, rootView);
                                                 if (textThree != null) {
@@ -178,7 +178,7 @@ public final class PlayerBinding implements ViewBinding {
                                                    // field declaration order. The root must be a
                                                    // ConstraintLayout, or this cast throws
                                                    // ClassCastException.
-                                                   return new PlayerBinding((ConstraintLayout)rootView, imageOne, imageTwo, imageThree, lyricsView, seekBarOne, seekBarTwo, seekBarThree, spectrumView, includedControls, textOne, textTwo, textThree);
+                                                   return new PlayerBinding((ConstraintLayout)rootView, backButton, playButton, micButton, lyricsView, accompanimentSeekBar, vocalSeekBar, effectSeekBar, spectrumView, includedControls, textOne, statusText, textThree);
                                                 }
                                              }
                                           }

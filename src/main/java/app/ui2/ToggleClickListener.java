@@ -48,7 +48,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
                 karaokeActivity.micEnabled = !karaokeActivity.micEnabled;
-                karaokeActivity.getBinding().imageThree.setSelected(karaokeActivity.micEnabled);
+                karaokeActivity.getBinding().micButton.setSelected(karaokeActivity.micEnabled);
                 AudioTrack audioTrack = karaokeActivity.audioTrack;
                 if (audioTrack != null) {
                     // Muting sets the track volume to 0 instead of stopping the track. Unmuting

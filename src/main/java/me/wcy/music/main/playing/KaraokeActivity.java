@@ -148,7 +148,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
             // 5) 启动同步器
             startLyricsSyncer();
-            binding.seekBarThree.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
+            binding.effectSeekBar.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
         }
 
         // 6) 启动麦克风回路
@@ -245,7 +245,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
             if (result == null || result != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "需要麦克风权限才能 K 歌", Toast.LENGTH_LONG).show();
                 // Without the permission the microphone toggle is disabled.
-                getBinding().imageThree.setEnabled(false);
+                getBinding().micButton.setEnabled(false);
             } else {
                 startMicrophone();
             }
@@ -271,18 +271,18 @@ public final class KaraokeActivity extends HiltBaseActivity {
         binding.lyricsView.E = new ControlListener(3, this);
         if (song != null) loadLyricsIfExists(song);
 
-        binding.imageOne.setOnClickListener(new ActionClickListener(0, this));
-        binding.imageTwo.setOnClickListener(new ControlClickListener(0, this));
-        binding.imageThree.setOnClickListener(new ToggleClickListener(0, this));
+        binding.backButton.setOnClickListener(new ActionClickListener(0, this));
+        binding.playButton.setOnClickListener(new ControlClickListener(0, this));
+        binding.micButton.setOnClickListener(new ToggleClickListener(0, this));
 
-        binding.seekBarOne.setMax(100);
+        binding.accompanimentSeekBar.setMax(100);
         // 0.85f * 100 truncates to 85. Both bars use a 0..100 scale of the 0..1 volume fields.
-        binding.seekBarOne.setProgress((int)(accompanimentVolume*100));
-        binding.seekBarOne.setOnSeekBarChangeListener(new KaraokeSeekBarListener(this));
+        binding.accompanimentSeekBar.setProgress((int)(accompanimentVolume*100));
+        binding.accompanimentSeekBar.setOnSeekBarChangeListener(new KaraokeSeekBarListener(this));
 
-        binding.seekBarTwo.setMax(100);
-        binding.seekBarTwo.setProgress((int)(vocalVolume*100));
-        binding.seekBarTwo.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+        binding.vocalSeekBar.setMax(100);
+        binding.vocalSeekBar.setProgress((int)(vocalVolume*100));
+        binding.vocalSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
     }
 
     /**
@@ -296,7 +296,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         a.addUpdateListener(new SelectionAnimationListener(0, this));
         a.start();
 
-        getBinding().imageTwo.setSelected(sel);
+        getBinding().playButton.setSelected(sel);
     }
 
     // === Lyrics File Loading ===
@@ -324,7 +324,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     private void startAccompaniment(s_2 original) {
         String mediaId = original.a;
         // The player listener replaces this text as loading buffers, succeeds or fails.
-        getBinding().textTwo.setText("加载伴奏中…");
+        getBinding().statusText.setText("加载伴奏中…");
 
         // 2) 创建独立播放器（不影响主 service）
         ExoPlayer.b_2 b = new ExoPlayer.b_2(this);
@@ -357,31 +357,31 @@ public final class KaraokeActivity extends HiltBaseActivity {
         @Override public void A(z_2 error) {
             Log.e(TAG, "Player error: " + error.b(), error);
             // The original song failing too is not retried, or it would reload without end.
-            if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.b()); return; }
+            if (player != null && player.getCurrentMediaItem() == song) { getBinding().statusText.setText("播放失败: " + error.b()); return; }
             // 2004/2005/2001: 伴奏无法加载，改放原曲
             if (error.m == 2004
                     || error.m == 2005
                     || error.m == 2001) {
-                getBinding().textTwo.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
+                getBinding().statusText.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
                 if (song != null && player != null) {
                     player.T0(song);
                     player.g();
                     player.o(true);
                 }
             } else {
-                getBinding().textTwo.setText("播放失败: " + error.b());
+                getBinding().statusText.setText("播放失败: " + error.b());
             }
         }
         // 2: 缓冲中, 3: 就绪, 4: 结束
         @Override public void c0(int s) {
             if (s == 2) {
-                getBinding().textTwo.setText("缓冲中…");
+                getBinding().statusText.setText("缓冲中…");
             } else if (s == 3) {
                 // Jumps to the position captured in onCreate, so the accompaniment continues where
                 // main playback stopped. Only the first ready state does this; a later one (after
                 // buffering or a seek) keeps the position and the visualizer it has.
                 if (player != null && !readyOnce) player.x0(songPosition);
-                getBinding().textTwo.setText("🎤 开始唱吧!");
+                getBinding().statusText.setText("🎤 开始唱吧!");
                 animateSelected(true);
                 if (readyOnce) return;
                 readyOnce = true;
@@ -423,7 +423,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 visualizerHolder = v;
             } else if (s == 4) {
                 animateSelected(false);
-                getBinding().textTwo.setText("已结束");
+                getBinding().statusText.setText("已结束");
             }
         }
 

@@ -55,8 +55,8 @@ public final class PlayingActivity extends HiltBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(C().getRoot());
-        C().imageOne.setOnClickListener(new NavigationClickListener(1, this));
-        C().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
+        C().backButton.setOnClickListener(new NavigationClickListener(1, this));
+        C().karaokeButton.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
         C().controller.playButton.setOnClickListener(new ActionClickListener(1, this));
         C().controller.playlistButton.setOnClickListener(new ToggleClickListener(1, this));
         PlayModeViewModel playMode = ViewModels.get(this, PlayModeViewModel.class);
@@ -66,7 +66,7 @@ public final class PlayingActivity extends HiltBaseFragment {
         C().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
         C().lyricsView.E = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
-        SeekBar volume = C().seekBarLayout.seekBar;
+        SeekBar volume = C().volume.seekBar;
         volume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volume.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         volume.setOnSeekBarChangeListener(new PlayingVolumeListener(this));

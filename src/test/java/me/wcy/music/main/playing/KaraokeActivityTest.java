@@ -68,7 +68,7 @@ public class KaraokeActivityTest {
         if (!keepLyrics) {
             new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc").delete();
         }
-        playing.C().imageThree.performClick();
+        playing.C().karaokeButton.performClick();
         return Robolectric.buildActivity(KaraokeActivity.class, shadowOf(playing).getNextStartedActivity()).setup();
     }
 
@@ -100,19 +100,19 @@ public class KaraokeActivityTest {
         assertEquals(song.a, activity.player.getCurrentMediaItem().a);
         assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/song/1007.mp3"));
         assertTrue(activity.player.getCurrentPosition() >= 30000);
-        assertEquals("🎤 开始唱吧!", views.textTwo.getText().toString());
+        assertEquals("🎤 开始唱吧!", views.statusText.getText().toString());
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1001, request.requestCode);
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(1001, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("需要麦克风权限才能 K 歌", ShadowToast.getTextOfLatestToast());
-        assertFalse(views.imageThree.isEnabled());
+        assertFalse(views.micButton.isEnabled());
         assertNull(activity.audioRecord);
 
         // The original failing too is reported, not reloaded again.
         activity.playerListener.A(new Q0.z_2("gone", null, 2005));
-        assertEquals("播放失败: ERROR_CODE_IO_FILE_NOT_FOUND", views.textTwo.getText().toString());
+        assertEquals("播放失败: ERROR_CODE_IO_FILE_NOT_FOUND", views.statusText.getText().toString());
 
         views.includedControls.backButton.performClick();
         leaveAndCheckRestored(karaoke, song);
@@ -127,7 +127,7 @@ public class KaraokeActivityTest {
         PlayerBinding views = activity.getBinding();
         waitFor(() -> activity.player.isPlaying());
         assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/karaoke/1001.mp3"));
-        assertEquals("🎤 开始唱吧!", views.textTwo.getText().toString());
+        assertEquals("🎤 开始唱吧!", views.statusText.getText().toString());
         assertTrue(views.lyricsView.hasLrc());
         waitFor(() -> views.lyricsView.getCurrentLine() > 0);
 
@@ -135,22 +135,22 @@ public class KaraokeActivityTest {
         assertTrue(activity.running && activity.playbackThread.isAlive());
         Thread loop = activity.playbackThread;
 
-        views.seekBarOne.setProgress(40);
+        views.accompanimentSeekBar.setProgress(40);
         assertEquals(0.4f, activity.player.getVolume(), 0.001f);
-        views.seekBarTwo.setProgress(30);
+        views.vocalSeekBar.setProgress(30);
         assertEquals(0.3f, activity.vocalVolume, 0.001f);
-        views.seekBarThree.setProgress(100);
-        assertTrue(((karaoke.EffectSeekBarListener) shadowOf(views.seekBarThree).getOnSeekBarChangeListener()).reverb.getEnabled());
+        views.effectSeekBar.setProgress(100);
+        assertTrue(((karaoke.EffectSeekBarListener) shadowOf(views.effectSeekBar).getOnSeekBarChangeListener()).reverb.getEnabled());
 
-        views.imageThree.performClick();
+        views.micButton.performClick();
         assertFalse(activity.micEnabled);
         assertEquals("麦克风已静音", ShadowToast.getTextOfLatestToast());
-        views.imageTwo.performClick();
+        views.playButton.performClick();
         assertFalse(activity.player.isPlaying());
-        assertEquals(android.R.drawable.ic_media_play, shadowOf(views.imageTwo.getDrawable().getCurrent()).getCreatedFromResId());
-        views.imageTwo.performClick();
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(views.playButton.getDrawable().getCurrent()).getCreatedFromResId());
+        views.playButton.performClick();
         assertTrue(activity.player.isPlaying());
-        assertEquals(android.R.drawable.ic_media_pause, shadowOf(views.imageTwo.getDrawable().getCurrent()).getCreatedFromResId());
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(views.playButton.getDrawable().getCurrent()).getCreatedFromResId());
 
         shadowOf(activity.visualizerHolder.visualizer).setSource(new ShadowVisualizer.VisualizerSource() {
             @Override
@@ -174,7 +174,7 @@ public class KaraokeActivityTest {
         assertSame(visualizer, activity.visualizerHolder);
         assertTrue(activity.player.getCurrentPosition() >= 60000);
 
-        views.imageOne.performClick();
+        views.backButton.performClick();
         leaveAndCheckRestored(karaoke, song);
         loop.join(1000);
         assertFalse(loop.isAlive());

@@ -106,7 +106,7 @@ public class PlayingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views.albumCover.playing);
 
-        SeekBar volume = views.seekBarLayout.seekBar;
+        SeekBar volume = views.volume.seekBar;
         shadowOf(volume).getOnSeekBarChangeListener().onStartTrackingTouch(volume);
         volume.setProgress(3);
         shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
@@ -117,9 +117,9 @@ public class PlayingActivityTest {
         assertEquals(36000L, controller.getProgressFlow().getValue());
         assertEquals(UiEvent.LoadEvent.instance, controller.getPlaylistFlow().getValue());
 
-        views.imageThree.performClick();
+        views.karaokeButton.performClick();
         assertEquals(KaraokeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        views.imageOne.performClick();
+        views.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 
