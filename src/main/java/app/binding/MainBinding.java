@@ -24,7 +24,7 @@ public final class MainBinding implements ViewBinding {
    public final DrawerLayout drawerLayout;
 
    @NonNull
-   public final LinearLayout contentLayout;
+   public final LinearLayout tabBar;
 
    @NonNull
    public final NavigationView navigationView;
@@ -39,13 +39,13 @@ public final class MainBinding implements ViewBinding {
       @NonNull DrawerLayout drawerRoot,
       @NonNull DrawerLayout drawerLayout,
       @NonNull NavigationView navigationView,
-      @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout tabBar,
       @NonNull ViewPager2 viewPager
    ) {
       this.drawerRoot = drawerRoot;
       this.drawerLayout = drawerLayout;
       this.navigationView = navigationView;
-      this.contentLayout = contentLayout;
+      this.tabBar = tabBar;
       this.viewPager = viewPager;
    }
 
@@ -85,13 +85,13 @@ public final class MainBinding implements ViewBinding {
       NavigationView navigationView = (NavigationView) AsyncUtils.findViewInHierarchy(2131362402, rootView);
       if (navigationView != null) {
          viewId = 2131362599;
-         LinearLayout contentLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362599, rootView);
-         if (contentLayout != null) {
+         LinearLayout tabBar = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362599, rootView);
+         if (tabBar != null) {
             viewId = 2131362722;
             ViewPager2 viewPager = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362722, rootView);
             if (viewPager != null) {
                // The same DrawerLayout is passed twice, once as the root and once as the drawer.
-               return new MainBinding(drawerLayout, drawerLayout, navigationView, contentLayout, viewPager);
+               return new MainBinding(drawerLayout, drawerLayout, navigationView, tabBar, viewPager);
             }
          }
       }

@@ -77,7 +77,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     ArrayList fragments = customTabPager.fragments;
                     for (MainTab mainTab : MainTab.tabs) {
                         int iconRes = mainTab.iconRes;
-                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().contentLayout, true);
+                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().tabBar, true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
                         tabBinding.icon.setImageResource(iconRes);
                         tabBinding.title.setText(mainTab.title);

@@ -24,7 +24,7 @@ public class MainActivityTest {
     @Test
     public void startsOnDiscoverAndSwitchesToMine() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout tabBar = activity.B().contentLayout;
+        LinearLayout tabBar = activity.B().tabBar;
         assertEquals(2, tabBar.getChildCount());
         assertEquals("发现", ((TextView) tabBar.getChildAt(0).findViewById(me.wcy.music.R.id.tab_title)).getText().toString());
         assertEquals("我的", ((TextView) tabBar.getChildAt(1).findViewById(me.wcy.music.R.id.tab_title)).getText().toString());
