@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.binding.MainBinding2
+import app.binding.SongListBinding
 import app.binding.SongRowBinding
 import app.binding.TitleBinding
 import app.dialog.ListDialog
@@ -43,7 +43,7 @@ import music.api.MusicApi
 class SongListFragment : Fragment() {
     @JvmField
     var playbackController: PlaybackController? = null
-    lateinit var binding: MainBinding2
+    lateinit var binding: SongListBinding
     private var playlist: PlaylistData? = null
     private var total = 0
     private var loading = false
@@ -56,8 +56,8 @@ class SongListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         playbackController = SessionState.getSession(requireActivity().application)
-        binding = MainBinding2.inflate(inflater, container, false)
-        binding.bottomPanel.setOnClickListener(NavigationClickListener(4, this))
+        binding = SongListBinding.inflate(inflater, container, false)
+        binding.playAllButton.setOnClickListener(NavigationClickListener(4, this))
         getViewModel().rows.clear()
         getViewModel().songs.clear()
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -83,9 +83,9 @@ class SongListFragment : Fragment() {
         playlist = detail
         total = detail.trackCount
         binding.titleText.text = detail.name
-        binding.artistText.text = detail.description
-        binding.albumText.text = "${detail.playCount}次播放"
-        Glide.with(binding.imageOne).load(detail.coverImgUrl).into(binding.imageOne)
+        binding.descriptionText.text = detail.description
+        binding.playCountText.text = "${detail.playCount}次播放"
+        Glide.with(binding.cover).load(detail.coverImgUrl).into(binding.cover)
         for (tag in detail.tags) {
             binding.tagsLayout.addView(TextView(requireContext()).apply { text = tag; setPadding(0, 0, 24, 0) })
         }

@@ -119,13 +119,13 @@ public class SongListTest {
         assertEquals("摇滚", ((TextView) screen.binding.tagsLayout.getChildAt(1)).getText().toString());
         assertEquals("共4首", ((TextView) screen.binding.list.getChildAt(0)).getText().toString());
         assertEquals("Midnight Drive - Echo Lane", row(screen, 0));
-        waitFor(() -> screen.binding.imageOne.getDrawable() != null);
+        waitFor(() -> screen.binding.cover.getDrawable() != null);
 
         screen.binding.list.scrollToPosition(3);
         waitFor(() -> screen.getViewModel().rows.size() == 4);
         assertEquals("夜航船 - 苏小北", row(screen, 3));
 
-        screen.binding.bottomPanel.performClick();
+        screen.binding.playAllButton.performClick();
         waitFor(() -> playing("1006"));
         assertEquals(PlayingActivity.class.getName(), shadowOf(screen.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         screen.binding.list.getChildAt(3).performClick();
@@ -138,7 +138,7 @@ public class SongListTest {
         long liked = ((userplaylist.UserPlaylistData) call(c -> NeteaseApi.DefaultImpls.fetchDefaultPlaylists$default(NeteaseApi.Companion.getApi(), uid, c))).getPlaylists().get(0).getId();
         SongListFragment empty = openPlaylist(liked);
         waitFor(() -> "共0首".equals(((TextView) empty.binding.list.getChildAt(0)).getText().toString()));
-        empty.binding.bottomPanel.performClick();
+        empty.binding.playAllButton.performClick();
         assertNull(shadowOf(empty.requireActivity()).getNextStartedActivity());
         assertTrue(playing("1004"));
     }
@@ -192,7 +192,7 @@ public class SongListTest {
         assertEquals("每日推荐", screen.binding.titleText.getText().toString());
         assertEquals("晴空下的约定 - 林一", row(screen, 0));
 
-        screen.binding.bottomPanel.performClick();
+        screen.binding.playAllButton.performClick();
         waitFor(() -> playing("1001"));
         assertEquals(8, ((List<?>) controller.getCurrentFlow().getValue()).size());
     }

@@ -24,37 +24,37 @@ import androidx.viewbinding.ViewBinding;
  * list, a divider, a toolbar and five texts. Child views built by bind are never null; the
  * constructor checks nothing.
  */
-public final class MainBinding2 implements ViewBinding {
+public final class SongListBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
     public final FlexboxLayout tagsLayout;
-    public final ImageView imageOne;
+    public final ImageView cover;
     public final ImageView imageTwo;
-    public final ShapeLinearLayout bottomPanel;
+    public final ShapeLinearLayout playAllButton;
     public final RecyclerView list;
     public final View divider;
     public final Toolbar toolbar;
     public final TextView titleText;
-    public final TextView artistText;
-    public final TextView albumText;
+    public final TextView descriptionText;
+    public final TextView playCountText;
     public final TextView durationText;
     public final TextView statusText;
 
-    public MainBinding2(RelativeLayout rootView, AppBarLayout appBar, CoordinatorLayout coordinator, FlexboxLayout tagsLayout, ImageView imageOne, ImageView imageTwo, ShapeLinearLayout bottomPanel, RecyclerView list, View divider, Toolbar toolbar, TextView titleText, TextView artistText, TextView albumText, TextView durationText, TextView statusText) {
+    public SongListBinding(RelativeLayout rootView, AppBarLayout appBar, CoordinatorLayout coordinator, FlexboxLayout tagsLayout, ImageView cover, ImageView imageTwo, ShapeLinearLayout playAllButton, RecyclerView list, View divider, Toolbar toolbar, TextView titleText, TextView descriptionText, TextView playCountText, TextView durationText, TextView statusText) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.coordinator = coordinator;
         this.tagsLayout = tagsLayout;
-        this.imageOne = imageOne;
+        this.cover = cover;
         this.imageTwo = imageTwo;
-        this.bottomPanel = bottomPanel;
+        this.playAllButton = playAllButton;
         this.list = list;
         this.divider = divider;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.artistText = artistText;
-        this.albumText = albumText;
+        this.descriptionText = descriptionText;
+        this.playCountText = playCountText;
         this.durationText = durationText;
         this.statusText = statusText;
     }
@@ -64,11 +64,11 @@ public final class MainBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static MainBinding2 inflate(LayoutInflater layoutInflater) {
+    public static SongListBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static MainBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SongListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only. When z is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558799, viewGroup, false);
@@ -78,7 +78,7 @@ public final class MainBinding2 implements ViewBinding {
         return bind(view);
     }
 
-    public static MainBinding2 bind(View view) {
+    public static SongListBinding bind(View view) {
         int i;
         // Fifteen views are checked in ascending ID order, and the first null ends the chain with
         // its ID in i. If only the toolbar is missing, i is 2131362641 and the nine earlier views
@@ -123,7 +123,7 @@ public final class MainBinding2 implements ViewBinding {
                                                                     // but mixes up the fields. The root is cast to
                                                                     // RelativeLayout and throws ClassCastException for
                                                                     // any other type.
-                                                                    return new MainBinding2((RelativeLayout) view, appBarLayout, coordinatorLayout, flexboxLayout, imageView, imageView2, shapeLinearLayout, recyclerView, findViewInHierarchy, toolbar, textView, textView2, textView3, textView4, textView5);
+                                                                    return new SongListBinding((RelativeLayout) view, appBarLayout, coordinatorLayout, flexboxLayout, imageView, imageView2, shapeLinearLayout, recyclerView, findViewInHierarchy, toolbar, textView, textView2, textView3, textView4, textView5);
                                                                 }
                                                                 i = 2131362691;
                                                             } else {
