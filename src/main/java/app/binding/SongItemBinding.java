@@ -16,19 +16,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SongItemBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView imageOne;
-    public final LinearLayout info;
+    public final ImageView cover;
+    public final LinearLayout songContainer;
     public final TextView titleText;
-    public final TextView artistText;
+    public final TextView subtitleText;
     public final ImageView playButton;
     public final ImageView moreButton;
 
-    public SongItemBinding(LinearLayout rootView, ImageView imageOne, LinearLayout info, TextView titleText, TextView artistText, ImageView playButton, ImageView moreButton) {
+    public SongItemBinding(LinearLayout rootView, ImageView cover, LinearLayout songContainer, TextView titleText, TextView subtitleText, ImageView playButton, ImageView moreButton) {
         this.rootView = rootView;
-        this.imageOne = imageOne;
-        this.info = info;
+        this.cover = cover;
+        this.songContainer = songContainer;
         this.titleText = titleText;
-        this.artistText = artistText;
+        this.subtitleText = subtitleText;
         this.playButton = playButton;
         this.moreButton = moreButton;
     }

@@ -67,14 +67,14 @@ public final class SongDelegate extends BindingDelegate {
         viewBinding2.playButton.setOnClickListener(new ItemClickListener(this, item, i));
         viewBinding2.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, i, 1));
         viewBinding2.titleText.setText(item.getName());
-        viewBinding2.artistText.setText(item.getUpdateFrequency());
-        ImageView ivCover = viewBinding2.imageOne;
+        viewBinding2.subtitleText.setText(item.getUpdateFrequency());
+        ImageView ivCover = viewBinding2.cover;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // A 6 dp value converted to pixels for the current screen density.
         float dpToPx = DensityUtils.dpToPx(6.0f);
         String coverUrl = item.getCoverImgUrl();
         ImageLoader.load(ivCover, coverUrl, (int) dpToPx);
-        ViewGroup llSongContainer = viewBinding2.info;
+        ViewGroup llSongContainer = viewBinding2.songContainer;
         Intrinsics.checkNotNullExpressionValue(llSongContainer, "llSongContainer");
         // The container holds three reusable song rows, inflated once.
         if (llSongContainer.getChildCount() == 0) {
