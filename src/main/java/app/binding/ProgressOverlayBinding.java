@@ -28,46 +28,46 @@ public final class ProgressOverlayBinding implements ViewBinding {
    public final FrameLayout frame;
 
    @NonNull
-   public final ImageView imageBottom;
+   public final ImageView cover;
 
    @NonNull
-   public final ImageView imageLeft;
+   public final ImageView nextButton;
 
    @NonNull
-   public final ImageView imageRight;
+   public final ImageView playButton;
 
    @NonNull
    public final ImageView imageTop;
 
    @NonNull
-   public final CircularProgressIndicator progressLarge;
+   public final CircularProgressIndicator loadingIndicator;
 
    @NonNull
-   public final CircularProgressIndicator progressSmall;
+   public final CircularProgressIndicator progress;
 
    @NonNull
-   public final TextView label;
+   public final TextView titleText;
 
    public ProgressOverlayBinding(
       @NonNull LinearLayout root,
       @NonNull FrameLayout frame,
-      @NonNull ImageView imageBottom,
-      @NonNull ImageView imageLeft,
-      @NonNull ImageView imageRight,
+      @NonNull ImageView cover,
+      @NonNull ImageView nextButton,
+      @NonNull ImageView playButton,
       @NonNull ImageView imageTop,
-      @NonNull CircularProgressIndicator progressLarge,
-      @NonNull CircularProgressIndicator progressSmall,
-      @NonNull TextView label
+      @NonNull CircularProgressIndicator loadingIndicator,
+      @NonNull CircularProgressIndicator progress,
+      @NonNull TextView titleText
    ) {
       this.root = root;
       this.frame = frame;
-      this.imageBottom = imageBottom;
-      this.imageLeft = imageLeft;
-      this.imageRight = imageRight;
+      this.cover = cover;
+      this.nextButton = nextButton;
+      this.playButton = playButton;
       this.imageTop = imageTop;
-      this.progressLarge = progressLarge;
-      this.progressSmall = progressSmall;
-      this.label = label;
+      this.loadingIndicator = loadingIndicator;
+      this.progress = progress;
+      this.titleText = titleText;
    }
 
    @Override
@@ -106,29 +106,29 @@ public final class ProgressOverlayBinding implements ViewBinding {
       FrameLayout frame = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362225, rootView);
       if (frame != null) {
          viewId = 2131362280;
-         ImageView imageBottom = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, rootView);
-         if (imageBottom != null) {
+         ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, rootView);
+         if (cover != null) {
             viewId = 2131362292;
-            ImageView imageLeft = (ImageView) AsyncUtils.findViewInHierarchy(2131362292, rootView);
-            if (imageLeft != null) {
+            ImageView nextButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362292, rootView);
+            if (nextButton != null) {
                viewId = 2131362293;
-               ImageView imageRight = (ImageView) AsyncUtils.findViewInHierarchy(2131362293, rootView);
-               if (imageRight != null) {
+               ImageView playButton = (ImageView) AsyncUtils.findViewInHierarchy(2131362293, rootView);
+               if (playButton != null) {
                   viewId = 2131362295;
                   ImageView imageTop = (ImageView) AsyncUtils.findViewInHierarchy(2131362295, rootView);
                   if (imageTop != null) {
                      viewId = 2131362332;
-                     CircularProgressIndicator progressLarge = (CircularProgressIndicator) AsyncUtils.findViewInHierarchy(2131362332, rootView);
-                     if (progressLarge != null) {
+                     CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) AsyncUtils.findViewInHierarchy(2131362332, rootView);
+                     if (loadingIndicator != null) {
                         viewId = 2131362475;
-                        CircularProgressIndicator progressSmall = (CircularProgressIndicator) AsyncUtils.findViewInHierarchy(2131362475, rootView);
-                        if (progressSmall != null) {
+                        CircularProgressIndicator progress = (CircularProgressIndicator) AsyncUtils.findViewInHierarchy(2131362475, rootView);
+                        if (progress != null) {
                            viewId = 2131362695;
-                           TextView label = (TextView) AsyncUtils.findViewInHierarchy(2131362695, rootView);
-                           if (label != null) {
+                           TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362695, rootView);
+                           if (titleText != null) {
                               // The root itself must be a LinearLayout. A root of another type
                               // throws ClassCastException here rather than the missing-view error.
-                              return new ProgressOverlayBinding((LinearLayout)rootView, frame, imageBottom, imageLeft, imageRight, imageTop, progressLarge, progressSmall, label);
+                              return new ProgressOverlayBinding((LinearLayout)rootView, frame, cover, nextButton, playButton, imageTop, loadingIndicator, progress, titleText);
                            }
                         }
                      }

@@ -41,8 +41,8 @@ public class PlayBar extends FrameLayout {
         binding = ProgressOverlayBinding.inflate(LayoutInflater.from(context), this, true);
         controller = SessionState.getSession((Application) context.getApplicationContext());
         setOnClickListener(new NavigationClickListener(7, this));
-        binding.imageRight.setOnClickListener(v -> controller.pause());
-        binding.imageLeft.setOnClickListener(v -> controller.next());
+        binding.playButton.setOnClickListener(v -> controller.pause());
+        binding.nextButton.setOnClickListener(v -> controller.next());
     }
 
     @Override
@@ -51,12 +51,12 @@ public class PlayBar extends FrameLayout {
         scope = CoroutineScopeKt.MainScope();
         FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((s_2) song)), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getPlaylistFlow(), (state, continuation) -> {
-            binding.progressLarge.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
-            binding.imageRight.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+            binding.loadingIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
+            binding.playButton.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getProgressFlow(), (position, continuation) -> {
-            binding.progressSmall.setProgress(((Long) position).intValue());
+            binding.progress.setProgress(((Long) position).intValue());
             return Unit.INSTANCE;
         }), scope);
     }
@@ -70,9 +70,9 @@ public class PlayBar extends FrameLayout {
     private Unit showSong(s_2 song) {
         setVisibility(song == null ? GONE : VISIBLE);
         if (song != null) {
-            binding.label.setText(song.d.a);
-            binding.progressSmall.setMax((int) MediaItems.getDuration(song.d));
-            Glide.with(this).load(MediaItems.getCoverUrl(song.d)).into(binding.imageBottom);
+            binding.titleText.setText(song.d.a);
+            binding.progress.setMax((int) MediaItems.getDuration(song.d));
+            Glide.with(this).load(MediaItems.getCoverUrl(song.d)).into(binding.cover);
         }
         return Unit.INSTANCE;
     }
