@@ -21,28 +21,28 @@ public final class LibraryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout container;
     public final ImageView cover;
-    public final LinearLayout sectionOne;
-    public final LinearLayout sectionTwo;
-    public final LinearLayout sectionThree;
-    public final LinearLayout sectionFour;
-    public final RecyclerView listOne;
-    public final RecyclerView listTwo;
-    public final RecyclerView listThree;
+    public final LinearLayout likedSection;
+    public final LinearLayout createdSection;
+    public final LinearLayout collectedSection;
+    public final LinearLayout localMusicSection;
+    public final RecyclerView likedList;
+    public final RecyclerView createdList;
+    public final RecyclerView collectedList;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView countText;
 
-    public LibraryBinding(LinearLayout rootView, FrameLayout container, ImageView cover, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, TextView titleText, TextView subtitleText, TextView countText) {
+    public LibraryBinding(LinearLayout rootView, FrameLayout container, ImageView cover, LinearLayout likedSection, LinearLayout createdSection, LinearLayout collectedSection, LinearLayout localMusicSection, RecyclerView likedList, RecyclerView createdList, RecyclerView collectedList, TextView titleText, TextView subtitleText, TextView countText) {
         this.rootView = rootView;
         this.container = container;
         this.cover = cover;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
+        this.likedSection = likedSection;
+        this.createdSection = createdSection;
+        this.collectedSection = collectedSection;
+        this.localMusicSection = localMusicSection;
+        this.likedList = likedList;
+        this.createdList = createdList;
+        this.collectedList = collectedList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
@@ -76,7 +76,7 @@ public final class LibraryBinding implements ViewBinding {
             ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
             if (imageView != null) {
                 // The four sections are found by IDs 2131362319, 2131362323, 2131362324 and
-                // 2131362334. They map to sectionOne through sectionFour in that order.
+                // 2131362334. They map to likedSection through localMusicSection in that order.
                 LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
                 if (linearLayout != null) {
                     LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
@@ -86,7 +86,7 @@ public final class LibraryBinding implements ViewBinding {
                             LinearLayout linearLayout4 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
                             if (linearLayout4 != null) {
                                 // The three lists use the consecutive IDs 2131362507 to 2131362509
-                                // and map to listOne through listThree.
+                                // and map to likedList through collectedList.
                                 RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
                                 if (recyclerView != null) {
                                     RecyclerView recyclerView2 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);

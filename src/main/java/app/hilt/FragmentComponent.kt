@@ -30,7 +30,7 @@ class FragmentComponent : HiltFragment() {
 
     override fun onCreateView(): View {
         binding = LibraryBinding.inflate(layoutInflater)
-        binding.sectionFour.setOnClickListener(LocalMusicClickListener())
+        binding.localMusicSection.setOnClickListener(LocalMusicClickListener())
         return binding.rootView
     }
 
@@ -61,9 +61,9 @@ class FragmentComponent : HiltFragment() {
         binding.countText.text = if (uid == null) "" else "歌单 ${playlists.size}"
         // The first own playlist is the liked songs; the others the user created; the rest are collected.
         val own = playlists.filter { it.userId == uid }
-        show(binding.sectionOne, binding.listOne, own.take(1), false)
-        show(binding.sectionTwo, binding.listTwo, own.drop(1), false)
-        show(binding.sectionThree, binding.listThree, playlists - own.toSet(), true)
+        show(binding.likedSection, binding.likedList, own.take(1), false)
+        show(binding.createdSection, binding.createdList, own.drop(1), false)
+        show(binding.collectedSection, binding.collectedList, playlists - own.toSet(), true)
     }
 
     private fun show(section: View, list: RecyclerView, items: List<PlaylistData>, collected: Boolean) {

@@ -116,7 +116,7 @@ public class MineTest {
         call(c -> NeteaseApi.api.subscribePlaylist(3001L, 1, c));
         FragmentComponent mine = mine();
         assertTrue(header(mine) instanceof AccountFragment);
-        assertEquals(0, shown(mine.binding.listOne) + shown(mine.binding.listThree));
+        assertEquals(0, shown(mine.binding.likedList) + shown(mine.binding.collectedList));
 
         Activity[] screens = openForm(mine);
         submit(form(screens[1]), name, "secret");
@@ -126,9 +126,9 @@ public class MineTest {
         assertTrue(screens[0].isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screens[0]).getResultCode());
 
-        waitFor(() -> shown(mine.binding.listThree) == 1);
-        assertEquals("小明喜欢的音乐  0首", ((TextView) mine.binding.listOne.getChildAt(0)).getText().toString());
-        assertEquals("华语流行精选  4首", ((TextView) mine.binding.listThree.getChildAt(0)).getText().toString());
+        waitFor(() -> shown(mine.binding.collectedList) == 1);
+        assertEquals("小明喜欢的音乐  0首", ((TextView) mine.binding.likedList.getChildAt(0)).getText().toString());
+        assertEquals("华语流行精选  4首", ((TextView) mine.binding.collectedList.getChildAt(0)).getText().toString());
         assertEquals("小明", mine.binding.titleText.getText().toString());
         assertTrue(header(mine) instanceof ProfileFragment);
         assertTrue(auth.getString("cookie", "").startsWith("MUSIC_U="));
@@ -142,17 +142,17 @@ public class MineTest {
         okhttp3.HttpUrl url = okhttp3.HttpUrl.get(settings.ServerSettings.serverUrl.get());
         assertEquals(auth.getString("cookie", ""), new http.CookieStore().loadForRequest(url).get(0).toString().split(";")[0]);
         FragmentComponent again = mine();
-        waitFor(() -> shown(again.binding.listThree) == 1 && shown(again.binding.listOne) == 1);
+        waitFor(() -> shown(again.binding.collectedList) == 1 && shown(again.binding.likedList) == 1);
 
         // Taking the collected playlist off the list asks first, then reloads.
-        again.binding.listThree.getChildAt(0).performLongClick();
+        again.binding.collectedList.getChildAt(0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shown(again.binding.listThree) == 0);
+        waitFor(() -> shown(again.binding.collectedList) == 0);
 
         header(again).getView().performClick();
         ((ActionDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         waitFor(() -> header(again) instanceof AccountFragment);
-        assertEquals(0, shown(again.binding.listOne));
+        assertEquals(0, shown(again.binding.likedList));
         assertEquals("未登录", again.binding.titleText.getText().toString());
         assertTrue(auth.getAll().isEmpty());
         assertFalse(SessionState.loggedIn.getValue());
@@ -215,7 +215,7 @@ public class MineTest {
             uris.add(RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values).toString());
         }
         FragmentComponent mine = mine();
-        mine.binding.sectionFour.performClick();
+        mine.binding.localMusicSection.performClick();
         Intent intent = shadowOf(mine.requireActivity()).getNextStartedActivity();
         FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
         LocalMusicFragment screen = (LocalMusicFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
