@@ -53,7 +53,7 @@ public class RouterTest {
     private void clickRecommended() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
-                ((HomeFragment) fragment).binding.firstLabel.performClick();
+                ((HomeFragment) fragment).binding.dailyRecommendEntry.performClick();
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();

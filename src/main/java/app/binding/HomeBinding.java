@@ -22,29 +22,29 @@ import androidx.viewbinding.ViewBinding;
 public final class HomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Banner banner;
-    public final ShapeTextView actionButton;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
+    public final ShapeTextView searchButton;
+    public final TextView dailyRecommendEntry;
+    public final TextView personalFmEntry;
+    public final TextView playlistSquareEntry;
+    public final TextView rankingEntry;
     public final LinearLayout panel;
     public final RecyclerView list;
     public final TextView label;
-    public final TextView countLabel;
+    public final TextView rankingMore;
     public final ViewPager2 pager;
 
-    public HomeBinding(LinearLayout rootView, Banner banner, ShapeTextView actionButton, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, LinearLayout panel, RecyclerView list, TextView label, TextView countLabel, ViewPager2 pager) {
+    public HomeBinding(LinearLayout rootView, Banner banner, ShapeTextView searchButton, TextView dailyRecommendEntry, TextView personalFmEntry, TextView playlistSquareEntry, TextView rankingEntry, LinearLayout panel, RecyclerView list, TextView label, TextView rankingMore, ViewPager2 pager) {
         this.rootView = rootView;
         this.banner = banner;
-        this.actionButton = actionButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
+        this.searchButton = searchButton;
+        this.dailyRecommendEntry = dailyRecommendEntry;
+        this.personalFmEntry = personalFmEntry;
+        this.playlistSquareEntry = playlistSquareEntry;
+        this.rankingEntry = rankingEntry;
         this.panel = panel;
         this.list = list;
         this.label = label;
-        this.countLabel = countLabel;
+        this.rankingMore = rankingMore;
         this.pager = pager;
     }
 
@@ -77,7 +77,7 @@ public final class HomeBinding implements ViewBinding {
             ShapeTextView shapeTextView = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
             if (shapeTextView != null) {
                 // The four labels use the consecutive IDs 2131361935 to 2131361938. They are
-                // passed in that order to firstLabel through fourthLabel.
+                // passed in that order to dailyRecommendEntry through rankingEntry.
                 TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
                 if (textView != null) {
                     TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);

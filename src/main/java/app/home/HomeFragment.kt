@@ -29,12 +29,12 @@ class HomeFragment : HiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeBinding.inflate(inflater, container, false)
         binding.panel.setOnClickListener(ControlClickListener(2, this))
-        binding.actionButton.setOnClickListener(ModeClickListener(this, 1))
-        binding.firstLabel.setOnClickListener(NavigationClickListener(8, this))
-        binding.secondLabel.setOnClickListener(ComingSoonClickListener())
-        binding.thirdLabel.setOnClickListener(PlaylistClickListener(this, 0))
-        binding.fourthLabel.setOnClickListener(PlaylistClickListener(this, 1))
-        binding.countLabel.setOnClickListener(ModeClickListener(this, 0))
+        binding.searchButton.setOnClickListener(ModeClickListener(this, 1))
+        binding.dailyRecommendEntry.setOnClickListener(NavigationClickListener(8, this))
+        binding.personalFmEntry.setOnClickListener(ComingSoonClickListener())
+        binding.playlistSquareEntry.setOnClickListener(PlaylistClickListener(this, 0))
+        binding.rankingEntry.setOnClickListener(PlaylistClickListener(this, 1))
+        binding.rankingMore.setOnClickListener(ModeClickListener(this, 0))
         binding.banner.setAdapter(BannerAdapter2(this))
         val playlists = DelegateAdapter(DetailAdapter(PlaylistDetailCallbackAlt(this))) { i, parent -> TwoImageTwoTextBinding.inflate(i, parent, false) }
         binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -175,21 +175,21 @@ public class DiscoverTest {
 
     @Test
     public void entriesOpenTheirScreens() {
-        click(home.binding.thirdLabel);
+        click(home.binding.playlistSquareEntry);
         assertRoute("/playlist/square");
-        click(home.binding.fourthLabel);
+        click(home.binding.rankingEntry);
         assertRoute("/ranking");
-        click(home.binding.countLabel);
+        click(home.binding.rankingMore);
         assertRoute("/ranking");
-        click(home.binding.actionButton);
+        click(home.binding.searchButton);
         assertRoute("/search");
-        click(home.binding.secondLabel);
+        click(home.binding.personalFmEntry);
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         click(home.binding.panel);
         assertTrue(main.B().drawerLayout.isDrawerOpen(GravityCompat.START));
 
         ApiSettings.preferences.setApiDomain("");
-        click(home.binding.actionButton);
+        click(home.binding.searchButton);
         assertNull(shadow.getNextStartedActivity());
         ActionDialog prompt = (ActionDialog) ShadowDialog.getLatestDialog();
         assertEquals("请先设置云音乐API域名", prompt.message.toString());

@@ -42,7 +42,7 @@ public class SearchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
-                click(((HomeFragment) fragment).binding.actionButton);
+                click(((HomeFragment) fragment).binding.searchButton);
             }
         }
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();

@@ -183,7 +183,7 @@ public class SongListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
-                ((HomeFragment) fragment).binding.firstLabel.performClick();
+                ((HomeFragment) fragment).binding.dailyRecommendEntry.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
