@@ -59,22 +59,22 @@ public final class AlbumDetailBinding implements ViewBinding {
         int i;
         // Six views are checked in a fixed order. The first null stops the chain and its ID goes
         // into i, so the message names one ID only.
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
-        if (imageView != null) {
-            ImageView imageView2 = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
-            if (imageView2 != null) {
-                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362326, view);
-                if (shapeLinearLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
-                    if (recyclerView != null) {
-                        TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362683, view);
-                        if (textView != null) {
-                            TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
-                            if (textView2 != null) {
+        ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
+        if (cover != null) {
+            ImageView avatar = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
+            if (avatar != null) {
+                ShapeLinearLayout header = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362326, view);
+                if (header != null) {
+                    RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+                    if (list != null) {
+                        TextView title = (TextView) AsyncUtils.findViewInHierarchy(2131362683, view);
+                        if (title != null) {
+                            TextView subtitle = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                            if (subtitle != null) {
                                 // The root and the header are both cast to ShapeLinearLayout.
                                 // Arguments must stay in lookup order, because cover and avatar
                                 // share a type, as do title and subtitle.
-                                return new AlbumDetailBinding((ShapeLinearLayout) view, imageView, imageView2, shapeLinearLayout, recyclerView, textView, textView2);
+                                return new AlbumDetailBinding((ShapeLinearLayout) view, cover, avatar, header, list, title, subtitle);
                             }
                             i = 2131362695;
                         } else {

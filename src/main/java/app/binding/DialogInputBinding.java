@@ -52,15 +52,15 @@ public final class DialogInputBinding implements ViewBinding {
 
     public static DialogInputBinding bind(View view) {
         int i;
-        Button button = (Button) AsyncUtils.findViewInHierarchy(2131361933, view);
-        if (button != null) {
-            TextInputEditText textInputEditText = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
-            if (textInputEditText != null) {
-                TextInputEditText textInputEditText2 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
-                if (textInputEditText2 != null) {
-                    TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362687, view);
-                    if (textView != null) {
-                        return new DialogInputBinding((LinearLayout) view, button, textInputEditText, textInputEditText2, textView);
+        Button confirmButton = (Button) AsyncUtils.findViewInHierarchy(2131361933, view);
+        if (confirmButton != null) {
+            TextInputEditText nameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
+            if (nameInput != null) {
+                TextInputEditText emailInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
+                if (emailInput != null) {
+                    TextView label = (TextView) AsyncUtils.findViewInHierarchy(2131362687, view);
+                    if (label != null) {
+                        return new DialogInputBinding((LinearLayout) view, confirmButton, nameInput, emailInput, label);
                     }
                     // Each branch records which ID was null. For example, a missing 2131362687
                     // leaves the three earlier views found but unused.

@@ -74,32 +74,32 @@ public final class HomeBinding implements ViewBinding {
         // run.
         Banner banner = (Banner) AsyncUtils.findViewInHierarchy(2131361904, view);
         if (banner != null) {
-            ShapeTextView shapeTextView = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
-            if (shapeTextView != null) {
+            ShapeTextView searchButton = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
+            if (searchButton != null) {
                 // The four labels use the consecutive IDs 2131361935 to 2131361938. They are
                 // passed in that order to dailyRecommendEntry through rankingEntry.
-                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
-                if (textView != null) {
-                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);
-                    if (textView2 != null) {
-                        TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131361937, view);
-                        if (textView3 != null) {
-                            TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(2131361938, view);
-                            if (textView4 != null) {
-                                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
-                                if (linearLayout != null) {
-                                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362510, view);
-                                    if (recyclerView != null) {
-                                        TextView textView5 = (TextView) AsyncUtils.findViewInHierarchy(2131362685, view);
-                                        if (textView5 != null) {
-                                            TextView textView6 = (TextView) AsyncUtils.findViewInHierarchy(2131362686, view);
-                                            if (textView6 != null) {
-                                                ViewPager2 viewPager2 = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362732, view);
-                                                if (viewPager2 != null) {
+                TextView dailyRecommendEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
+                if (dailyRecommendEntry != null) {
+                    TextView personalFmEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);
+                    if (personalFmEntry != null) {
+                        TextView playlistSquareEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361937, view);
+                        if (playlistSquareEntry != null) {
+                            TextView rankingEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361938, view);
+                            if (rankingEntry != null) {
+                                LinearLayout panel = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
+                                if (panel != null) {
+                                    RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362510, view);
+                                    if (list != null) {
+                                        TextView label = (TextView) AsyncUtils.findViewInHierarchy(2131362685, view);
+                                        if (label != null) {
+                                            TextView rankingMore = (TextView) AsyncUtils.findViewInHierarchy(2131362686, view);
+                                            if (rankingMore != null) {
+                                                ViewPager2 pager = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362732, view);
+                                                if (pager != null) {
                                                     // All eleven views plus the root are passed by
                                                     // position. Six of them are TextViews, so a
                                                     // reordering compiles but mixes up the fields.
-                                                    return new HomeBinding((LinearLayout) view, banner, shapeTextView, textView, textView2, textView3, textView4, linearLayout, recyclerView, textView5, textView6, viewPager2);
+                                                    return new HomeBinding((LinearLayout) view, banner, searchButton, dailyRecommendEntry, personalFmEntry, playlistSquareEntry, rankingEntry, panel, list, label, rankingMore, pager);
                                                 }
                                                 i = 2131362732;
                                             } else {

@@ -71,39 +71,39 @@ public final class LibraryBinding implements ViewBinding {
         int i;
         // Twelve views are checked in ascending ID order, and the first null ends the chain. Its
         // ID is stored in i and named in the exception.
-        FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
-        if (frameLayout != null) {
-            ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
-            if (imageView != null) {
+        FrameLayout container = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
+        if (container != null) {
+            ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
+            if (cover != null) {
                 // The four sections are found by IDs 2131362319, 2131362323, 2131362324 and
                 // 2131362334. They map to likedSection through localMusicSection in that order.
-                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
-                if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
-                    if (linearLayout2 != null) {
-                        LinearLayout linearLayout3 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362324, view);
-                        if (linearLayout3 != null) {
-                            LinearLayout linearLayout4 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
-                            if (linearLayout4 != null) {
+                LinearLayout likedSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
+                if (likedSection != null) {
+                    LinearLayout createdSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
+                    if (createdSection != null) {
+                        LinearLayout collectedSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362324, view);
+                        if (collectedSection != null) {
+                            LinearLayout localMusicSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
+                            if (localMusicSection != null) {
                                 // The three lists use the consecutive IDs 2131362507 to 2131362509
                                 // and map to likedList through collectedList.
-                                RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
-                                if (recyclerView != null) {
-                                    RecyclerView recyclerView2 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);
-                                    if (recyclerView2 != null) {
-                                        RecyclerView recyclerView3 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362509, view);
-                                        if (recyclerView3 != null) {
-                                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362664, view);
-                                            if (textView != null) {
-                                                TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362678, view);
-                                                if (textView2 != null) {
-                                                    TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131362680, view);
-                                                    if (textView3 != null) {
+                                RecyclerView likedList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
+                                if (likedList != null) {
+                                    RecyclerView createdList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);
+                                    if (createdList != null) {
+                                        RecyclerView collectedList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362509, view);
+                                        if (collectedList != null) {
+                                            TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362664, view);
+                                            if (titleText != null) {
+                                                TextView subtitleText = (TextView) AsyncUtils.findViewInHierarchy(2131362678, view);
+                                                if (subtitleText != null) {
+                                                    TextView countText = (TextView) AsyncUtils.findViewInHierarchy(2131362680, view);
+                                                    if (countText != null) {
                                                         // Arguments are positional, and many share a type:
                                                         // four LinearLayouts, three RecyclerViews and three
                                                         // TextViews. Swapping two of a kind compiles but
                                                         // mixes up the fields.
-                                                        return new LibraryBinding((LinearLayout) view, frameLayout, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, recyclerView, recyclerView2, recyclerView3, textView, textView2, textView3);
+                                                        return new LibraryBinding((LinearLayout) view, container, cover, likedSection, createdSection, collectedSection, localMusicSection, likedList, createdList, collectedList, titleText, subtitleText, countText);
                                                     }
                                                     i = 2131362680;
                                                 } else {

@@ -51,13 +51,13 @@ public final class ListPanelBinding implements ViewBinding {
         int i;
         // Lookups stop at the first null. For example, a missing list sets i to 2131362485 and the
         // text lookup never runs.
-        LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
-        if (linearLayout != null) {
-            RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
-            if (recyclerView != null) {
-                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362681, view);
-                if (textView != null) {
-                    return new ListPanelBinding((LinearLayout) view, linearLayout, recyclerView, textView);
+        LinearLayout header = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
+        if (header != null) {
+            RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+            if (list != null) {
+                TextView emptyText = (TextView) AsyncUtils.findViewInHierarchy(2131362681, view);
+                if (emptyText != null) {
+                    return new ListPanelBinding((LinearLayout) view, header, list, emptyText);
                 }
                 i = 2131362681;
             } else {

@@ -58,22 +58,22 @@ public final class LoginFormBinding implements ViewBinding {
         int i;
         // The six IDs are checked in ascending order, and the chain ends at the first null. If
         // 2131362149 and 2131362663 are both missing, only 2131362149 is reported.
-        Button button = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
-        if (button != null) {
-            TextInputEditText textInputEditText = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362148, view);
-            if (textInputEditText != null) {
-                TextInputEditText textInputEditText2 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
-                if (textInputEditText2 != null) {
-                    TextInputEditText textInputEditText3 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362150, view);
-                    if (textInputEditText3 != null) {
-                        TextInputEditText textInputEditText4 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
-                        if (textInputEditText4 != null) {
-                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362663, view);
-                            if (textView != null) {
+        Button confirmButton = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
+        if (confirmButton != null) {
+            TextInputEditText usernameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362148, view);
+            if (usernameInput != null) {
+                TextInputEditText passwordInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
+                if (passwordInput != null) {
+                    TextInputEditText nicknameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362150, view);
+                    if (nicknameInput != null) {
+                        TextInputEditText audioPathInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
+                        if (audioPathInput != null) {
+                            TextView hint = (TextView) AsyncUtils.findViewInHierarchy(2131362663, view);
+                            if (hint != null) {
                                 // Constructor arguments follow lookup order. All four inputs share
                                 // one type, so swapping two of them here compiles but silently
                                 // mixes up the fields.
-                                return new LoginFormBinding((LinearLayout) view, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textView);
+                                return new LoginFormBinding((LinearLayout) view, confirmButton, usernameInput, passwordInput, nicknameInput, audioPathInput, hint);
                             }
                             i = 2131362663;
                         } else {

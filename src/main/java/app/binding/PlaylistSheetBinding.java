@@ -43,10 +43,10 @@ public final class PlaylistSheetBinding implements ViewBinding {
     public static PlaylistSheetBinding bind(View view) {
         // With one required view there is no branch chain. A null list throws at once, naming
         // 2131362485.
-        RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
-        if (recyclerView != null) {
+        RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+        if (list != null) {
             // The root must be a ShapeLinearLayout, or the cast throws ClassCastException.
-            return new PlaylistSheetBinding((ShapeLinearLayout) view, recyclerView);
+            return new PlaylistSheetBinding((ShapeLinearLayout) view, list);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362485)));
     }

@@ -56,21 +56,21 @@ public final class SongItemBinding implements ViewBinding {
         int i;
         // Lookups stop at the first null, so only that ID is named even when later views are also
         // missing.
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
-        if (imageView != null) {
-            LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362367, view);
-            if (linearLayout != null) {
-                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362662, view);
-                if (textView != null) {
-                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
-                    if (textView2 != null) {
-                        ImageView play = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_play, view);
-                        ImageView more = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_more, view);
-                        if (play != null && more != null) {
+        ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
+        if (cover != null) {
+            LinearLayout songContainer = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362367, view);
+            if (songContainer != null) {
+                TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362662, view);
+                if (titleText != null) {
+                    TextView subtitleText = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                    if (subtitleText != null) {
+                        ImageView playButton = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_play, view);
+                        ImageView moreButton = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_more, view);
+                        if (playButton != null && moreButton != null) {
                             // Casting the root throws ClassCastException unless it is a LinearLayout.
-                            return new SongItemBinding((LinearLayout) view, imageView, linearLayout, textView, textView2, play, more);
+                            return new SongItemBinding((LinearLayout) view, cover, songContainer, titleText, subtitleText, playButton, moreButton);
                         }
-                        i = play == null ? R.id.song_play : R.id.song_more;
+                        i = playButton == null ? R.id.song_play : R.id.song_more;
                     } else {
                         i = 2131362695;
                     }

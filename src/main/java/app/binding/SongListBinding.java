@@ -83,47 +83,47 @@ public final class SongListBinding implements ViewBinding {
         // Fifteen views are checked in ascending ID order, and the first null ends the chain with
         // its ID in i. If only the toolbar is missing, i is 2131362641 and the nine earlier views
         // are found but discarded.
-        AppBarLayout appBarLayout = (AppBarLayout) AsyncUtils.findViewInHierarchy(2131361891, view);
-        if (appBarLayout != null) {
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AsyncUtils.findViewInHierarchy(2131362086, view);
-            if (coordinatorLayout != null) {
-                FlexboxLayout flexboxLayout = (FlexboxLayout) AsyncUtils.findViewInHierarchy(2131362227, view);
-                if (flexboxLayout != null) {
-                    ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
-                    if (imageView != null) {
-                        ImageView imageView2 = (ImageView) AsyncUtils.findViewInHierarchy(2131362281, view);
-                        if (imageView2 != null) {
-                            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362325, view);
-                            if (shapeLinearLayout != null) {
+        AppBarLayout appBar = (AppBarLayout) AsyncUtils.findViewInHierarchy(2131361891, view);
+        if (appBar != null) {
+            CoordinatorLayout coordinator = (CoordinatorLayout) AsyncUtils.findViewInHierarchy(2131362086, view);
+            if (coordinator != null) {
+                FlexboxLayout tagsLayout = (FlexboxLayout) AsyncUtils.findViewInHierarchy(2131362227, view);
+                if (tagsLayout != null) {
+                    ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
+                    if (cover != null) {
+                        ImageView imageTwo = (ImageView) AsyncUtils.findViewInHierarchy(2131362281, view);
+                        if (imageTwo != null) {
+                            ShapeLinearLayout playAllButton = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362325, view);
+                            if (playAllButton != null) {
                                 // The play bar is only required to exist; it is not kept in a field.
                                 PlayBar playBar = (PlayBar) AsyncUtils.findViewInHierarchy(2131362466, view);
                                 // A null here sets i to 2131362466, so the message can name a view
                                 // that has no field.
                                 if (playBar != null) {
-                                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
-                                    if (recyclerView != null) {
+                                    RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+                                    if (list != null) {
                                         // The divider is not cast, so any View type passes this
                                         // check.
-                                        View findViewInHierarchy = AsyncUtils.findViewInHierarchy(2131362638, view);
-                                        if (findViewInHierarchy != null) {
+                                        View divider = AsyncUtils.findViewInHierarchy(2131362638, view);
+                                        if (divider != null) {
                                             Toolbar toolbar = (Toolbar) AsyncUtils.findViewInHierarchy(2131362641, view);
                                             if (toolbar != null) {
-                                                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362666, view);
-                                                if (textView != null) {
-                                                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362668, view);
-                                                    if (textView2 != null) {
-                                                        TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131362679, view);
-                                                        if (textView3 != null) {
-                                                            TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(2131362682, view);
-                                                            if (textView4 != null) {
-                                                                TextView textView5 = (TextView) AsyncUtils.findViewInHierarchy(2131362691, view);
-                                                                if (textView5 != null) {
+                                                TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362666, view);
+                                                if (titleText != null) {
+                                                    TextView descriptionText = (TextView) AsyncUtils.findViewInHierarchy(2131362668, view);
+                                                    if (descriptionText != null) {
+                                                        TextView playCountText = (TextView) AsyncUtils.findViewInHierarchy(2131362679, view);
+                                                        if (playCountText != null) {
+                                                            TextView durationText = (TextView) AsyncUtils.findViewInHierarchy(2131362682, view);
+                                                            if (durationText != null) {
+                                                                TextView statusText = (TextView) AsyncUtils.findViewInHierarchy(2131362691, view);
+                                                                if (statusText != null) {
                                                                     // Fourteen views are passed by position, five of
                                                                     // them TextViews, so swapping two of a kind compiles
                                                                     // but mixes up the fields. The root is cast to
                                                                     // RelativeLayout and throws ClassCastException for
                                                                     // any other type.
-                                                                    return new SongListBinding((RelativeLayout) view, appBarLayout, coordinatorLayout, flexboxLayout, imageView, imageView2, shapeLinearLayout, recyclerView, findViewInHierarchy, toolbar, textView, textView2, textView3, textView4, textView5);
+                                                                    return new SongListBinding((RelativeLayout) view, appBar, coordinator, tagsLayout, cover, imageTwo, playAllButton, list, divider, toolbar, titleText, descriptionText, playCountText, durationText, statusText);
                                                                 }
                                                                 i = 2131362691;
                                                             } else {

@@ -53,19 +53,19 @@ public final class HeaderBinding implements ViewBinding {
      */
     public static HeaderBinding bind( View view) {
         int i = R.id.btn_back;
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(R.id.btn_back, view);
-        if (imageView != null) {
+        ImageView btnBack = (ImageView) AsyncUtils.findViewInHierarchy(R.id.btn_back, view);
+        if (btnBack != null) {
             i = R.id.left;
-            LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.left, view);
-            if (linearLayout != null) {
+            LinearLayout left = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.left, view);
+            if (left != null) {
                 i = R.id.right;
-                LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.right, view);
-                if (linearLayout2 != null) {
+                LinearLayout right = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.right, view);
+                if (right != null) {
                     i = R.id.header_content;
-                    FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.header_content, view);
-                    if (frameLayout != null) {
+                    FrameLayout content = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.header_content, view);
+                    if (content != null) {
                         // Any root type other than RelativeLayout throws ClassCastException here.
-                        return new HeaderBinding((RelativeLayout) view, imageView, linearLayout, linearLayout2, frameLayout);
+                        return new HeaderBinding((RelativeLayout) view, btnBack, left, right, content);
                     }
                 }
             }

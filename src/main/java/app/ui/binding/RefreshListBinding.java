@@ -24,9 +24,9 @@ public final class RefreshListBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     public final LinearLayout rootView;
 
-    public RefreshListBinding( LinearLayout rootView, RecyclerView rv, SmartRefreshLayout refreshLayout, ViewStub stubEmpty) {
+    public RefreshListBinding( LinearLayout rootView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ViewStub stubEmpty) {
         this.rootView = rootView;
-        this.recyclerView = rv;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
