@@ -45,20 +45,20 @@ public final class AlbumDetailBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558794, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static AlbumDetailBinding bind(View view) {
-        int i;
+        int viewId;
         // Six views are checked in a fixed order. The first null stops the chain and its ID goes
-        // into i, so the message names one ID only.
+        // into viewId, so the message names one ID only.
         ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
         if (cover != null) {
             ImageView avatar = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
@@ -76,22 +76,22 @@ public final class AlbumDetailBinding implements ViewBinding {
                                 // share a type, as do title and subtitle.
                                 return new AlbumDetailBinding((ShapeLinearLayout) view, cover, avatar, header, list, title, subtitle);
                             }
-                            i = 2131362695;
+                            viewId = 2131362695;
                         } else {
-                            i = 2131362683;
+                            viewId = 2131362683;
                         }
                     } else {
-                        i = 2131362485;
+                        viewId = 2131362485;
                     }
                 } else {
-                    i = 2131362326;
+                    viewId = 2131362326;
                 }
             } else {
-                i = 2131362290;
+                viewId = 2131362290;
             }
         } else {
-            i = 2131361928;
+            viewId = 2131361928;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

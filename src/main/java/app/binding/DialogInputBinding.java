@@ -40,18 +40,18 @@ public final class DialogInputBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for layout params. Attaching is done by addView when z is true,
+    public static DialogInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used only for layout params. Attaching is done by addView when attachToParent is true,
         // which then needs a non-null viewGroup.
         View view = layoutInflater.inflate(2131558791, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static DialogInputBinding bind(View view) {
-        int i;
+        int viewId;
         Button confirmButton = (Button) AsyncUtils.findViewInHierarchy(2131361933, view);
         if (confirmButton != null) {
             TextInputEditText nameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
@@ -64,17 +64,17 @@ public final class DialogInputBinding implements ViewBinding {
                     }
                     // Each branch records which ID was null. For example, a missing 2131362687
                     // leaves the three earlier views found but unused.
-                    i = 2131362687;
+                    viewId = 2131362687;
                 } else {
-                    i = 2131362152;
+                    viewId = 2131362152;
                 }
             } else {
-                i = 2131362149;
+                viewId = 2131362149;
             }
         } else {
-            i = 2131361933;
+            viewId = 2131361933;
         }
         // getResourceName turns the stored ID into its package:type/entry name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

@@ -57,20 +57,20 @@ public final class HomeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static HomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static HomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558795, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static HomeBinding bind(View view) {
-        int i;
+        int viewId;
         // Eleven views are checked in ascending ID order, and each else branch stores the ID that
-        // was null. If the banner lookup fails, i is 2131361904 and none of the other ten lookups
+        // was null. If the banner lookup fails, viewId is 2131361904 and none of the other ten lookups
         // run.
         Banner banner = (Banner) AsyncUtils.findViewInHierarchy(2131361904, view);
         if (banner != null) {
@@ -101,38 +101,38 @@ public final class HomeBinding implements ViewBinding {
                                                     // reordering compiles but mixes up the fields.
                                                     return new HomeBinding((LinearLayout) view, banner, searchButton, dailyRecommendEntry, personalFmEntry, playlistSquareEntry, rankingEntry, panel, list, label, rankingMore, pager);
                                                 }
-                                                i = 2131362732;
+                                                viewId = 2131362732;
                                             } else {
-                                                i = 2131362686;
+                                                viewId = 2131362686;
                                             }
                                         } else {
-                                            i = 2131362685;
+                                            viewId = 2131362685;
                                         }
                                     } else {
-                                        i = 2131362510;
+                                        viewId = 2131362510;
                                     }
                                 } else {
-                                    i = 2131362079;
+                                    viewId = 2131362079;
                                 }
                             } else {
-                                i = 2131361938;
+                                viewId = 2131361938;
                             }
                         } else {
-                            i = 2131361937;
+                            viewId = 2131361937;
                         }
                     } else {
-                        i = 2131361936;
+                        viewId = 2131361936;
                     }
                 } else {
-                    i = 2131361935;
+                    viewId = 2131361935;
                 }
             } else {
-                i = 2131361905;
+                viewId = 2131361905;
             }
         } else {
-            i = 2131361904;
+            viewId = 2131361904;
         }
         // Only one missing ID is named per call, even if several views are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

@@ -57,20 +57,20 @@ public final class LibraryBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static LibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558798, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static LibraryBinding bind(View view) {
-        int i;
+        int viewId;
         // Twelve views are checked in ascending ID order, and the first null ends the chain. Its
-        // ID is stored in i and named in the exception.
+        // ID is stored in viewId and named in the exception.
         FrameLayout container = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
         if (container != null) {
             ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
@@ -105,43 +105,43 @@ public final class LibraryBinding implements ViewBinding {
                                                         // mixes up the fields.
                                                         return new LibraryBinding((LinearLayout) view, container, cover, likedSection, createdSection, collectedSection, localMusicSection, likedList, createdList, collectedList, titleText, subtitleText, countText);
                                                     }
-                                                    i = 2131362680;
+                                                    viewId = 2131362680;
                                                 } else {
-                                                    i = 2131362678;
+                                                    viewId = 2131362678;
                                                 }
                                             } else {
-                                                i = 2131362664;
+                                                viewId = 2131362664;
                                             }
                                         } else {
-                                            i = 2131362509;
+                                            viewId = 2131362509;
                                         }
                                     } else {
-                                        i = 2131362508;
+                                        viewId = 2131362508;
                                     }
                                 } else {
-                                    i = 2131362507;
+                                    viewId = 2131362507;
                                 }
                             } else {
-                                i = 2131362334;
+                                viewId = 2131362334;
                             }
                         } else {
-                            i = 2131362324;
+                            viewId = 2131362324;
                         }
                     } else {
-                        i = 2131362323;
+                        viewId = 2131362323;
                     }
                 } else {
-                    i = 2131362319;
+                    viewId = 2131362319;
                 }
             } else {
-                i = 2131362277;
+                viewId = 2131362277;
             }
         } else {
-            // If the container is missing, i is 2131362226 and none of the other eleven lookups
+            // If the container is missing, viewId is 2131362226 and none of the other eleven lookups
             // run.
-            i = 2131362226;
+            viewId = 2131362226;
         }
         // getResourceName turns the stored ID into its package:type/entry name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

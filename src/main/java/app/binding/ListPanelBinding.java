@@ -37,19 +37,19 @@ public final class ListPanelBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ListPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static ListPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558796, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static ListPanelBinding bind(View view) {
-        int i;
-        // Lookups stop at the first null. For example, a missing list sets i to 2131362485 and the
+        int viewId;
+        // Lookups stop at the first null. For example, a missing list sets viewId to 2131362485 and the
         // text lookup never runs.
         LinearLayout header = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
         if (header != null) {
@@ -59,13 +59,13 @@ public final class ListPanelBinding implements ViewBinding {
                 if (emptyText != null) {
                     return new ListPanelBinding((LinearLayout) view, header, list, emptyText);
                 }
-                i = 2131362681;
+                viewId = 2131362681;
             } else {
-                i = 2131362485;
+                viewId = 2131362485;
             }
         } else {
-            i = 2131362079;
+            viewId = 2131362079;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

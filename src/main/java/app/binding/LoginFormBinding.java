@@ -44,18 +44,18 @@ public final class LoginFormBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LoginFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for layout params. With z true the view is added afterwards, and
+    public static LoginFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used only for layout params. With attachToParent true the view is added afterwards, and
         // viewGroup must then be non-null.
         View view = layoutInflater.inflate(2131558792, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static LoginFormBinding bind(View view) {
-        int i;
+        int viewId;
         // The six IDs are checked in ascending order, and the chain ends at the first null. If
         // 2131362149 and 2131362663 are both missing, only 2131362149 is reported.
         Button confirmButton = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
@@ -75,22 +75,22 @@ public final class LoginFormBinding implements ViewBinding {
                                 // mixes up the fields.
                                 return new LoginFormBinding((LinearLayout) view, confirmButton, usernameInput, passwordInput, nicknameInput, audioPathInput, hint);
                             }
-                            i = 2131362663;
+                            viewId = 2131362663;
                         } else {
-                            i = 2131362152;
+                            viewId = 2131362152;
                         }
                     } else {
-                        i = 2131362150;
+                        viewId = 2131362150;
                     }
                 } else {
-                    i = 2131362149;
+                    viewId = 2131362149;
                 }
             } else {
-                i = 2131362148;
+                viewId = 2131362148;
             }
         } else {
-            i = 2131361939;
+            viewId = 2131361939;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

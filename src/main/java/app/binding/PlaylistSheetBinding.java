@@ -32,9 +32,9 @@ public final class PlaylistSheetBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static PlaylistSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PlaylistSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(2131558793, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -42,18 +42,18 @@ public final class SongItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SongItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false here, so the parent only shapes the layout params. With z
+    public static SongItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false here, so the parent only shapes the layout params. With attachToParent
         // true the view is added afterwards, and viewGroup must not be null.
         View view = layoutInflater.inflate(2131558778, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static SongItemBinding bind(View view) {
-        int i;
+        int viewId;
         // Lookups stop at the first null, so only that ID is named even when later views are also
         // missing.
         ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
@@ -70,19 +70,19 @@ public final class SongItemBinding implements ViewBinding {
                             // Casting the root throws ClassCastException unless it is a LinearLayout.
                             return new SongItemBinding((LinearLayout) view, cover, songContainer, titleText, subtitleText, playButton, moreButton);
                         }
-                        i = playButton == null ? R.id.song_play : R.id.song_more;
+                        viewId = playButton == null ? R.id.song_play : R.id.song_more;
                     } else {
-                        i = 2131362695;
+                        viewId = 2131362695;
                     }
                 } else {
-                    i = 2131362662;
+                    viewId = 2131362662;
                 }
             } else {
-                i = 2131362367;
+                viewId = 2131362367;
             }
         } else {
-            i = 2131362280;
+            viewId = 2131362280;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

@@ -68,20 +68,20 @@ public final class SongListBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SongListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static SongListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558799, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static SongListBinding bind(View view) {
-        int i;
+        int viewId;
         // Fifteen views are checked in ascending ID order, and the first null ends the chain with
-        // its ID in i. If only the toolbar is missing, i is 2131362641 and the nine earlier views
+        // its ID in viewId. If only the toolbar is missing, viewId is 2131362641 and the nine earlier views
         // are found but discarded.
         AppBarLayout appBar = (AppBarLayout) AsyncUtils.findViewInHierarchy(2131361891, view);
         if (appBar != null) {
@@ -97,7 +97,7 @@ public final class SongListBinding implements ViewBinding {
                             if (playAllButton != null) {
                                 // The play bar is only required to exist; it is not kept in a field.
                                 PlayBar playBar = (PlayBar) AsyncUtils.findViewInHierarchy(2131362466, view);
-                                // A null here sets i to 2131362466, so the message can name a view
+                                // A null here sets viewId to 2131362466, so the message can name a view
                                 // that has no field.
                                 if (playBar != null) {
                                     RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
@@ -125,50 +125,50 @@ public final class SongListBinding implements ViewBinding {
                                                                     // any other type.
                                                                     return new SongListBinding((RelativeLayout) view, appBar, coordinator, tagsLayout, cover, imageTwo, playAllButton, list, divider, toolbar, titleText, descriptionText, playCountText, durationText, statusText);
                                                                 }
-                                                                i = 2131362691;
+                                                                viewId = 2131362691;
                                                             } else {
-                                                                i = 2131362682;
+                                                                viewId = 2131362682;
                                                             }
                                                         } else {
-                                                            i = 2131362679;
+                                                            viewId = 2131362679;
                                                         }
                                                     } else {
-                                                        i = 2131362668;
+                                                        viewId = 2131362668;
                                                     }
                                                 } else {
-                                                    i = 2131362666;
+                                                    viewId = 2131362666;
                                                 }
                                             } else {
-                                                i = 2131362641;
+                                                viewId = 2131362641;
                                             }
                                         } else {
-                                            i = 2131362638;
+                                            viewId = 2131362638;
                                         }
                                     } else {
-                                        i = 2131362485;
+                                        viewId = 2131362485;
                                     }
                                 } else {
-                                    i = 2131362466;
+                                    viewId = 2131362466;
                                 }
                             } else {
-                                i = 2131362325;
+                                viewId = 2131362325;
                             }
                         } else {
-                            i = 2131362281;
+                            viewId = 2131362281;
                         }
                     } else {
-                        i = 2131362280;
+                        viewId = 2131362280;
                     }
                 } else {
-                    i = 2131362227;
+                    viewId = 2131362227;
                 }
             } else {
-                i = 2131362086;
+                viewId = 2131362086;
             }
         } else {
-            i = 2131361891;
+            viewId = 2131361891;
         }
         // Only one missing ID is named per call, even if several views are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

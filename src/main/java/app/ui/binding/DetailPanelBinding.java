@@ -53,27 +53,27 @@ public final class DetailPanelBinding implements ViewBinding {
     }
 
     public static DetailPanelBinding bind( View view) {
-        // i always holds the id being looked up, so the exception below names the first missing
+        // viewId always holds the id being looked up, so the exception below names the first missing
         // view. Lookups stop at that view.
-        int i = R.id.line1;
+        int viewId = R.id.line1;
         TextView textView = (TextView) AsyncUtils.findViewInHierarchy(R.id.line1, view);
         if (textView != null) {
-            i = R.id.line2;
+            viewId = R.id.line2;
             TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(R.id.line2, view);
             if (textView2 != null) {
-                i = R.id.content;
+                viewId = R.id.content;
                 FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.content, view);
                 if (frameLayout != null) {
                     // If the root is not a LinearLayout, this throws ClassCastException before
                     // title, tip and right_icon are checked.
                     LinearLayout linearLayout = (LinearLayout) view;
-                    i = R.id.title;
+                    viewId = R.id.title;
                     TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(R.id.title, view);
                     if (textView3 != null) {
-                        i = R.id.tip;
+                        viewId = R.id.tip;
                         TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(R.id.tip, view);
                         if (textView4 != null) {
-                            i = R.id.right_icon;
+                            viewId = R.id.right_icon;
                             ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(R.id.right_icon, view);
                             if (imageView != null) {
                                 return new DetailPanelBinding(linearLayout, textView, textView2, frameLayout, textView3, textView4, imageView);
@@ -83,7 +83,7 @@ public final class DetailPanelBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

@@ -48,20 +48,20 @@ public final class HeaderBinding implements ViewBinding {
     }
 
     /**
-     * Views are checked in the order btn_back, left, right, header_content. i tracks the current
+     * Views are checked in the order btn_back, left, right, header_content. viewId tracks the current
      * id, so the thrown message names the first missing view.
      */
     public static HeaderBinding bind( View view) {
-        int i = R.id.btn_back;
+        int viewId = R.id.btn_back;
         ImageView btnBack = (ImageView) AsyncUtils.findViewInHierarchy(R.id.btn_back, view);
         if (btnBack != null) {
-            i = R.id.left;
+            viewId = R.id.left;
             LinearLayout left = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.left, view);
             if (left != null) {
-                i = R.id.right;
+                viewId = R.id.right;
                 LinearLayout right = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.right, view);
                 if (right != null) {
-                    i = R.id.header_content;
+                    viewId = R.id.header_content;
                     FrameLayout content = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.header_content, view);
                     if (content != null) {
                         // Any root type other than RelativeLayout throws ClassCastException here.
@@ -70,7 +70,7 @@ public final class HeaderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

@@ -43,17 +43,17 @@ public final class RefreshListBinding implements ViewBinding {
     }
 
     /**
-     * Views are checked in the order rv, refreshLayout, stub_empty. i follows each lookup, so the
+     * Views are checked in the order rv, refreshLayout, stub_empty. viewId follows each lookup, so the
      * exception names the first one missing.
      */
     public static RefreshListBinding bind( View view) {
-        int i = R.id.rv;
+        int viewId = R.id.rv;
         RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(R.id.rv, view);
         if (recyclerView != null) {
-            i = R.id.refreshLayout;
+            viewId = R.id.refreshLayout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AsyncUtils.findViewInHierarchy(R.id.refreshLayout, view);
             if (smartRefreshLayout != null) {
-                i = R.id.stub_empty;
+                viewId = R.id.stub_empty;
                 // bind must run while the stub is still uninflated. An inflated ViewStub leaves
                 // the hierarchy, so this lookup would then fail or find another type.
                 ViewStub viewStub = (ViewStub) AsyncUtils.findViewInHierarchy(R.id.stub_empty, view);
@@ -62,7 +62,7 @@ public final class RefreshListBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

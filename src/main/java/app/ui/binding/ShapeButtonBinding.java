@@ -41,13 +41,13 @@ public final class ShapeButtonBinding implements ViewBinding {
     }
 
     public static ShapeButtonBinding bind( View view) {
-        int i = R.id.btn;
+        int viewId = R.id.btn;
         ShapeTextView btn = (ShapeTextView) AsyncUtils.findViewInHierarchy(R.id.btn, view);
         if (btn != null) {
             return new ShapeButtonBinding((LinearLayout) view, btn);
         }
         // Reached only when btn is absent; the message names the missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
