@@ -56,27 +56,27 @@ public final class DetailPanelBinding implements ViewBinding {
         // viewId always holds the id being looked up, so the exception below names the first missing
         // view. Lookups stop at that view.
         int viewId = R.id.line1;
-        TextView textView = (TextView) AsyncUtils.findViewInHierarchy(R.id.line1, view);
-        if (textView != null) {
+        TextView line1 = (TextView) AsyncUtils.findViewInHierarchy(R.id.line1, view);
+        if (line1 != null) {
             viewId = R.id.line2;
-            TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(R.id.line2, view);
-            if (textView2 != null) {
+            TextView line2 = (TextView) AsyncUtils.findViewInHierarchy(R.id.line2, view);
+            if (line2 != null) {
                 viewId = R.id.content;
-                FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.content, view);
-                if (frameLayout != null) {
+                FrameLayout content = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.content, view);
+                if (content != null) {
                     // If the root is not a LinearLayout, this throws ClassCastException before
                     // title, tip and right_icon are checked.
-                    LinearLayout linearLayout = (LinearLayout) view;
+                    LinearLayout root = (LinearLayout) view;
                     viewId = R.id.title;
-                    TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(R.id.title, view);
-                    if (textView3 != null) {
+                    TextView title = (TextView) AsyncUtils.findViewInHierarchy(R.id.title, view);
+                    if (title != null) {
                         viewId = R.id.tip;
-                        TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(R.id.tip, view);
-                        if (textView4 != null) {
+                        TextView tip = (TextView) AsyncUtils.findViewInHierarchy(R.id.tip, view);
+                        if (tip != null) {
                             viewId = R.id.right_icon;
-                            ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(R.id.right_icon, view);
-                            if (imageView != null) {
-                                return new DetailPanelBinding(linearLayout, textView, textView2, frameLayout, textView3, textView4, imageView);
+                            ImageView rightIcon = (ImageView) AsyncUtils.findViewInHierarchy(R.id.right_icon, view);
+                            if (rightIcon != null) {
+                                return new DetailPanelBinding(root, line1, line2, content, title, tip, rightIcon);
                             }
                         }
                     }
