@@ -22,11 +22,6 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
-    /** showOverflowMenu. */
-    public boolean p() {
-        return showOverflowMenu();
-    }
-
     public static class ExpandedActionViewMenuPresenter {
         public MenuItemImpl mCurrentExpandedItem;
     }

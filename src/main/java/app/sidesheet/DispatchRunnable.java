@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 executor.execute(new TaskRunnable(4, context));
             }
             case 4 -> ((j1.d_2.a_2) payload).this$0.g.f();
-            case 5 -> ((Toolbar) payload).p();
+            case 5 -> ((Toolbar) payload).showOverflowMenu();
             default ->
             {
                 AnimationHandler.AnimationCallbackDispatcher dispatcher = ((AnimationHandler) payload).mCallbackDispatcher;
