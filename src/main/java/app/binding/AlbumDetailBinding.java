@@ -45,53 +45,53 @@ public final class AlbumDetailBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static AlbumDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558794, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static AlbumDetailBinding bind(View view) {
-        int i;
+        int viewId;
         // Six views are checked in a fixed order. The first null stops the chain and its ID goes
-        // into i, so the message names one ID only.
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
-        if (imageView != null) {
-            ImageView imageView2 = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
-            if (imageView2 != null) {
-                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362326, view);
-                if (shapeLinearLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
-                    if (recyclerView != null) {
-                        TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362683, view);
-                        if (textView != null) {
-                            TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
-                            if (textView2 != null) {
+        // into viewId, so the message names one ID only.
+        ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131361928, view);
+        if (cover != null) {
+            ImageView avatar = (ImageView) AsyncUtils.findViewInHierarchy(2131362290, view);
+            if (avatar != null) {
+                ShapeLinearLayout header = (ShapeLinearLayout) AsyncUtils.findViewInHierarchy(2131362326, view);
+                if (header != null) {
+                    RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362485, view);
+                    if (list != null) {
+                        TextView title = (TextView) AsyncUtils.findViewInHierarchy(2131362683, view);
+                        if (title != null) {
+                            TextView subtitle = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                            if (subtitle != null) {
                                 // The root and the header are both cast to ShapeLinearLayout.
                                 // Arguments must stay in lookup order, because cover and avatar
                                 // share a type, as do title and subtitle.
-                                return new AlbumDetailBinding((ShapeLinearLayout) view, imageView, imageView2, shapeLinearLayout, recyclerView, textView, textView2);
+                                return new AlbumDetailBinding((ShapeLinearLayout) view, cover, avatar, header, list, title, subtitle);
                             }
-                            i = 2131362695;
+                            viewId = 2131362695;
                         } else {
-                            i = 2131362683;
+                            viewId = 2131362683;
                         }
                     } else {
-                        i = 2131362485;
+                        viewId = 2131362485;
                     }
                 } else {
-                    i = 2131362326;
+                    viewId = 2131362326;
                 }
             } else {
-                i = 2131362290;
+                viewId = 2131362290;
             }
         } else {
-            i = 2131361928;
+            viewId = 2131361928;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

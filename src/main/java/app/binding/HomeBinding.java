@@ -22,29 +22,29 @@ import androidx.viewbinding.ViewBinding;
 public final class HomeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Banner banner;
-    public final ShapeTextView actionButton;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
-    public final TextView fourthLabel;
+    public final ShapeTextView searchButton;
+    public final TextView dailyRecommendEntry;
+    public final TextView personalFmEntry;
+    public final TextView playlistSquareEntry;
+    public final TextView rankingEntry;
     public final LinearLayout panel;
     public final RecyclerView list;
     public final TextView label;
-    public final TextView countLabel;
+    public final TextView rankingMore;
     public final ViewPager2 pager;
 
-    public HomeBinding(LinearLayout rootView, Banner banner, ShapeTextView actionButton, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, LinearLayout panel, RecyclerView list, TextView label, TextView countLabel, ViewPager2 pager) {
+    public HomeBinding(LinearLayout rootView, Banner banner, ShapeTextView searchButton, TextView dailyRecommendEntry, TextView personalFmEntry, TextView playlistSquareEntry, TextView rankingEntry, LinearLayout panel, RecyclerView list, TextView label, TextView rankingMore, ViewPager2 pager) {
         this.rootView = rootView;
         this.banner = banner;
-        this.actionButton = actionButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
+        this.searchButton = searchButton;
+        this.dailyRecommendEntry = dailyRecommendEntry;
+        this.personalFmEntry = personalFmEntry;
+        this.playlistSquareEntry = playlistSquareEntry;
+        this.rankingEntry = rankingEntry;
         this.panel = panel;
         this.list = list;
         this.label = label;
-        this.countLabel = countLabel;
+        this.rankingMore = rankingMore;
         this.pager = pager;
     }
 
@@ -57,82 +57,82 @@ public final class HomeBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static HomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static HomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558795, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static HomeBinding bind(View view) {
-        int i;
+        int viewId;
         // Eleven views are checked in ascending ID order, and each else branch stores the ID that
-        // was null. If the banner lookup fails, i is 2131361904 and none of the other ten lookups
+        // was null. If the banner lookup fails, viewId is 2131361904 and none of the other ten lookups
         // run.
         Banner banner = (Banner) AsyncUtils.findViewInHierarchy(2131361904, view);
         if (banner != null) {
-            ShapeTextView shapeTextView = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
-            if (shapeTextView != null) {
+            ShapeTextView searchButton = (ShapeTextView) AsyncUtils.findViewInHierarchy(2131361905, view);
+            if (searchButton != null) {
                 // The four labels use the consecutive IDs 2131361935 to 2131361938. They are
-                // passed in that order to firstLabel through fourthLabel.
-                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
-                if (textView != null) {
-                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);
-                    if (textView2 != null) {
-                        TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131361937, view);
-                        if (textView3 != null) {
-                            TextView textView4 = (TextView) AsyncUtils.findViewInHierarchy(2131361938, view);
-                            if (textView4 != null) {
-                                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
-                                if (linearLayout != null) {
-                                    RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362510, view);
-                                    if (recyclerView != null) {
-                                        TextView textView5 = (TextView) AsyncUtils.findViewInHierarchy(2131362685, view);
-                                        if (textView5 != null) {
-                                            TextView textView6 = (TextView) AsyncUtils.findViewInHierarchy(2131362686, view);
-                                            if (textView6 != null) {
-                                                ViewPager2 viewPager2 = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362732, view);
-                                                if (viewPager2 != null) {
+                // passed in that order to dailyRecommendEntry through rankingEntry.
+                TextView dailyRecommendEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361935, view);
+                if (dailyRecommendEntry != null) {
+                    TextView personalFmEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361936, view);
+                    if (personalFmEntry != null) {
+                        TextView playlistSquareEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361937, view);
+                        if (playlistSquareEntry != null) {
+                            TextView rankingEntry = (TextView) AsyncUtils.findViewInHierarchy(2131361938, view);
+                            if (rankingEntry != null) {
+                                LinearLayout panel = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362079, view);
+                                if (panel != null) {
+                                    RecyclerView list = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362510, view);
+                                    if (list != null) {
+                                        TextView label = (TextView) AsyncUtils.findViewInHierarchy(2131362685, view);
+                                        if (label != null) {
+                                            TextView rankingMore = (TextView) AsyncUtils.findViewInHierarchy(2131362686, view);
+                                            if (rankingMore != null) {
+                                                ViewPager2 pager = (ViewPager2) AsyncUtils.findViewInHierarchy(2131362732, view);
+                                                if (pager != null) {
                                                     // All eleven views plus the root are passed by
                                                     // position. Six of them are TextViews, so a
                                                     // reordering compiles but mixes up the fields.
-                                                    return new HomeBinding((LinearLayout) view, banner, shapeTextView, textView, textView2, textView3, textView4, linearLayout, recyclerView, textView5, textView6, viewPager2);
+                                                    return new HomeBinding((LinearLayout) view, banner, searchButton, dailyRecommendEntry, personalFmEntry, playlistSquareEntry, rankingEntry, panel, list, label, rankingMore, pager);
                                                 }
-                                                i = 2131362732;
+                                                viewId = 2131362732;
                                             } else {
-                                                i = 2131362686;
+                                                viewId = 2131362686;
                                             }
                                         } else {
-                                            i = 2131362685;
+                                            viewId = 2131362685;
                                         }
                                     } else {
-                                        i = 2131362510;
+                                        viewId = 2131362510;
                                     }
                                 } else {
-                                    i = 2131362079;
+                                    viewId = 2131362079;
                                 }
                             } else {
-                                i = 2131361938;
+                                viewId = 2131361938;
                             }
                         } else {
-                            i = 2131361937;
+                            viewId = 2131361937;
                         }
                     } else {
-                        i = 2131361936;
+                        viewId = 2131361936;
                     }
                 } else {
-                    i = 2131361935;
+                    viewId = 2131361935;
                 }
             } else {
-                i = 2131361905;
+                viewId = 2131361905;
             }
         } else {
-            i = 2131361904;
+            viewId = 2131361904;
         }
         // Only one missing ID is named per call, even if several views are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

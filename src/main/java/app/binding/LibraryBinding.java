@@ -21,28 +21,28 @@ public final class LibraryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout container;
     public final ImageView cover;
-    public final LinearLayout sectionOne;
-    public final LinearLayout sectionTwo;
-    public final LinearLayout sectionThree;
-    public final LinearLayout sectionFour;
-    public final RecyclerView listOne;
-    public final RecyclerView listTwo;
-    public final RecyclerView listThree;
+    public final LinearLayout likedSection;
+    public final LinearLayout createdSection;
+    public final LinearLayout collectedSection;
+    public final LinearLayout localMusicSection;
+    public final RecyclerView likedList;
+    public final RecyclerView createdList;
+    public final RecyclerView collectedList;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView countText;
 
-    public LibraryBinding(LinearLayout rootView, FrameLayout container, ImageView cover, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, TextView titleText, TextView subtitleText, TextView countText) {
+    public LibraryBinding(LinearLayout rootView, FrameLayout container, ImageView cover, LinearLayout likedSection, LinearLayout createdSection, LinearLayout collectedSection, LinearLayout localMusicSection, RecyclerView likedList, RecyclerView createdList, RecyclerView collectedList, TextView titleText, TextView subtitleText, TextView countText) {
         this.rootView = rootView;
         this.container = container;
         this.cover = cover;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
+        this.likedSection = likedSection;
+        this.createdSection = createdSection;
+        this.collectedSection = collectedSection;
+        this.localMusicSection = localMusicSection;
+        this.likedList = likedList;
+        this.createdList = createdList;
+        this.collectedList = collectedList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
@@ -57,91 +57,91 @@ public final class LibraryBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. When z is true the view is added afterwards, and
+    public static LibraryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. When attachToParent is true the view is added afterwards, and
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(2131558798, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static LibraryBinding bind(View view) {
-        int i;
+        int viewId;
         // Twelve views are checked in ascending ID order, and the first null ends the chain. Its
-        // ID is stored in i and named in the exception.
-        FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
-        if (frameLayout != null) {
-            ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
-            if (imageView != null) {
+        // ID is stored in viewId and named in the exception.
+        FrameLayout container = (FrameLayout) AsyncUtils.findViewInHierarchy(2131362226, view);
+        if (container != null) {
+            ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362277, view);
+            if (cover != null) {
                 // The four sections are found by IDs 2131362319, 2131362323, 2131362324 and
-                // 2131362334. They map to sectionOne through sectionFour in that order.
-                LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
-                if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
-                    if (linearLayout2 != null) {
-                        LinearLayout linearLayout3 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362324, view);
-                        if (linearLayout3 != null) {
-                            LinearLayout linearLayout4 = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
-                            if (linearLayout4 != null) {
+                // 2131362334. They map to likedSection through localMusicSection in that order.
+                LinearLayout likedSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362319, view);
+                if (likedSection != null) {
+                    LinearLayout createdSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362323, view);
+                    if (createdSection != null) {
+                        LinearLayout collectedSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362324, view);
+                        if (collectedSection != null) {
+                            LinearLayout localMusicSection = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362334, view);
+                            if (localMusicSection != null) {
                                 // The three lists use the consecutive IDs 2131362507 to 2131362509
-                                // and map to listOne through listThree.
-                                RecyclerView recyclerView = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
-                                if (recyclerView != null) {
-                                    RecyclerView recyclerView2 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);
-                                    if (recyclerView2 != null) {
-                                        RecyclerView recyclerView3 = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362509, view);
-                                        if (recyclerView3 != null) {
-                                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362664, view);
-                                            if (textView != null) {
-                                                TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362678, view);
-                                                if (textView2 != null) {
-                                                    TextView textView3 = (TextView) AsyncUtils.findViewInHierarchy(2131362680, view);
-                                                    if (textView3 != null) {
+                                // and map to likedList through collectedList.
+                                RecyclerView likedList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362507, view);
+                                if (likedList != null) {
+                                    RecyclerView createdList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362508, view);
+                                    if (createdList != null) {
+                                        RecyclerView collectedList = (RecyclerView) AsyncUtils.findViewInHierarchy(2131362509, view);
+                                        if (collectedList != null) {
+                                            TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362664, view);
+                                            if (titleText != null) {
+                                                TextView subtitleText = (TextView) AsyncUtils.findViewInHierarchy(2131362678, view);
+                                                if (subtitleText != null) {
+                                                    TextView countText = (TextView) AsyncUtils.findViewInHierarchy(2131362680, view);
+                                                    if (countText != null) {
                                                         // Arguments are positional, and many share a type:
                                                         // four LinearLayouts, three RecyclerViews and three
                                                         // TextViews. Swapping two of a kind compiles but
                                                         // mixes up the fields.
-                                                        return new LibraryBinding((LinearLayout) view, frameLayout, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, recyclerView, recyclerView2, recyclerView3, textView, textView2, textView3);
+                                                        return new LibraryBinding((LinearLayout) view, container, cover, likedSection, createdSection, collectedSection, localMusicSection, likedList, createdList, collectedList, titleText, subtitleText, countText);
                                                     }
-                                                    i = 2131362680;
+                                                    viewId = 2131362680;
                                                 } else {
-                                                    i = 2131362678;
+                                                    viewId = 2131362678;
                                                 }
                                             } else {
-                                                i = 2131362664;
+                                                viewId = 2131362664;
                                             }
                                         } else {
-                                            i = 2131362509;
+                                            viewId = 2131362509;
                                         }
                                     } else {
-                                        i = 2131362508;
+                                        viewId = 2131362508;
                                     }
                                 } else {
-                                    i = 2131362507;
+                                    viewId = 2131362507;
                                 }
                             } else {
-                                i = 2131362334;
+                                viewId = 2131362334;
                             }
                         } else {
-                            i = 2131362324;
+                            viewId = 2131362324;
                         }
                     } else {
-                        i = 2131362323;
+                        viewId = 2131362323;
                     }
                 } else {
-                    i = 2131362319;
+                    viewId = 2131362319;
                 }
             } else {
-                i = 2131362277;
+                viewId = 2131362277;
             }
         } else {
-            // If the container is missing, i is 2131362226 and none of the other eleven lookups
+            // If the container is missing, viewId is 2131362226 and none of the other eleven lookups
             // run.
-            i = 2131362226;
+            viewId = 2131362226;
         }
         // getResourceName turns the stored ID into its package:type/entry name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

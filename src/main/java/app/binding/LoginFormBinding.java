@@ -44,53 +44,53 @@ public final class LoginFormBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LoginFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The parent is used only for layout params. With z true the view is added afterwards, and
+    public static LoginFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used only for layout params. With attachToParent true the view is added afterwards, and
         // viewGroup must then be non-null.
         View view = layoutInflater.inflate(2131558792, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static LoginFormBinding bind(View view) {
-        int i;
+        int viewId;
         // The six IDs are checked in ascending order, and the chain ends at the first null. If
         // 2131362149 and 2131362663 are both missing, only 2131362149 is reported.
-        Button button = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
-        if (button != null) {
-            TextInputEditText textInputEditText = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362148, view);
-            if (textInputEditText != null) {
-                TextInputEditText textInputEditText2 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
-                if (textInputEditText2 != null) {
-                    TextInputEditText textInputEditText3 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362150, view);
-                    if (textInputEditText3 != null) {
-                        TextInputEditText textInputEditText4 = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
-                        if (textInputEditText4 != null) {
-                            TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362663, view);
-                            if (textView != null) {
+        Button confirmButton = (Button) AsyncUtils.findViewInHierarchy(2131361939, view);
+        if (confirmButton != null) {
+            TextInputEditText usernameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362148, view);
+            if (usernameInput != null) {
+                TextInputEditText passwordInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362149, view);
+                if (passwordInput != null) {
+                    TextInputEditText nicknameInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362150, view);
+                    if (nicknameInput != null) {
+                        TextInputEditText audioPathInput = (TextInputEditText) AsyncUtils.findViewInHierarchy(2131362152, view);
+                        if (audioPathInput != null) {
+                            TextView hint = (TextView) AsyncUtils.findViewInHierarchy(2131362663, view);
+                            if (hint != null) {
                                 // Constructor arguments follow lookup order. All four inputs share
                                 // one type, so swapping two of them here compiles but silently
                                 // mixes up the fields.
-                                return new LoginFormBinding((LinearLayout) view, button, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, textView);
+                                return new LoginFormBinding((LinearLayout) view, confirmButton, usernameInput, passwordInput, nicknameInput, audioPathInput, hint);
                             }
-                            i = 2131362663;
+                            viewId = 2131362663;
                         } else {
-                            i = 2131362152;
+                            viewId = 2131362152;
                         }
                     } else {
-                        i = 2131362150;
+                        viewId = 2131362150;
                     }
                 } else {
-                    i = 2131362149;
+                    viewId = 2131362149;
                 }
             } else {
-                i = 2131362148;
+                viewId = 2131362148;
             }
         } else {
-            i = 2131361939;
+            viewId = 2131361939;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

@@ -16,19 +16,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SongItemBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView imageOne;
-    public final LinearLayout info;
+    public final ImageView cover;
+    public final LinearLayout songContainer;
     public final TextView titleText;
-    public final TextView artistText;
+    public final TextView subtitleText;
     public final ImageView playButton;
     public final ImageView moreButton;
 
-    public SongItemBinding(LinearLayout rootView, ImageView imageOne, LinearLayout info, TextView titleText, TextView artistText, ImageView playButton, ImageView moreButton) {
+    public SongItemBinding(LinearLayout rootView, ImageView cover, LinearLayout songContainer, TextView titleText, TextView subtitleText, ImageView playButton, ImageView moreButton) {
         this.rootView = rootView;
-        this.imageOne = imageOne;
-        this.info = info;
+        this.cover = cover;
+        this.songContainer = songContainer;
         this.titleText = titleText;
-        this.artistText = artistText;
+        this.subtitleText = subtitleText;
         this.playButton = playButton;
         this.moreButton = moreButton;
     }
@@ -42,47 +42,47 @@ public final class SongItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static SongItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false here, so the parent only shapes the layout params. With z
+    public static SongItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false here, so the parent only shapes the layout params. With attachToParent
         // true the view is added afterwards, and viewGroup must not be null.
         View view = layoutInflater.inflate(2131558778, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
     }
 
     public static SongItemBinding bind(View view) {
-        int i;
+        int viewId;
         // Lookups stop at the first null, so only that ID is named even when later views are also
         // missing.
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
-        if (imageView != null) {
-            LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362367, view);
-            if (linearLayout != null) {
-                TextView textView = (TextView) AsyncUtils.findViewInHierarchy(2131362662, view);
-                if (textView != null) {
-                    TextView textView2 = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
-                    if (textView2 != null) {
-                        ImageView play = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_play, view);
-                        ImageView more = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_more, view);
-                        if (play != null && more != null) {
+        ImageView cover = (ImageView) AsyncUtils.findViewInHierarchy(2131362280, view);
+        if (cover != null) {
+            LinearLayout songContainer = (LinearLayout) AsyncUtils.findViewInHierarchy(2131362367, view);
+            if (songContainer != null) {
+                TextView titleText = (TextView) AsyncUtils.findViewInHierarchy(2131362662, view);
+                if (titleText != null) {
+                    TextView subtitleText = (TextView) AsyncUtils.findViewInHierarchy(2131362695, view);
+                    if (subtitleText != null) {
+                        ImageView playButton = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_play, view);
+                        ImageView moreButton = (ImageView) AsyncUtils.findViewInHierarchy(R.id.song_more, view);
+                        if (playButton != null && moreButton != null) {
                             // Casting the root throws ClassCastException unless it is a LinearLayout.
-                            return new SongItemBinding((LinearLayout) view, imageView, linearLayout, textView, textView2, play, more);
+                            return new SongItemBinding((LinearLayout) view, cover, songContainer, titleText, subtitleText, playButton, moreButton);
                         }
-                        i = play == null ? R.id.song_play : R.id.song_more;
+                        viewId = playButton == null ? R.id.song_play : R.id.song_more;
                     } else {
-                        i = 2131362695;
+                        viewId = 2131362695;
                     }
                 } else {
-                    i = 2131362662;
+                    viewId = 2131362662;
                 }
             } else {
-                i = 2131362367;
+                viewId = 2131362367;
             }
         } else {
-            i = 2131362280;
+            viewId = 2131362280;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

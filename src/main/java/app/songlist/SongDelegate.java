@@ -67,14 +67,14 @@ public final class SongDelegate extends BindingDelegate {
         binding.playButton.setOnClickListener(new ItemClickListener(this, item, position));
         binding.moreButton.setOnClickListener(new app.song.ItemClickListener(this, item, position, 1));
         binding.titleText.setText(item.getName());
-        binding.artistText.setText(item.getUpdateFrequency());
-        ImageView ivCover = binding.imageOne;
+        binding.subtitleText.setText(item.getUpdateFrequency());
+        ImageView ivCover = binding.cover;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         // A 6 dp corner radius converted to pixels for the current screen density.
         int radius = DensityUtils.dpToPx(6.0f);
         String coverUrl = item.getCoverImgUrl();
         ImageLoader.load(ivCover, coverUrl, radius);
-        ViewGroup llSongContainer = binding.info;
+        ViewGroup llSongContainer = binding.songContainer;
         Intrinsics.checkNotNullExpressionValue(llSongContainer, "llSongContainer");
         // The container holds three reusable song rows, inflated once.
         if (llSongContainer.getChildCount() == 0) {

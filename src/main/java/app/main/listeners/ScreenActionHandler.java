@@ -77,7 +77,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     ArrayList fragments = customTabPager.fragments;
                     for (MainTab mainTab : MainTab.tabs) {
                         int iconRes = mainTab.iconRes;
-                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().contentLayout, true);
+                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().tabBar, true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
                         tabBinding.icon.setImageResource(iconRes);
                         tabBinding.title.setText(mainTab.title);
@@ -92,7 +92,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                         }
                     }
                     // Tab switching is not animated: this flag is passed to setCurrentItem below.
-                    customTabPager.enabled = false;
+                    customTabPager.smoothScroll = false;
                     ViewPager2 pagerView = customTabPager.viewPager;
                     // Swiping is off, so pages change only through the tab click listeners bound
                     // below.
@@ -103,7 +103,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // The offscreen limit equals the fragment count, so every tab fragment stays
                     // alive instead of being recreated when its tab is left.
                     pagerView.setOffscreenPageLimit(fragments.size());
-                    pagerView.setCurrentItem(0, customTabPager.enabled);
+                    pagerView.setCurrentItem(0, customTabPager.smoothScroll);
                     pagerView.registerOnPageChangeCallback(customTabPager.pageCallback);
                     pagerLifecycle.addObserver(customTabPager);
                     int tabCount = tabViews.size();
@@ -170,13 +170,13 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 PlayingActivity playingActivity = (PlayingActivity) target;
                 int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
-                playingActivity.getBinding().controller.textThree.setText(((Q0.s_2) arg).d.a);
-                playingActivity.getBinding().controller.textOne.setText(((Q0.s_2) arg).d.b);
+                playingActivity.getBinding().controller.titleText.setText(((Q0.s_2) arg).d.a);
+                playingActivity.getBinding().controller.artistText.setText(((Q0.s_2) arg).d.b);
                 playingActivity.getBinding().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
                 playingActivity.getBinding().controller.seekBar.setProgress((int) ((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue());
                 playingActivity.getBinding().controller.seekBar.setSecondaryProgress(0);
-                playingActivity.getBinding().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue(), "mm:ss"));
-                playingActivity.getBinding().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
+                playingActivity.getBinding().controller.positionText.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue(), "mm:ss"));
+                playingActivity.getBinding().controller.durationText.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
                 playingActivity.showDefaultCover();
                 String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
                 // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes

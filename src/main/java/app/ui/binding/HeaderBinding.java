@@ -48,29 +48,29 @@ public final class HeaderBinding implements ViewBinding {
     }
 
     /**
-     * Views are checked in the order btn_back, left, right, header_content. i tracks the current
+     * Views are checked in the order btn_back, left, right, header_content. viewId tracks the current
      * id, so the thrown message names the first missing view.
      */
     public static HeaderBinding bind( View view) {
-        int i = R.id.btn_back;
-        ImageView imageView = (ImageView) AsyncUtils.findViewInHierarchy(R.id.btn_back, view);
-        if (imageView != null) {
-            i = R.id.left;
-            LinearLayout linearLayout = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.left, view);
-            if (linearLayout != null) {
-                i = R.id.right;
-                LinearLayout linearLayout2 = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.right, view);
-                if (linearLayout2 != null) {
-                    i = R.id.header_content;
-                    FrameLayout frameLayout = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.header_content, view);
-                    if (frameLayout != null) {
+        int viewId = R.id.btn_back;
+        ImageView btnBack = (ImageView) AsyncUtils.findViewInHierarchy(R.id.btn_back, view);
+        if (btnBack != null) {
+            viewId = R.id.left;
+            LinearLayout left = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.left, view);
+            if (left != null) {
+                viewId = R.id.right;
+                LinearLayout right = (LinearLayout) AsyncUtils.findViewInHierarchy(R.id.right, view);
+                if (right != null) {
+                    viewId = R.id.header_content;
+                    FrameLayout content = (FrameLayout) AsyncUtils.findViewInHierarchy(R.id.header_content, view);
+                    if (content != null) {
                         // Any root type other than RelativeLayout throws ClassCastException here.
-                        return new HeaderBinding((RelativeLayout) view, imageView, linearLayout, linearLayout2, frameLayout);
+                        return new HeaderBinding((RelativeLayout) view, btnBack, left, right, content);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

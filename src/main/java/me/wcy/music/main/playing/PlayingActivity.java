@@ -55,18 +55,18 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        getBinding().imageOne.setOnClickListener(new NavigationClickListener(1, this));
-        getBinding().imageThree.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
-        getBinding().controller.imageSeven.setOnClickListener(new ActionClickListener(1, this));
-        getBinding().controller.imageFour.setOnClickListener(new ToggleClickListener(1, this));
+        getBinding().backButton.setOnClickListener(new NavigationClickListener(1, this));
+        getBinding().karaokeButton.setOnClickListener(v -> startActivity(new Intent(this, KaraokeActivity.class)));
+        getBinding().controller.playButton.setOnClickListener(new ActionClickListener(1, this));
+        getBinding().controller.playlistButton.setOnClickListener(new ToggleClickListener(1, this));
         PlayModeViewModel playMode = ViewModels.get(this, PlayModeViewModel.class);
         playMode.playbackController = getPlaybackController();
-        getBinding().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
-        getBinding().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
+        getBinding().controller.modeButton.setOnClickListener(new ToggleClickListener(2, playMode));
+        getBinding().controller.nextButton.setOnClickListener(v -> getPlaybackController().next());
         getBinding().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
         getBinding().lyricsView.E = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
-        SeekBar volume = getBinding().seekBarLayout.seekBar;
+        SeekBar volume = getBinding().volume.seekBar;
         volume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volume.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         volume.setOnSeekBarChangeListener(new PlayingVolumeListener(this));
@@ -81,8 +81,8 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
-            getBinding().controller.imageFive.setImageLevel(mode.index);
-            getBinding().controller.imageFive.setContentDescription(getString(mode.titleRes));
+            getBinding().controller.modeButton.setImageLevel(mode.index);
+            getBinding().controller.modeButton.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(getViewModel().getPlayStateFlow(), (state, continuation) -> {
@@ -132,8 +132,8 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
 
     public final void showPlayState(UiEvent state) {
         boolean playing = state instanceof UiEvent.LoadEvent;
-        getBinding().controller.imageSeven.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        getBinding().controller.imageSeven.setSelected(playing);
+        getBinding().controller.playButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        getBinding().controller.playButton.setSelected(playing);
         getBinding().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
         if (playing) {
             getBinding().albumCover.start();
