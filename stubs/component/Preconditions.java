@@ -8,9 +8,9 @@ public final class Preconditions {
     }
 
     public static Object resolveComponent(Class<?> entryPoint, Application application) {
-        if (!(application instanceof u5.b_2)) {
+        if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             throw new IllegalStateException("Given component holder " + application.getClass() + " does not implement GeneratedComponentManager");
         }
-        return entryPoint.cast(((u5.b_2) application).e());
+        return entryPoint.cast(((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent());
     }
 }

@@ -6,8 +6,8 @@ public final class EntryPoints {
     }
 
     public static <T> T get(Object component, Class<T> entryPoint) {
-        if (component instanceof u5.b_2) {
-            component = ((u5.b_2) component).e();
+        if (component instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            component = ((dagger.hilt.internal.GeneratedComponentManager) component).generatedComponent();
         }
         return entryPoint.cast(component);
     }

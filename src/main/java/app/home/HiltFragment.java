@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Subclasses must be HomeFragment, because injection casts this to HomeFragment.
  */
-public abstract class HiltFragment extends BaseFragment implements u5.b_2 {
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;  // Hilt 组件管理器
     public final Object lock = new Object();  // 确保线程安全
     public boolean injected = false;  //标记是否已注入
@@ -36,7 +36,7 @@ public abstract class HiltFragment extends BaseFragment implements u5.b_2 {
         // attach.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.injectFragment((HomeFragment) this);
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltFragment extends BaseFragment implements u5.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.injectFragment((HomeFragment) this);
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends BaseFragment implements u5.b_2 {
     }
     
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager created under the lock
         // visible to other threads.
         if (componentManager == null) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.g_2;
 /**
  * Base activity that lazily builds its component manager and injects the main activity once.
  */
-public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_2 {
+public abstract class HiltMainBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public g_2 componentManager;
     public volatile a_2 activityComponentManager;
     public final Object lock;
@@ -43,7 +43,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().e();
     }
 

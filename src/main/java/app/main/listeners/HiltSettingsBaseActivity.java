@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.g_2;
 /**
  * Base activity that lazily builds its component manager and registers the settings injector.
  */
-public abstract class HiltSettingsBaseActivity extends BaseActivity implements u5.b_2 {
+public abstract class HiltSettingsBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public g_2 componentManager;
     public volatile a_2 activityComponentManager;
     public final Object lock;
@@ -42,7 +42,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements u
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().e();
     }
 

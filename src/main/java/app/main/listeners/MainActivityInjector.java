@@ -32,7 +32,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
                 // The injected flag makes accept run at most once, even if a() is called again.
                 if (!mainBase.injected) {
                     mainBase.injected = true;
-                    ((ActivityCallback) mainBase.e()).accept((MainActivity) mainBase);
+                    ((ActivityCallback) mainBase.generatedComponent()).accept((MainActivity) mainBase);
                 }
 
                 return;

@@ -32,7 +32,7 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
                 // The injected flag keeps this branch to a single run.
                 if (!settingsBase.injected) {
                     settingsBase.injected = true;
-                    SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.e();
+                    SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.generatedComponent();
                     SettingsActivity activity = (SettingsActivity) settingsBase;
                     // nothing is injected here; the component is only checked for null
                     component.getClass();

@@ -9,7 +9,7 @@ import darkmode.DarkModeService;
 /**
  * The application: holds the app's component and runs the start-up work.
  */
-public class MusicApplication extends Application implements u5.b_2 {
+public class MusicApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     public static int initState;
     private AppComponent component;
     public DarkModeService darkModeService;
@@ -20,14 +20,14 @@ public class MusicApplication extends Application implements u5.b_2 {
         config.RemoteConfigHolder.init(this);
         delegate.PrefDelegates.init(this);
         // Restores the stored login before any screen or route asks for it.
-        ((AppComponent) e()).getUserService();
-        darkModeService = ((AppComponent) e()).getDarkModeService();
+        ((AppComponent) generatedComponent()).getUserService();
+        darkModeService = ((AppComponent) generatedComponent()).getDarkModeService();
         darkModeService.init();
         new TaskRunnable(6, this).run();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             component = new AppComponent(this);
         }

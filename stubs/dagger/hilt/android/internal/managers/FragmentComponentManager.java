@@ -7,6 +7,8 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public final class FragmentComponentManager {
     private final Fragment fragment;
 
@@ -15,7 +17,7 @@ public final class FragmentComponentManager {
     }
 
     public Object generatedComponent() {
-        return ((u5.b_2) fragment.requireActivity()).e();
+        return ((GeneratedComponentManager) fragment.requireActivity()).generatedComponent();
     }
 
     public static Activity findActivity(Context context) {

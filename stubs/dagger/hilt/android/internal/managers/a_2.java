@@ -3,6 +3,8 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public final class a_2 {
     private final Activity activity;
     private final g_2 holder = new g_2();
@@ -15,7 +17,7 @@ public final class a_2 {
     /** The activity's component: the one the application's component manager creates. */
     public Object e() {
         if (component == null) {
-            component = ((u5.b_2) activity.getApplication()).e();
+            component = ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
         }
         return component;
     }

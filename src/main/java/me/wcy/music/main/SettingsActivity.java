@@ -50,7 +50,7 @@ public class SettingsActivity extends HiltSettingsBaseActivity {
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            ((SettingsActivityCallback) ((HiltSettingsBaseActivity) requireActivity()).e()).inject(this);
+            ((SettingsActivityCallback) ((HiltSettingsBaseActivity) requireActivity()).generatedComponent()).inject(this);
             getPreferenceManager().setSharedPreferencesName(AppSettings.FILE_NAME);
             addPreferencesFromResource(R.xml.preference_settings);
             Preference darkMode = darkModePreference.getValue();
