@@ -94,7 +94,7 @@ public abstract class HiltFragment
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
