@@ -9,7 +9,7 @@ import util.function.Supplier;
 import app.main.listeners.MainActivityInjector;
 
 public abstract class HiltBaseActivity extends BaseActivity implements Supplier {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     public final Object componentManagerCacheLock = new Object();
     public dagger.hilt.android.internal.managers.g_2 componentManager;
     public boolean injected = false;
@@ -23,11 +23,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
      * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
      * created, even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentManagerCacheLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,7 +36,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
 
     @Override
     public final Object get() {
-        return getManager().e();
+        return getManager().generatedComponent();
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.hilt.android.internal.managers.g_2 stateHolder = getManager().b();
+        dagger.hilt.android.internal.managers.g_2 stateHolder = getManager().getSavedStateHandleHolder();
         this.componentManager = stateHolder;
         // The holder is filled from k() only while its field is null. onDestroy clears it again.
         if (stateHolder.a == null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.g_2;
 
 /**
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.g_2;
  */
 public abstract class HiltSettingsBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public g_2 componentManager;
-    public volatile a_2 activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object lock;
     public boolean injected;
 
@@ -28,12 +28,12 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
     /**
      * Double-checked locking: the volatile field and the lock ensure only one manager is created.
      */
-    public final a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
             Object monitor = lock;
             synchronized(monitor) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new a_2(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().e();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager = getActivityComponentManager().b();
+        componentManager = getActivityComponentManager().getSavedStateHandleHolder();
         // Set only when empty, so an existing value is kept.
         if (componentManager.a == null) {
             componentManager.a(getDefaultViewModelCreationExtras());

@@ -5,17 +5,17 @@ import android.app.Activity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class a_2 {
+public final class ActivityComponentManager {
     private final Activity activity;
     private final g_2 holder = new g_2();
     private Object component;
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
     /** The activity's component: the one the application's component manager creates. */
-    public Object e() {
+    public Object generatedComponent() {
         if (component == null) {
             component = ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
         }
@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** The saved-state holder of this activity. */
-    public g_2 b() {
+    public g_2 getSavedStateHandleHolder() {
         return holder;
     }
 }
