@@ -11,7 +11,7 @@ import app.main.listeners.MainActivityInjector;
 public abstract class HiltBaseActivity extends BaseActivity implements Supplier {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     public final Object componentManagerCacheLock = new Object();
-    public dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -47,11 +47,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.hilt.android.internal.managers.g_2 stateHolder = getManager().getSavedStateHandleHolder();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder = getManager().getSavedStateHandleHolder();
         this.componentManager = stateHolder;
         // The holder is filled from k() only while its field is null. onDestroy clears it again.
-        if (stateHolder.a == null) {
-            stateHolder.a(getDefaultViewModelCreationExtras());
+        if (stateHolder.extras == null) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -59,9 +59,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     public void onDestroy() {
         super.onDestroy();
         // The holder is null if onCreate never ran, so the clear is guarded.
-        dagger.hilt.android.internal.managers.g_2 stateHolder = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder = this.componentManager;
         if (stateHolder != null) {
-            stateHolder.a = null;
+            stateHolder.extras = null;
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that lazily builds its component manager and injects the main activity once.
  */
 public abstract class HiltMainBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public g_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock;
     public boolean injected;
@@ -57,8 +57,8 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
         super.onCreate(savedInstanceState);
         componentManager = getActivityComponentManager().getSavedStateHandleHolder();
         // Set only when empty, so an existing value is kept.
-        if (componentManager.a == null) {
-            componentManager.a(getDefaultViewModelCreationExtras());
+        if (componentManager.extras == null) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -66,10 +66,10 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g_2 manager = componentManager;
+        SavedStateHandleHolder manager = componentManager;
         if (manager != null) {
             // Cleared on destroy so the manager keeps nothing from this activity.
-            manager.a = null;
+            manager.extras = null;
         }
 
     }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ActivityComponentManager {
     private final Activity activity;
-    private final g_2 holder = new g_2();
+    private final SavedStateHandleHolder holder = new SavedStateHandleHolder();
     private Object component;
 
     public ActivityComponentManager(Activity activity) {
@@ -23,7 +23,7 @@ public final class ActivityComponentManager {
     }
 
     /** The saved-state holder of this activity. */
-    public g_2 getSavedStateHandleHolder() {
+    public SavedStateHandleHolder getSavedStateHandleHolder() {
         return holder;
     }
 }

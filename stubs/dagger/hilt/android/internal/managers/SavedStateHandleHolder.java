@@ -3,10 +3,10 @@ package dagger.hilt.android.internal.managers;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class g_2 {
-    public CreationExtras a;
+public final class SavedStateHandleHolder {
+    public CreationExtras extras;
 
-    public void a(CreationExtras extras) {
-        this.a = extras;
+    public void setExtras(CreationExtras extras) {
+        this.extras = extras;
     }
 }
