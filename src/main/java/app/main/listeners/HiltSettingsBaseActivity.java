@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that lazily builds its component manager and registers the settings injector.
  */
 public abstract class HiltSettingsBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public SavedStateHandleHolder componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object lock;
     public boolean injected;
@@ -21,7 +21,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
     public HiltSettingsBaseActivity() {
         this.lock = new Object();
         this.injected = false;
-        // Hands the injector to t during construction, before any lifecycle callback runs.
+        // Registers the injector during construction, before any lifecycle callback runs.
         addOnContextAvailableListener(new SettingsActivityInjector(this, 0));
     }
 
@@ -30,8 +30,7 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
      */
     public final ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
-            Object monitor = lock;
-            synchronized(monitor) {
+            synchronized(lock) {
                 if (activityComponentManager == null) {
                     activityComponentManager = new ActivityComponentManager(this);
                 }
@@ -54,10 +53,10 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
         // Set only when empty, so an existing value is kept.
-        if (componentManager.extras == null) {
-            componentManager.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.extras == null) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -65,10 +64,9 @@ public abstract class HiltSettingsBaseActivity extends BaseActivity implements d
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder manager = componentManager;
-        if (manager != null) {
-            // Cleared on destroy so the manager keeps nothing from this activity.
-            manager.extras = null;
+        if (savedStateHandleHolder != null) {
+            // Cleared on destroy so the holder keeps nothing from this activity.
+            savedStateHandleHolder.extras = null;
         }
 
     }
