@@ -24,11 +24,11 @@ public class Preference {
     }
 
     public interface OnPreferenceChangeListener {
-        void a(Preference preference, Object newValue);
+        void onPreferenceChange(Preference preference, Object newValue);
     }
 
     public interface OnPreferenceClickListener {
-        void h(Preference preference);
+        void onPreferenceClick(Preference preference);
     }
 
     public Context getContext() {
@@ -72,7 +72,7 @@ public class Preference {
 
     public boolean callChangeListener(Object newValue) {
         if (changeListener != null) {
-            changeListener.a(this, newValue);
+            changeListener.onPreferenceChange(this, newValue);
         }
         return true;
     }
@@ -83,7 +83,7 @@ public class Preference {
     public void performClick() {
         onClick();
         if (clickListener != null) {
-            clickListener.h(this);
+            clickListener.onPreferenceClick(this);
         }
     }
 

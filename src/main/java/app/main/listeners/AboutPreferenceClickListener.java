@@ -19,7 +19,7 @@ public final class AboutPreferenceClickListener implements Preference.OnPreferen
     }
 
     @Override
-    public final void h(Preference it) {
+    public final void onPreferenceClick(Preference it) {
         AboutActivity.AboutFragment fragment;
         switch(this.type) {
             case 0:

@@ -64,7 +64,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void a(Preference preference, Object newValue) {
+    public void onPreferenceChange(Preference preference, Object newValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         String value = newValue.toString();
         SettingsActivity.SettingsFragment provider = ((SettingsActivity.SettingsFragment) target);
@@ -111,7 +111,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void h(Preference it) {
+    public void onPreferenceClick(Preference it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(it.getSummary()));
     }

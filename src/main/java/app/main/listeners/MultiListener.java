@@ -49,7 +49,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
     }
 
     @Override
-    public void a(Preference preference, Object newValue) {
+    public void onPreferenceChange(Preference preference, Object newValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         // newValue.toString() throws if newValue is null.
         String string = newValue.toString();

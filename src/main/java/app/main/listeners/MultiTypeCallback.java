@@ -105,7 +105,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void h(Preference it){
+    public void onPreferenceClick(Preference it){
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         var summary = String.valueOf(it.getSummary());
         ((AboutActivity.AboutFragment) target).openUrl(summary);

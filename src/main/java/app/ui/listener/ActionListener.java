@@ -179,7 +179,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     }
 
     @Override
-    public void h(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
         Context activity = fragment.requireContext();

@@ -56,7 +56,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     public final int kind;
     public final Object target;
     @Override
-    public void a(Preference preference, Object value) {
+    public void onPreferenceChange(Preference preference, Object value) {
         Intrinsics.checkNotNullParameter(preference, "preference");
         String obj = value.toString();
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
@@ -140,7 +140,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     }
 
     @Override
-    public void h(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
         ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(preference.getSummary()));
     }
