@@ -67,7 +67,7 @@ public class MineTest {
 
     private static FragmentComponent mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.B().contentLayout.getChildAt(1).performClick();
+        main.getBinding().contentLayout.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentComponent) {

@@ -186,7 +186,7 @@ public class DiscoverTest {
         click(home.binding.secondLabel);
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         click(home.binding.panel);
-        assertTrue(main.B().drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(main.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
 
         ApiSettings.preferences.setApiDomain("");
         click(home.binding.actionButton);

@@ -143,19 +143,19 @@ public class PlaybackTest {
         assertEquals("将在10分钟后停止播放", ShadowToast.getTextOfLatestToast());
 
         idle(Duration.ofMinutes(5).plusMillis(500));
-        assertEquals("定时停止播放(05:00)", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
+        assertEquals("定时停止播放(05:00)", activity.getBinding().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
         // The drawer's row shows the time left, and keeps following it while the drawer is open.
         activity.openDrawer();
-        assertNotNull(activity.B().navigationView.getBackground());
+        assertNotNull(activity.getBinding().navigationView.getBackground());
         assertNotNull(row(activity, "定时停止播放(05:00)"));
         idle(Duration.ofSeconds(1));
         assertNotNull(row(activity, "定时停止播放(04:59)"));
-        activity.B().drawerLayout.closeDrawers();
+        activity.getBinding().drawerLayout.closeDrawers();
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);
         idle(Duration.ofSeconds(1));
         assertFalse(controller.getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
-        assertEquals("定时停止播放", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
+        assertEquals("定时停止播放", activity.getBinding().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
 
         timerRow.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -163,7 +163,7 @@ public class PlaybackTest {
     }
 
     private static View row(MainActivity activity, String title) {
-        ViewGroup rows = activity.B().navigationView.presenter.getItemLayout();
+        ViewGroup rows = activity.getBinding().navigationView.presenter.getItemLayout();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(title)) {
                 return rows.getChildAt(i);

@@ -60,24 +60,23 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
         switch (this.kind) {
             case 0:
                 Boolean ready = (Boolean) arg;
-                int ignoredMain = MainActivity.Y;
                 // Setup runs only when the value is true; false leaves the activity without its
                 // content view and tabs.
                 if (ready) {
                     MainActivity mainActivity = (MainActivity) target;
-                    mainActivity.setContentView(mainActivity.B().drawerRoot);
+                    mainActivity.setContentView(mainActivity.getBinding().drawerRoot);
                     androidx.lifecycle.Lifecycle lifecycle = mainActivity.getLifecycle();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    ViewPager2 viewPager = mainActivity.B().viewPager;
+                    ViewPager2 viewPager = mainActivity.getBinding().viewPager;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
                     CustomTabPager customTabPager = new CustomTabPager(lifecycle, supportFragmentManager, viewPager);
                     ArrayList tabViews = customTabPager.tabViews;
                     ArrayList fragments = customTabPager.fragments;
                     for (MainTab mainTab : MainTab.tabs) {
                         int iconRes = mainTab.iconRes;
-                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().contentLayout, true);
+                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.getBinding().contentLayout, true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
                         tabBinding.icon.setImageResource(iconRes);
                         tabBinding.title.setText(mainTab.title);
@@ -116,19 +115,19 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // Set only after adapter and listeners are in place; from here on the check in
                     // the loop above rejects further tabs.
                     customTabPager.attached = true;
-                    RootBinding headerBinding = RootBinding.inflate(LayoutInflater.from(mainActivity), mainActivity.B().navigationView, false);
+                    RootBinding headerBinding = RootBinding.inflate(LayoutInflater.from(mainActivity), mainActivity.getBinding().navigationView, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
-                    NavigationMenuPresenter navigationPresenter = mainActivity.B().navigationView.presenter;
+                    NavigationMenuPresenter navigationPresenter = mainActivity.getBinding().navigationView.presenter;
                     navigationPresenter.headerLayout.addView(headerBinding.rootView);
                     View headerContainer = navigationPresenter.menuView;
                     // Clears left, top and right padding of the header container and keeps only
                     // its bottom padding.
                     headerContainer.setPadding(0, 0, 0, headerContainer.getPaddingBottom());
-                    mainActivity.B().navigationView.setNavigationItemSelectedListener(mainActivity.W);
+                    mainActivity.getBinding().navigationView.setNavigationItemSelectedListener(mainActivity.navigationItemSelectedListener);
                     // The trailing 3 is a flags value telling the call to use defaults for the two
                     // null arguments.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityListener(mainActivity, null));
-                    mainActivity.D();
+                    mainActivity.onScreenSetUp();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -16,13 +16,12 @@ public final class SleepTimerClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int ignored = MainActivity.Y;
         MainActivity mainActivity = this.activity;
         // which indexes this int array directly, so the dialog's items must line up with it.
         int[] intArray = mainActivity.getResources().getIntArray(2130903049);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         int minutes = intArray[which];
-        QuitTimer sleepTimer = (QuitTimer) mainActivity.T.getValue();
+        QuitTimer sleepTimer = (QuitTimer) mainActivity.quitTimer.getValue();
         // minutes × 60000 is computed as int and then widened; 30 minutes gives 1,800,000 ms.
         long delayMillis = minutes * 60000;
         ((Handler) sleepTimer.handler.getValue()).removeCallbacks(sleepTimer.ticker);

@@ -25,16 +25,15 @@ import me.wcy.music.R;
  * The launcher screen: a drawer, and the Discover and Mine tabs over a pager.
  */
 public final class MainActivity extends HiltMainBaseActivity {
-    public static int Y;
     private MainBinding binding;
-    public final NavigationView.OnNavigationItemSelectedListener W = this::onNavigationItemSelected;
+    public final NavigationView.OnNavigationItemSelectedListener navigationItemSelectedListener = this::onNavigationItemSelected;
     /** The sleep timer; the drawer's timer item shows the time left. */
-    public final Lazy<QuitTimer> T = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
+    public final Lazy<QuitTimer> quitTimer = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
         String title = getString(R.string.menu_timer);
-        B().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
+        getBinding().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
     }));
 
-    public final MainBinding B() {
+    public final MainBinding getBinding() {
         if (binding == null) {
             binding = MainBinding.inflate(getLayoutInflater());
         }
@@ -48,15 +47,15 @@ public final class MainActivity extends HiltMainBaseActivity {
     }
 
     /** Runs after the screen is set up. */
-    public final void D() {
+    public final void onScreenSetUp() {
     }
 
     public final void openDrawer() {
-        B().drawerLayout.openDrawer(GravityCompat.START);
+        getBinding().drawerLayout.openDrawer(GravityCompat.START);
     }
 
     private boolean onNavigationItemSelected(MenuItem item) {
-        B().drawerLayout.closeDrawers();
+        getBinding().drawerLayout.closeDrawers();
         if (item.getItemId() == R.id.action_timer) {
             new AlertDialog.Builder(this).setTitle(R.string.menu_timer).setItems(R.array.timer_text, new SleepTimerClickListener(this)).show();
         } else if (item.getItemId() == R.id.action_settings) {

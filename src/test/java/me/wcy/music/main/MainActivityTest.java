@@ -24,17 +24,17 @@ public class MainActivityTest {
     @Test
     public void startsOnDiscoverAndSwitchesToMine() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LinearLayout tabBar = activity.B().contentLayout;
+        LinearLayout tabBar = activity.getBinding().contentLayout;
         assertEquals(2, tabBar.getChildCount());
         assertEquals("发现", ((TextView) tabBar.getChildAt(0).findViewById(me.wcy.music.R.id.tab_title)).getText().toString());
         assertEquals("我的", ((TextView) tabBar.getChildAt(1).findViewById(me.wcy.music.R.id.tab_title)).getText().toString());
-        assertEquals(0, activity.B().viewPager.getCurrentItem());
+        assertEquals(0, activity.getBinding().viewPager.getCurrentItem());
         assertTrue(tabBar.getChildAt(0).isSelected());
 
         tabBar.getChildAt(1).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, activity.B().viewPager.getCurrentItem());
+        assertEquals(1, activity.getBinding().viewPager.getCurrentItem());
         assertTrue(tabBar.getChildAt(1).isSelected());
         Fragment mine = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -110,7 +110,7 @@ public class SettingsAboutTest {
 
     private static <T extends Activity> T open(String item, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.B().navigationView, item);
+        click(main.getBinding().navigationView, item);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
