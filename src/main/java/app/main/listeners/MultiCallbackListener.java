@@ -26,7 +26,9 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import c0.I_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.google.common.collect.ImmutableList;
 
@@ -73,41 +75,41 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     }
 
-    public boolean k(g0.f_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         // From API 25 on, flag bit 1 requests permission first. If that throws, the content is
         // refused and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.d();
+                inputContentInfo.mImpl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable contentInfo = (Parcelable) inputContentInfo.a.b();
+            Parcelable contentInfo = (Parcelable) inputContentInfo.mImpl.getInputContentInfo();
             // Copies the caller's bundle instead of changing it. A null bundle becomes an empty
             // new one.
             opts = opts == null ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        g0.f_2.c_2 info = inputContentInfo.a;
-        ClipData clip = new ClipData(info.a(), new ClipData.Item(info.c()));
-        c0.c_2.b_2 builder;
+        InputContentInfoCompat.InputContentInfoCompatImpl info = inputContentInfo.mImpl;
+        ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
         // API 31 and later use the first builder. Older levels fill the compat builder's fields
         // directly. Both use source value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new c0.c_2.a_2(clip, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clip, 2);
         } else {
-            c0.c_2.c_3 compatBuilder = new c0.c_2.c_3();
+            ContentInfoCompat.BuilderCompatImpl compatBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.a = clip;
-            compatBuilder.b = 2;
+            compatBuilder.mClip = clip;
+            compatBuilder.mSource = 2;
         }
 
-        builder.c(info.e());
-        builder.b(opts);
-        return I_2.j((View) target, builder.a()) == null;
+        builder.setLinkUri(info.getLinkUri());
+        builder.setExtras(opts);
+        return ViewCompat.performReceiveContent((View) target, builder.build()) == null;
     }
 
     @Override

@@ -156,27 +156,27 @@ public class MergedListenersTest {
         List<ContentInfo> received = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> received.add(payload) ? null : null);
         Uri content = Uri.parse("content://images/1");
-        g0.f_2 image = new g0.f_2(new g0.f_2.c_2() {
-            public ClipDescription a() {
+        androidx.core.view.inputmethod.InputContentInfoCompat image = new androidx.core.view.inputmethod.InputContentInfoCompat(new androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl() {
+            public ClipDescription getDescription() {
                 return new ClipDescription("image", new String[] {"image/png"});
             }
 
-            public Object b() {
+            public Object getInputContentInfo() {
                 return content;
             }
 
-            public Uri c() {
+            public Uri getContentUri() {
                 return content;
             }
 
-            public void d() {
+            public void requestPermission() {
             }
 
-            public Uri e() {
+            public Uri getLinkUri() {
                 return null;
             }
         });
-        assertTrue(new MultiCallbackListener(0, view).k(image, 1, null));
+        assertTrue(new MultiCallbackListener(0, view).onCommitContent(image, 1, null));
         assertEquals(content, received.get(0).getClip().getItemAt(0).getUri());
         assertSame(content, received.get(0).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
 
