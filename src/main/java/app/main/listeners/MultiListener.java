@@ -126,33 +126,33 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        R7.b_2 insetsHelper = (R7.b_2) this.target;
+        R7.InsetsPadding insetsHelper = (R7.InsetsPadding) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insetsHelper, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
-        // Mask bits: flag d gives 2, e gives 8, f gives 128. Example: d and f set gives 130.
+        // Mask bits: navigation bars give 2, IME 8, display cutout 128. Example: the first and last give 130.
         int typeMask = 0;
-        if (insetsHelper.d) {
+        if (insetsHelper.navigationBars) {
             typeMask = 2;
         }
-        if (insetsHelper.e) {
+        if (insetsHelper.ime) {
             typeMask |= 8;
         }
-        if (insetsHelper.f) {
+        if (insetsHelper.displayCutout) {
             typeMask |= 128;
         }
         Insets insets = windowInsets.getInsets(typeMask);
-        View paddedView = insetsHelper.a;
+        View paddedView = insetsHelper.view;
         int left = insets.left;
         int top = insets.top;
         int right = insets.right;
         int bottom = insets.bottom;
         // Replaces all four paddings of the view, so any padding set earlier is lost.
         paddedView.setPadding(left, top, right, bottom);
-        R7.c_2 appliedInsets = insetsHelper.c;
-        appliedInsets.d = insets.left;
-        appliedInsets.e = insets.top;
-        appliedInsets.f = insets.right;
-        appliedInsets.g = insets.bottom;
+        R7.AppliedInsets appliedInsets = insetsHelper.applied;
+        appliedInsets.left = insets.left;
+        appliedInsets.top = insets.top;
+        appliedInsets.right = insets.right;
+        appliedInsets.bottom = insets.bottom;
         // The insets are returned unchanged, not consumed.
         return windowInsets;
     }

@@ -140,16 +140,16 @@ public class MergedListenersTest {
     @Test
     public void insetsContentCaptionsAndRenderers() {
         View view = new View(app);
-        R7.b_2 helper = new R7.b_2();
-        helper.a = view;
-        helper.d = helper.f = true;
+        R7.InsetsPadding helper = new R7.InsetsPadding();
+        helper.view = view;
+        helper.navigationBars = helper.displayCutout = true;
         WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 50, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, 30))
                 .setInsets(WindowInsets.Type.displayCutout(), android.graphics.Insets.of(20, 0, 0, 0)).build());
         assertSame(insets, new MultiListener(0, helper).onApplyWindowInsets(view, insets));
         assertEquals(List.of(20, 0, 0, 30), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
-        assertEquals(30, helper.c.g);
+        assertEquals(30, helper.applied.bottom);
         new ActionListener(0, (kotlin.jvm.functions.Function1<Object, Object>) events::add).onApplyWindowInsets(view, insets);
         assertSame(insets, events.remove(0));
 
