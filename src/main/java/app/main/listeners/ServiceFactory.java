@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.os.CancellationSignal;
 
 import com.google.gson.Gson;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -57,11 +59,11 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 interceptors.add(http.OfflineCacheInterceptor.INSTANCE);
                 // Logging is attached only when this flag is true.
                 if (((Boolean) RemoteConfigHolder.isDebug.getValue()).booleanValue()) {
-                    w4.c_2.a_2 loggingBuilder = new w4.c_2.a_2();
-                    w4.c_2.a_2.e = "MusicHttp";
-                    loggingBuilder.d = w4.b_2.BASIC;
-                    loggingBuilder.c = 5;
-                    interceptors.add(new w4.c_2(loggingBuilder));
+                    LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder();
+                    LoggingInterceptor.Builder.TAG = "MusicHttp";
+                    loggingBuilder.level = Level.BASIC;
+                    loggingBuilder.type = 5;
+                    interceptors.add(new LoggingInterceptor(loggingBuilder));
                 }
                 return clientBuilder.build();
             case 3:

@@ -1,7 +1,7 @@
 // Stand-in for the logging interceptor library's Level enum.
-package w4;
+package com.ihsanbal.logging;
 
-public enum b_2 {
+public enum Level {
     NONE,
     BASIC,
     HEADERS,

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP logging interceptor (LoggingInterceptor with its Builder).
-package w4;
+package com.ihsanbal.logging;
 
 import android.util.Log;
 
@@ -9,30 +9,30 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class c_2 implements Interceptor {
-    public final a_2 builder;
+public final class LoggingInterceptor implements Interceptor {
+    public final Builder builder;
 
-    public c_2(a_2 builder) {
+    public LoggingInterceptor(Builder builder) {
         this.builder = builder;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (builder.d == b_2.NONE) {
+        if (builder.level == Level.NONE) {
             return chain.proceed(request);
         }
-        Log.println(builder.c, a_2.e, "--> " + request.method() + " " + request.url());
+        Log.println(builder.type, Builder.TAG, "--> " + request.method() + " " + request.url());
         long start = System.nanoTime();
         Response response = chain.proceed(request);
         long ms = (System.nanoTime() - start) / 1_000_000L;
-        Log.println(builder.c, a_2.e, "<-- " + response.code() + " " + request.url() + " (" + ms + "ms)");
+        Log.println(builder.type, Builder.TAG, "<-- " + response.code() + " " + request.url() + " (" + ms + "ms)");
         return response;
     }
 
-    public static final class a_2 {
-        public static String e = "LoggingI";
-        public b_2 d = b_2.BASIC;
-        public int c = Log.INFO;
+    public static final class Builder {
+        public static String TAG = "LoggingI";
+        public Level level = Level.BASIC;
+        public int type = Log.INFO;
     }
 }
