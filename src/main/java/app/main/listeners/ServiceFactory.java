@@ -99,8 +99,8 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 // must handle null.
                 Method methodBeginTransactionWithListenerReadOnly = null;
                 try {
-                    Method sourceMethod = k2.c_2.o.getValue();
-                    Class<?> returnType = sourceMethod != null ? sourceMethod.getReturnType() : null;
+                    Method threadSessionMethod = androidx.sqlite.db.framework.FrameworkSQLiteDatabase.getThreadSessionMethod.getValue();
+                    Class<?> returnType = threadSessionMethod != null ? threadSessionMethod.getReturnType() : null;
                     if (returnType != null) {
                         // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                         // CancellationSignal) on the return type of another method.

@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteDatabase (its getThreadSession method lookup).
-package k2;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class c_2 {
-    public static final Lazy<Method> o = LazyKt.lazy(() -> {
+public final class FrameworkSQLiteDatabase {
+    public static final Lazy<Method> getThreadSessionMethod = LazyKt.lazy(() -> {
         try {
             Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
             method.setAccessible(true);
