@@ -6,6 +6,9 @@ import Q0.v_2;
 
 import app.media.internal.Util;
 
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
+
 import V1.D0_2;
 import V1.G1_2;
 import V1.N0_2;
@@ -52,7 +55,7 @@ import ts.SeiParser;
  * it, and target is cast to whatever that branch needs.
  */
 public final class MultiCallbackListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener,
-        U0.j_2.b_2, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
+        BinarySearchSeeker.SeekTimestampConverter, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
         G1_2.f_2, SessionDispatcher.SessionTask,
         ValueConsumer,
         SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
@@ -155,11 +158,11 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public long i(long position) {
-        l1.u_2 metadata = (l1.u_2) this.target;
-        // Scales position by e over one million, then clamps the result to 0 through j minus 1.
-        // For example, position 500000 with e 44100 gives 22050.
-        return Util.h(position * metadata.e / 1000000L, 0L, metadata.j - 1L);
+    public long timeUsToTargetTime(long position) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        // Scales position by the sample rate over one million, then clamps the result to 0 through
+        // the total samples minus 1. For example, position 500000 at 44100 Hz gives 22050.
+        return Util.h(position * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override

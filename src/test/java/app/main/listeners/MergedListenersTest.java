@@ -195,11 +195,11 @@ public class MergedListenersTest {
         assertEquals(900L, transcoder.written.get(0).timeUs);
         assertEquals(1, transcoder.written.size());
 
-        l1.u_2 flac = new l1.u_2();
-        flac.e = 44100;
-        flac.j = 100_000;
-        assertEquals(22050, new MultiCallbackListener(0, flac).i(500_000));
-        assertEquals(99_999, new MultiCallbackListener(0, flac).i(10_000_000));
+        androidx.media3.extractor.FlacStreamMetadata flac = new androidx.media3.extractor.FlacStreamMetadata();
+        flac.sampleRate = 44100;
+        flac.totalSamples = 100_000;
+        assertEquals(22050, new MultiCallbackListener(0, flac).timeUsToTargetTime(500_000));
+        assertEquals(99_999, new MultiCallbackListener(0, flac).timeUsToTargetTime(10_000_000));
         n_2 format = new n_2();
         format.o = "audio/mpeg";
         c1.q_2 codec = new c1.q_2();
