@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 
 /**
@@ -11,34 +12,31 @@ import me.wcy.music.main.AboutActivity;
  */
 public final class AboutPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final int type;
-    public final AboutActivity.AboutFragment activity;
+    public final AboutActivity.AboutFragment fragment;
 
-    public AboutPreferenceClickListener(AboutActivity.AboutFragment activity, int type) {
+    public AboutPreferenceClickListener(AboutActivity.AboutFragment fragment, int type) {
         this.type = type;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onPreferenceClick(Preference it) {
-        AboutActivity.AboutFragment fragment;
         switch(this.type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                fragment = this.activity;
                 String url = "https://github.com/Binaryify/NeteaseCloudMusicApi";
                 fragment.openUrl(url);
 
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                fragment = this.activity;
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 // These two strings fill the format arguments of the share text.
-                Object[] formatArgs = {fragment.getString(2131886112), fragment.getString(2131886109)};
-                String text = fragment.getResources().getString(2131886424, formatArgs);
-                shareIntent.putExtra("android.intent.extra.TEXT", text);
-                fragment.startActivity(Intent.createChooser(shareIntent, (CharSequence) fragment.getString(2131886423)));
+                Object[] formatArgs = {fragment.getString(R.string.app_name), fragment.getString(R.string.about_project_url)};
+                String text = fragment.getResources().getString(R.string.share_app, formatArgs);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+                fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(R.string.share)));
         }
     }
 }

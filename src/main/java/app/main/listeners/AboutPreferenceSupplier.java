@@ -9,23 +9,23 @@ import me.wcy.music.main.AboutActivity;
  */
 public final class AboutPreferenceSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final AboutActivity.AboutFragment activity;
+    public final AboutActivity.AboutFragment fragment;
 
-    public AboutPreferenceSupplier(AboutActivity.AboutFragment activity, int type) {
+    public AboutPreferenceSupplier(AboutActivity.AboutFragment fragment, int type) {
         this.type = type;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                Preference preference = this.activity.findPreference("version");
+                Preference preference = this.fragment.findPreference("version");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             default:
 
-                preference = this.activity.findPreference("blog");
+                preference = this.fragment.findPreference("blog");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
 

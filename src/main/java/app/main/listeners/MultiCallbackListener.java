@@ -6,9 +6,6 @@ import Q0.v_2;
 
 import app.media.internal.Util;
 
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
-
 import V1.D0_2;
 import V1.G1_2;
 import V1.N0_2;
@@ -29,9 +26,12 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.google.common.collect.ImmutableList;
 
