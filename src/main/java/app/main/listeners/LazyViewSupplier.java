@@ -8,6 +8,7 @@ import androidx.preference.Preference;
 import app.forms.ThreeFieldFormFragment;
 import app.forms.TwoFieldFormFragment;
 
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
@@ -38,13 +39,13 @@ public final class LazyViewSupplier implements kotlin.jvm.functions.Function0 {
             case 1: {
                 SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
                 // The preference key is read from a string resource, not a literal.
-                Preference preference = fragment.findPreference(fragment.getString(2131886418));
+                Preference preference = fragment.findPreference(fragment.getString(R.string.setting_key_filter_size));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             }
             case 2:
                 // Decodes the resource again on every call; nothing is cached here.
-                return BitmapFactory.decodeResource(((PlayingActivity) target).getResources(), 2131230852);
+                return BitmapFactory.decodeResource(((PlayingActivity) target).getResources(), R.drawable.default_cover);
             case 3: {
                 // the button is enabled only when both inputs hold text
                 TwoFieldFormFragment form = (TwoFieldFormFragment) target;

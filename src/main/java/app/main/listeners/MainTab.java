@@ -2,6 +2,8 @@ package app.main.listeners;
 
 import java.util.List;
 
+import me.wcy.music.R;
+
 public abstract class MainTab {
     /**
      * List order sets the pager order: Discover is page 0 and is shown first.
@@ -21,7 +23,7 @@ public abstract class MainTab {
         /**
          * ServiceFactory(0) builds a new w6.l_2 on every call.
          */
-        public static final DiscoverTab instance = new DiscoverTab(2131231106, "发现", new ServiceFactory(0));
+        public static final DiscoverTab instance = new DiscoverTab(R.drawable.ic_tab_discover, "发现", new ServiceFactory(0));
 
         public DiscoverTab(int iconRes, String title, kotlin.jvm.functions.Function0 fragmentFactory) {
             super(iconRes, title, fragmentFactory);
@@ -32,7 +34,7 @@ public abstract class MainTab {
         /**
          * ObjectFactory(0) builds a new app.hilt.FragmentComponent on every call.
          */
-        public static final MineTab instance = new MineTab(2131231108, "我的", new ObjectFactory(0));
+        public static final MineTab instance = new MineTab(R.drawable.ic_tab_mine, "我的", new ObjectFactory(0));
 
         public MineTab(int iconRes, String title, kotlin.jvm.functions.Function0 fragmentFactory) {
             super(iconRes, title, fragmentFactory);

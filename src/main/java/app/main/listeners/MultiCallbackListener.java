@@ -41,6 +41,7 @@ import extractor.CaptionUtil;
 
 import java.util.List;
 
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 
@@ -74,7 +75,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         String value = newValue.toString();
         SettingsActivity.SettingsFragment provider = ((SettingsActivity.SettingsFragment) target);
 
-        ((Preference) provider.filterTimePreference.getValue()).setSummary(provider.getEntryLabel(value, 2130903047, 2130903048));
+        provider.filterTimePreference.getValue().setSummary(provider.getEntryLabel(value, R.array.filter_time_entries, R.array.filter_time_values));
 
     }
 

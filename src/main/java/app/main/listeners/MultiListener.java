@@ -27,6 +27,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 
+import me.wcy.music.R;
 import me.wcy.music.main.SettingsActivity;
 
 import session.LibrarySessionHandler;
@@ -54,7 +55,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
         // newValue.toString() throws if newValue is null.
         String string = newValue.toString();
         SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.target;
-        ((Preference) settingsFragment.filterSizePreference.getValue()).setSummary(settingsFragment.getEntryLabel(string, 2130903045, 2130903046));
+        settingsFragment.filterSizePreference.getValue().setSummary(settingsFragment.getEntryLabel(string, R.array.filter_size_entries, R.array.filter_size_values));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.main.listeners;
 
 import androidx.preference.Preference;
 
+import me.wcy.music.R;
 import me.wcy.music.main.SettingsActivity;
 
 public final class PreferenceSupplier implements kotlin.jvm.functions.Function0 {
@@ -19,14 +20,12 @@ public final class PreferenceSupplier implements kotlin.jvm.functions.Function0 
         // key.
         switch (this.kind) {
             case 0:
-                SettingsActivity.SettingsFragment fragment = this.settingsFragment;
-                Preference preference = fragment.findPreference(fragment.getString(2131886419));
+                Preference preference = settingsFragment.findPreference(settingsFragment.getString(R.string.setting_key_filter_time));
                 // The looked-up preference is passed to this check before it is returned.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preference);
                 return preference;
             default:
-                SettingsActivity.SettingsFragment fragment2 = this.settingsFragment;
-                Preference preference2 = fragment2.findPreference(fragment2.getString(2131886420));
+                Preference preference2 = settingsFragment.findPreference(settingsFragment.getString(R.string.setting_key_sound_effect));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(preference2);
                 return preference2;
         }

@@ -58,7 +58,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 interceptors.add(interceptor);
                 interceptors.add(http.OfflineCacheInterceptor.INSTANCE);
                 // Logging is attached only when this flag is true.
-                if (((Boolean) RemoteConfigHolder.isDebug.getValue()).booleanValue()) {
+                if (RemoteConfigHolder.isDebug.getValue()) {
                     LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder();
                     LoggingInterceptor.Builder.TAG = "MusicHttp";
                     loggingBuilder.level = Level.BASIC;
