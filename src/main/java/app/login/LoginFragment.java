@@ -21,7 +21,6 @@ import base.BaseFragment;
 
 import route.MusicRequests;
 import route.RouteRequest;
-import route.RouterConfig;
 
 import app.binding.ContainerBinding;
 
@@ -54,7 +53,6 @@ public final class LoginFragment extends BaseFragment {
         }
         formOpened = true;
 
-        RouterConfig routerConfig = MusicRequests.config;
         RouteRequest.MusicRequestBuilder builder = MusicRequests.builder(requireActivity());
         builder.uri = Uri.parse("/login/account");
 

@@ -29,7 +29,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         switch(this.type) {
             case 0:
                 HiltMainBaseActivity mainBase = (HiltMainBaseActivity) owner;
-                // The injected flag makes accept run at most once, even if a() is called again.
+                // The injected flag makes accept run at most once, even if onContextAvailable runs again.
                 if (!mainBase.injected) {
                     mainBase.injected = true;
                     ((ActivityCallback) mainBase.generatedComponent()).accept((MainActivity) mainBase);

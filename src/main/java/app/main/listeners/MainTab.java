@@ -8,7 +8,7 @@ public abstract class MainTab {
     /**
      * List order sets the pager order: Discover is page 0 and is shown first.
      */
-    public static final List<MainTab> tabs = kotlin.collections.CollectionsKt.listOf(new MainTab[]{DiscoverTab.instance, MineTab.instance});
+    public static final List<MainTab> tabs = kotlin.collections.CollectionsKt.listOf(DiscoverTab.instance, MineTab.instance);
     public final int iconRes;
     public final kotlin.jvm.functions.Function0<androidx.fragment.app.Fragment> fragmentFactory;
     public final String title;
@@ -21,7 +21,7 @@ public abstract class MainTab {
 
     public static final class DiscoverTab extends MainTab {
         /**
-         * ServiceFactory(0) builds a new w6.l_2 on every call.
+         * ServiceFactory(0) builds a new app.home.HomeFragment on every call.
          */
         public static final DiscoverTab instance = new DiscoverTab(R.drawable.ic_tab_discover, "发现", new ServiceFactory(0));
 

@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import me.wcy.music.widget.AlbumCoverView;
-
 import okhttp3.OkHttpClient;
 
 import http.HttpClientHolder;
@@ -18,7 +16,7 @@ import json.GsonProvider;
 import settings.ServerSettings;
 
 /**
- * kind chooses what b() builds; every call creates a new instance.
+ * kind chooses what invoke() builds; every call creates a new instance.
  */
 public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -35,12 +33,10 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
             case 1:
                 return new r7.a_2<>();
             case 2:
-                int ignoredPoint = AlbumCoverView.DEFAULT_STATE;
                 return new Point();
             case 3:
-                int ignoredMatrix = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
-            // Any kind other than 0 to 3 builds the u6.b_2 service, using the same shared client
+            // Any kind other than 0 to 3 builds the MusicApi service, using the same shared client
             // as the other service factories.
             default:
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -53,7 +49,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 OkHttpClient client = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client, "client == null");
                 retrofitBuilder.client(client);
-                return (music.api.MusicApi) retrofitBuilder.build().create(music.api.MusicApi.class);
+                return retrofitBuilder.build().create(music.api.MusicApi.class);
         }
     }
 }

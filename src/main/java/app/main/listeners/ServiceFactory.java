@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import me.wcy.music.widget.AlbumCoverView;
-
 import okhttp3.OkHttpClient;
 
 import config.RemoteConfigHolder;
@@ -26,7 +24,7 @@ import json.GsonProvider;
 import settings.ServerSettings;
 
 /**
- * kind chooses what b() builds; every call creates a new object.
+ * kind chooses what invoke() builds; every call creates a new object.
  */
 public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -80,8 +78,8 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 Objects.requireNonNull(client, "client == null");
                 retrofitBuilder.client(client);
                 // Cases 3 and 4 differ only in the interface created; both reuse the shared client
-                // held by Z6.c_2.a.
-                return (app.search.SearchApi) retrofitBuilder.build().create(app.search.SearchApi.class);
+                // held by HttpClientHolder.lazyClient.
+                return retrofitBuilder.build().create(app.search.SearchApi.class);
             case 4:
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
                 retrofitBuilder2.baseUrl(ServerSettings.serverUrl.get());
@@ -93,7 +91,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 OkHttpClient client2 = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client2, "client == null");
                 retrofitBuilder2.client(client2);
-                return (app.auth.AuthApi) retrofitBuilder2.build().create(app.auth.AuthApi.class);
+                return retrofitBuilder2.build().create(app.auth.AuthApi.class);
             case 5:
                 // Returns null when the method is missing or any reflection step throws; callers
                 // must handle null.
@@ -110,7 +108,6 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 }
                 return methodBeginTransactionWithListenerReadOnly;
             case 6:
-                int ignored = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
             default:
                 return new r7.a_2<>();

@@ -8,7 +8,6 @@ import app.common.BaseActivity;
 import app.ui2.HiltBaseFragment;
 import app.ui2.PlayingActivityCallback;
 
-import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
 /**
@@ -33,7 +32,6 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
                 if (!settingsBase.injected) {
                     settingsBase.injected = true;
                     SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.generatedComponent();
-                    SettingsActivity activity = (SettingsActivity) settingsBase;
                     // nothing is injected here; the component is only checked for null
                     component.getClass();
                 }
@@ -42,7 +40,7 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
             default:
 
                 HiltBaseFragment playingBase = (HiltBaseFragment) owner;
-                // The injected flag makes accept run at most once, even if a() fires again.
+                // The injected flag makes accept run at most once, even if onContextAvailable runs again.
                 if (!playingBase.injected) {
                     playingBase.injected = true;
                     ((PlayingActivityCallback) playingBase.get()).accept((PlayingActivity) playingBase);
