@@ -124,15 +124,12 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // its bottom padding.
                     headerContainer.setPadding(0, 0, 0, headerContainer.getPaddingBottom());
                     mainActivity.getBinding().navigationView.setNavigationItemSelectedListener(mainActivity.navigationItemSelectedListener);
-                    // The trailing 3 is a flags value telling the call to use defaults for the two
-                    // null arguments.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityListener(mainActivity, null));
                     mainActivity.onScreenSetUp();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 byte[] magnitudes = (byte[]) arg;
-                int ignoredKaraoke = KaraokeActivity.FLAG_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magnitudes, "magnitudes");
                 KaraokeSpectrumView karaokeSpectrumView = ((KaraokeActivity) target).getBinding().spectrumView;
                 karaokeSpectrumView.getClass();
@@ -167,7 +164,6 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 }
             case 2:
                 PlayingActivity playingActivity = (PlayingActivity) target;
-                int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
                 playingActivity.C().controller.textThree.setText(((Q0.s_2) arg).d.a);
                 playingActivity.C().controller.textOne.setText(((Q0.s_2) arg).d.b);
