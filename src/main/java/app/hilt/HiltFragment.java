@@ -11,7 +11,7 @@ import base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import util.function.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * fragment.
  */
 public abstract class HiltFragment
-        extends BaseFragment implements Supplier {
+        extends BaseFragment implements GeneratedComponentManager {
 
         public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -54,9 +54,9 @@ public abstract class HiltFragment
             if (!injected) {
                 injected = true;
 
-                // The generated component returned by get() is cast to the injector, so it must
+                // The generated component is cast to the injector, so it must
                 // implement FragmentInjector.
-                FragmentInjector injector = (FragmentInjector) get();
+                FragmentInjector injector = (FragmentInjector) generatedComponent();
                 injector.inject((FragmentComponent) this);
             }
         }
@@ -67,7 +67,7 @@ public abstract class HiltFragment
             initContextWrapper();
             if (!injected) {
                 injected = true;
-                ((FragmentInjector) get()).inject((FragmentComponent) this);
+                ((FragmentInjector) generatedComponent()).inject((FragmentComponent) this);
             }
         }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragment
 
         // Double-checked locking so the component manager is created only once.
         @Override
-        public final Object get() {
+        public final Object generatedComponent() {
             // componentManager is volatile, so the unlocked read sees a fully built instance.
             if (componentManager == null) {
                 synchronized (componentLock) {
