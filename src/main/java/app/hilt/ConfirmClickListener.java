@@ -16,12 +16,12 @@ import model.PlaylistData;
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
-    public final FragmentComponent fragment;
-    public final PlaylistData callback;
+    public final MineFragment fragment;
+    public final PlaylistData playlist;
 
-    public ConfirmClickListener(FragmentComponent fragment, PlaylistData callback) {
+    public ConfirmClickListener(MineFragment fragment, PlaylistData playlist) {
         this.fragment = fragment;
-        this.callback = callback;
+        this.playlist = playlist;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new FragmentComponent.DialogHandler.ConfirmTask(fragment, callback, null));
+                new MineFragment.DialogHandler.ConfirmTask(fragment, playlist, null));
     }
 }

@@ -6,5 +6,5 @@ public interface FragmentInjector {
     /**
      * HiltFragment calls this at most once per fragment instance.
      */
-    void inject(FragmentComponent fragment);
+    void inject(MineFragment fragment);
 }

@@ -57,7 +57,7 @@ public abstract class HiltFragment
                 // The generated component is cast to the injector, so it must
                 // implement FragmentInjector.
                 FragmentInjector injector = (FragmentInjector) generatedComponent();
-                injector.inject((FragmentComponent) this);
+                injector.inject((MineFragment) this);
             }
         }
 
@@ -67,7 +67,7 @@ public abstract class HiltFragment
             initContextWrapper();
             if (!injected) {
                 injected = true;
-                ((FragmentInjector) generatedComponent()).inject((FragmentComponent) this);
+                ((FragmentInjector) generatedComponent()).inject((MineFragment) this);
             }
         }
 

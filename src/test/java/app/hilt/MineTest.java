@@ -65,19 +65,19 @@ public class MineTest {
     }
 
 
-    private static FragmentComponent mine() {
+    private static MineFragment mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().contentLayout.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentComponent) {
-                return (FragmentComponent) fragment;
+            if (fragment instanceof MineFragment) {
+                return (MineFragment) fragment;
             }
         }
         throw new AssertionError("no Mine tab");
     }
 
-    private static Fragment header(FragmentComponent mine) {
+    private static Fragment header(MineFragment mine) {
         return mine.getChildFragmentManager().findFragmentById(mine.binding.container.getId());
     }
 
@@ -86,7 +86,7 @@ public class MineTest {
     }
 
     /** Opens the login screen from the Mine tab's header; returns the login host and the account form's activity. */
-    private static Activity[] openForm(FragmentComponent mine) {
+    private static Activity[] openForm(MineFragment mine) {
         header(mine).getView().performClick();
         Intent login = shadowOf(mine.requireActivity()).getNextStartedActivity();
         ActivityController<FragmentHostActivity> host = Robolectric.buildActivity(FragmentHostActivity.class, login).setup();
@@ -114,7 +114,7 @@ public class MineTest {
         String name = "mine" + System.nanoTime();
         call(c -> ((AuthApi) AuthApi.Companion.api.getValue()).register(new RegisterReq(name, "secret", "小明"), c));
         call(c -> NeteaseApi.api.subscribePlaylist(3001L, 1, c));
-        FragmentComponent mine = mine();
+        MineFragment mine = mine();
         assertTrue(header(mine) instanceof AccountFragment);
         assertEquals(0, shown(mine.binding.listOne) + shown(mine.binding.listThree));
 
@@ -141,7 +141,7 @@ public class MineTest {
         assertTrue(new UserServiceImpl().isLoggedIn());
         okhttp3.HttpUrl url = okhttp3.HttpUrl.get(settings.ServerSettings.serverUrl.get());
         assertEquals(auth.getString("cookie", ""), new http.CookieStore().loadForRequest(url).get(0).toString().split(";")[0]);
-        FragmentComponent again = mine();
+        MineFragment again = mine();
         waitFor(() -> shown(again.binding.listThree) == 1 && shown(again.binding.listOne) == 1);
 
         // Taking the collected playlist off the list asks first, then reloads.
@@ -160,7 +160,7 @@ public class MineTest {
 
     @Test
     public void errorsAreShownAndNothingIsStoredAndRegisterSignsIn() throws Exception {
-        FragmentComponent mine = mine();
+        MineFragment mine = mine();
         ServerSettings.serverUrl.set("");
         header(mine).getView().performClick();
         assertEquals("请先设置云音乐API域名", ((ActionDialog) ShadowDialog.getLatestDialog()).message);
@@ -214,7 +214,7 @@ public class MineTest {
             values.put("is_music", 1);
             uris.add(RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values).toString());
         }
-        FragmentComponent mine = mine();
+        MineFragment mine = mine();
         mine.binding.sectionFour.performClick();
         Intent intent = shadowOf(mine.requireActivity()).getNextStartedActivity();
         FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();

@@ -32,7 +32,7 @@ public abstract class MainTab {
 
     public static final class MineTab extends MainTab {
         /**
-         * ObjectFactory(0) builds a new app.hilt.FragmentComponent on every call.
+         * ObjectFactory(0) builds a new app.hilt.MineFragment on every call.
          */
         public static final MineTab instance = new MineTab(R.drawable.ic_tab_mine, "我的", new ObjectFactory(0));
 

@@ -29,7 +29,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new app.hilt.FragmentComponent();
+                return new app.hilt.MineFragment();
             case 1:
                 return new r7.a_2<>();
             case 2:

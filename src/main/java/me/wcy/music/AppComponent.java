@@ -7,7 +7,7 @@ import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import java.io.File;
 
-import app.hilt.FragmentComponent;
+import app.hilt.MineFragment;
 import app.hilt.FragmentInjector;
 import app.main.listeners.ActivityCallback;
 import app.main.listeners.SettingsActivityCallback;
@@ -77,7 +77,7 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     }
 
     @Override
-    public void inject(FragmentComponent fragment) {
+    public void inject(MineFragment fragment) {
         fragment.userService = getUserService();
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.hilt.FragmentComponent;
+import app.hilt.MineFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,7 +38,7 @@ public class MainActivityTest {
         assertTrue(tabBar.getChildAt(1).isSelected());
         Fragment mine = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FragmentComponent) {
+            if (fragment instanceof MineFragment) {
                 mine = fragment;
             }
         }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The Mine tab: the account header, local music, and the signed-in user's liked, created and collected playlists. */
-class FragmentComponent : HiltFragment() {
+class MineFragment : HiltFragment() {
     lateinit var userService: UserService
     lateinit var binding: LibraryBinding
 
@@ -88,7 +88,7 @@ class FragmentComponent : HiltFragment() {
             if (collected) {
                 holder.itemView.setOnLongClickListener {
                     AlertDialog.Builder(requireContext()).setMessage("取消收藏「${item.name}」？")
-                        .setPositiveButton("确定", ConfirmClickListener(this@FragmentComponent, item))
+                        .setPositiveButton("确定", ConfirmClickListener(this@MineFragment, item))
                         .setNegativeButton("取消", null).show()
                     true
                 }
@@ -98,7 +98,7 @@ class FragmentComponent : HiltFragment() {
 
     object DialogHandler {
         /** Takes the collected playlist off the user's list on the server, then reloads the lists. */
-        class ConfirmTask(private val fragment: FragmentComponent, private val playlist: PlaylistData, completion: Continuation<Unit>?) :
+        class ConfirmTask(private val fragment: MineFragment, private val playlist: PlaylistData, completion: Continuation<Unit>?) :
             suspend (CoroutineScope) -> Unit {
             override suspend fun invoke(scope: CoroutineScope) {
                 fragment.serverCall { NeteaseApi.api.subscribePlaylist(playlist.id, 2) }
