@@ -35,7 +35,7 @@ class HomeFragment : HiltFragment() {
         binding.thirdLabel.setOnClickListener(PlaylistClickListener(this, 0))
         binding.fourthLabel.setOnClickListener(PlaylistClickListener(this, 1))
         binding.countLabel.setOnClickListener(ModeClickListener(this, 0))
-        binding.banner.setAdapter(BannerAdapter2(this))
+        binding.banner.setAdapter(HomeBannerAdapter(this))
         val playlists = DelegateAdapter(DetailAdapter(PlaylistDetailCallbackAlt(this))) { i, parent -> TwoImageTwoTextBinding.inflate(i, parent, false) }
         binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.list.adapter = playlists

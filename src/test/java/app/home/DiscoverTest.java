@@ -162,14 +162,14 @@ public class DiscoverTest {
     @Test
     public void bannerClickBranches() {
         ImageView view = new ImageView(main);
-        new PlayerClickListener(null, home, view).onClick(view);
+        new BannerClickListener(null, home, view).onClick(view);
         assertNull(shadow.getNextStartedActivity());
         // A null URL no longer throws: the banner's target id is opened.
         BannerData noUrl = new Gson().fromJson("{\"targetId\":3002,\"url\":null}", BannerData.class);
-        new PlayerClickListener(noUrl, home, view).onClick(view);
+        new BannerClickListener(noUrl, home, view).onClick(view);
         assertEquals(3002L, assertRoute("/playlist/detail").getLongExtra("id", 0));
         BannerData nothing = new Gson().fromJson("{\"targetId\":0,\"url\":\"\"}", BannerData.class);
-        new PlayerClickListener(nothing, home, view).onClick(view);
+        new BannerClickListener(nothing, home, view).onClick(view);
         assertNull(shadow.getNextStartedActivity());
     }
 

@@ -15,12 +15,12 @@ import util.SongMapper;
 /**
  * Banner precedence is song, then URL, then a positive target id. A null banner ignores clicks.
  */
-public final class PlayerClickListener implements View.OnClickListener {
+public final class BannerClickListener implements View.OnClickListener {
     public final BannerData banner;
     public final HomeFragment fragment;
     public final ImageView imageView;
     
-    public PlayerClickListener(BannerData banner, HomeFragment homeFragment, ImageView imageView) {
+    public BannerClickListener(BannerData banner, HomeFragment homeFragment, ImageView imageView) {
         this.banner = banner;
         this.fragment = homeFragment;
         this.imageView = imageView;

@@ -12,10 +12,10 @@ import androidx.glance.appwidget.MiscUtils;
 import ui.ImageLoader;
 import java.util.Collections;
 
-public final class BannerAdapter2 extends BannerImageAdapter<BannerData> {
+public final class HomeBannerAdapter extends BannerImageAdapter<BannerData> {
     public final HomeFragment fragment;
     
-    public BannerAdapter2(HomeFragment fragment) {
+    public HomeBannerAdapter(HomeFragment fragment) {
         super(Collections.emptyList());
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class BannerAdapter2 extends BannerImageAdapter<BannerData> {
             ImageLoader.load(pic, url, DensityUtils.dpToPx(12.0F));
             // The listener is replaced on every bind, so a recycled holder never keeps the
             // previous banner's action.
-            pic.setOnClickListener(new PlayerClickListener(data, fragment, pic));
+            pic.setOnClickListener(new BannerClickListener(data, fragment, pic));
         }
     }
 }
