@@ -17,7 +17,7 @@ import java.util.HashSet;
 
 public final class PermissionCompat extends ContextCompat {
 
-    public interface PermissionCallback {
+    public interface RequestPermissionsRequestCodeValidator {
     }
 
     /**
@@ -25,9 +25,9 @@ public final class PermissionCompat extends ContextCompat {
      * POST_NOTIFICATIONS entries are counted by index.
      */
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        HashSet hashSet = new HashSet();
+        HashSet indicesToRemove = new HashSet();
         int i = 0;
-        int i2 = 0;
+        int removeCount = 0;
         while (true) {
             if (i >= permissions.length) {
                 break;
@@ -35,37 +35,37 @@ public final class PermissionCompat extends ContextCompat {
             if (TextUtils.isEmpty(permissions[i])) {
                 throw new IllegalArgumentException(StringHelper.appendPair(new StringBuilder("Permission request for permissions "),  Arrays.toString(permissions), " must not contain null or empty values"));
             }
-            // Example on API 30 with {CAMERA, POST_NOTIFICATIONS}: index 1 is recorded, i2 becomes
-            // 1, and strArr gets length 1 holding CAMERA.
+            // Example on API 30 with {CAMERA, POST_NOTIFICATIONS}: index 1 is recorded, removeCount
+            // becomes 1, and permissionsToRequest gets length 1 holding CAMERA.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
-                hashSet.add(Integer.valueOf(i));
-                i2++;
+                indicesToRemove.add(Integer.valueOf(i));
+                removeCount++;
             }
             i++;
         }
-        String[] strArr = permissions;
-        if (i2 > 0) {
-            strArr = new String[permissions.length - i2];
+        String[] permissionsToRequest = permissions;
+        if (removeCount > 0) {
+            permissionsToRequest = new String[permissions.length - removeCount];
         }
-        if (i2 > 0) {
+        if (removeCount > 0) {
             // Below API 33, if every entry is POST_NOTIFICATIONS, the method returns without
             // requesting anything.
-            if (i2 == permissions.length) {
+            if (removeCount == permissions.length) {
                 return;
             }
-            int i3 = 0;
-            for (int i4 = 0; i4 < permissions.length; i4++) {
-                if (!hashSet.contains(Integer.valueOf(i4))) {
-                    strArr[i3] = permissions[i4];
-                    i3++;
+            int modifiedIndex = 0;
+            for (int j = 0; j < permissions.length; j++) {
+                if (!indicesToRemove.contains(Integer.valueOf(j))) {
+                    permissionsToRequest[modifiedIndex] = permissions[j];
+                    modifiedIndex++;
                 }
             }
         }
-        if (activity instanceof PermissionCallback) {
-            ((PermissionCallback) activity).getClass();
+        if (activity instanceof RequestPermissionsRequestCodeValidator) {
+            ((RequestPermissionsRequestCodeValidator) activity).getClass();
         }
         // The filtered array is sent, so below API 33 POST_NOTIFICATIONS is not requested.
-        Api23Impl.requestPermissionsDirect(activity, strArr, requestCode);
+        Api23Impl.requestPermissionsDirect(activity, permissionsToRequest, requestCode);
     }
 
     /**
@@ -83,16 +83,16 @@ public final class PermissionCompat extends ContextCompat {
      * Calls are grouped by the API level they are used from.
      */
     public static final class Api23Impl {
-        public static void notifySharedElementsReady(Object obj) {
-            ((SharedElementCallback.OnSharedElementsReadyListener) obj).onSharedElementsReady();
+        public static void notifySharedElementsReady(Object listener) {
+            ((SharedElementCallback.OnSharedElementsReadyListener) listener).onSharedElementsReady();
         }
 
-        public static void requestPermissionsDirect(Activity activity, String[] strArr, int i) {
-            activity.requestPermissions(strArr, i);
+        public static void requestPermissionsDirect(Activity activity, String[] permissions, int requestCode) {
+            activity.requestPermissions(permissions, requestCode);
         }
 
-        public static boolean shouldShowRationaleDirect(Activity activity, String str) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        public static boolean shouldShowRationaleDirect(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
     }
 
@@ -102,20 +102,20 @@ public final class PermissionCompat extends ContextCompat {
         }
 
         @SuppressLint("BanUncheckedReflection")
-        public static boolean shouldShowRationaleReflect(Activity activity, String str) {
+        public static boolean shouldShowRationaleReflect(Activity activity, String permission) {
             try {
                 // Only these three reflection failures fall back to the Activity method; other
                 // exceptions propagate.
-                return (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(activity.getApplication().getPackageManager(), str);
+                return (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(activity.getApplication().getPackageManager(), permission);
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException unused) {
-                return activity.shouldShowRequestPermissionRationale(str);
+                return activity.shouldShowRequestPermissionRationale(permission);
             }
         }
     }
 
     public static final class Api32Impl {
-        public static boolean shouldShowRationaleApi32(Activity activity, String str) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        public static boolean shouldShowRationaleApi32(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
     }
 }

@@ -30,28 +30,25 @@ public final class RecreatorRunnable implements Runnable {
         this.second = bitmap;
     }
 
-    public RecreatorRunnable(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public RecreatorRunnable(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        final int i = this.type;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+        switch (this.type) {
             // Prefers the three-argument performStopActivity. Otherwise the two-argument one is
             // used and must be non-null here.
             case 0:
                 try {
                     Method method = ActivityRecreateHelper.performStopActivity3Params;
                     if (method != null) {
-                        method.invoke(obj2, obj, Boolean.FALSE, "AppCompat recreation");
+                        method.invoke(first, second, Boolean.FALSE, "AppCompat recreation");
                         return;
                     } else {
-                        ActivityRecreateHelper.performStopActivity2Params.invoke(obj2, obj, Boolean.FALSE);
+                        ActivityRecreateHelper.performStopActivity2Params.invoke(first, second, Boolean.FALSE);
                         return;
                     }
                 } catch (RuntimeException e) {
@@ -68,17 +65,17 @@ public final class RecreatorRunnable implements Runnable {
                     return;
                 }
             case 1:
-                final CoroutineDispatcher dispatcher = (CoroutineDispatcher) obj2;
-                CancellableContinuation continuation = (CancellableContinuation) obj;
+                final CoroutineDispatcher dispatcher = (CoroutineDispatcher) first;
+                CancellableContinuation continuation = (CancellableContinuation) second;
                 // Resumes the continuation with the unit value through this dispatcher.
                 continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             default:
                 // The view's bitmap is replaced before recycling, so the view never holds a
                 // recycled bitmap.
-                CropImageView imageView = ((CropImageActivity) obj2).imageView;
+                CropImageView imageView = ((CropImageActivity) first).imageView;
                 imageView.setImageRotateBitmapResetBase(new RotateBitmap(null, 0));
-                ((Bitmap) obj).recycle();
+                ((Bitmap) second).recycle();
                 return;
         }
     }

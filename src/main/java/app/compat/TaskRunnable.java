@@ -27,7 +27,6 @@ import pages.PageHost;
 import queue.DispatchQueue;
 import queue.PendingCounter;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import startup.AppInitTask;
 
 import java.lang.reflect.Method;
@@ -43,21 +42,20 @@ public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TaskRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public TaskRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         MenuItemImpl menuItemImpl = null;
-        Object obj = this.target;
         switch (this.type) {
             // Recreates the activity unless it is finishing. From API 28 a plain recreate is used.
             // Below that, the reflective members of ActivityRecreateHelper are used when they
             // resolved.
             case 0: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) target;
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 28) {
@@ -118,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ValueSource.NotifyTask notifyTask = (ValueSource.NotifyTask) obj;
+                ValueSource.NotifyTask notifyTask = (ValueSource.NotifyTask) target;
                 // When the reference yields null, no value is delivered.
                 ValueSource.Listener listener = notifyTask.listenerRef.get();
                 if (listener != null) {
@@ -127,12 +125,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((PendingToggle) obj).apply(true);
+                ((PendingToggle) target).apply(true);
                 return;
             // Unbinds only while connected, and clears connection so a repeat run does not unbind
             // again. The registry is cleared either way.
             case 3: {
-                ServiceConnector connector = (ServiceConnector) obj;
+                ServiceConnector connector = (ServiceConnector) target;
                 ServiceConnector.Connection connection = connector.connection;
                 if (connection != null) {
                     connector.context.unbindService(connection);
@@ -142,12 +140,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                View view = (View) obj;
+                View view = (View) target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             case 5: {
-                Page page = (Page) obj;
+                Page page = (Page) target;
                 // Pages already finished are skipped, so onPageReady never follows finish.
                 if (!page.finished) {
                     PageHost.Callback callback = page.callback;
@@ -156,11 +154,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                MusicApplication application = (MusicApplication) obj;
-                int initState = MusicApplication.initState;
+                MusicApplication application = (MusicApplication) target;
                 try {
                     GlobalScope scope = GlobalScope.INSTANCE;
-                    CoroutineDispatcher scheduler = Dispatchers.getIO();
                     // Launches AppInitTask on the main dispatcher in the detached scope. An
                     // exception thrown while launching is swallowed.
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppInitTask(application, null));
@@ -169,15 +165,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7:
-                ((DispatchQueue.DrainTask) obj).this$0.executor.drain();
+                ((DispatchQueue.DrainTask) target).this$0.executor.drain();
                 return;
             case 8:
-                ((PendingCounter) obj).pending--;
+                ((PendingCounter) target).pending--;
                 return;
             // Any type other than 0 to 8 treats target as a Toolbar and collapses its expanded
             // action view, if there is one.
             default: {
-                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) obj).mExpandedMenuPresenter;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
                 if (presenter != null) {
                     menuItemImpl = presenter.mCurrentExpandedItem;
                 }

@@ -128,8 +128,8 @@ public class JvmInternalsTest {
             @Override public void flush() { }
             @Override public void close() { }
         });
-        LogHolder.Logger2.log2(Log.INFO, "internals", "i");
-        LogHolder.Logger2.log2(Log.ERROR, "internals", "e");
+        LogHolder.JavaLogger.log(Log.INFO, "internals", "i");
+        LogHolder.JavaLogger.log(Log.ERROR, "internals", "e");
         assertEquals(List.of(Level.INFO, Level.WARNING), levels);
     }
 }

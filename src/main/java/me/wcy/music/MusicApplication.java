@@ -10,7 +10,6 @@ import darkmode.DarkModeService;
  * The application: holds the app's component and runs the start-up work.
  */
 public class MusicApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
-    public static int initState;
     private AppComponent component;
     public DarkModeService darkModeService;
 
