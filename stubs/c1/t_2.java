@@ -4,5 +4,5 @@ package c1;
 import java.util.List;
 
 public interface t_2 {
-    List c(String mimeType, boolean secure, boolean tunneling) throws v_2.b_2;
+    List c(String mimeType, boolean secure, boolean tunneling) throws androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException;
 }

@@ -288,9 +288,9 @@ public final class ResourceHolder
 
     @Override
     public final List c( String mimeType, boolean sessionError, boolean playerError )
-            throws c1.v_2.b_2
+            throws androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
     {
-        return c1.v_2.d( mimeType, sessionError, playerError );
+        return androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos( mimeType, sessionError, playerError );
     }
 
     @Override

@@ -21,7 +21,8 @@ import android.os.Looper;
 
 import androidx.preference.Preference;
 
-import c1.v_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +42,7 @@ public final class MultiTypeCallback
         ListenerGroup.Event,
         S0_2.a_2,
         G1_2.f_2,
-        SessionDispatcher.SessionTask, v_2.f_2
+        SessionDispatcher.SessionTask, MediaCodecUtil.ScoreProvider
 {
     public final int type;
     public final Object target;
@@ -66,7 +67,7 @@ public final class MultiTypeCallback
         // are then passed on as ImmutableList.
         switch (this.type) {
             case 4:
-                return owner.setMediaItems(controller, (ImmutableList)(ImmutableList)target);
+                return owner.setMediaItems(controller, (ImmutableList) target);
 
             default:
                 return owner.setMediaItems(controller, (ImmutableList)(List)target);
@@ -76,15 +77,15 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public int e(Object o){
-        var codecInfo = (c1.q_2) o;
+    public int getScore(Object o){
+        var codecInfo = (MediaCodecInfo) o;
         var format = (Q0.n_2) target;
         var name = format.o;
-        var mimeType = codecInfo.b;
-        // A codec matches when its MIME type equals the format's o field or the name from v_2.b.
+        var mimeType = codecInfo.mimeType;
+        // A codec matches when its MIME type equals the format's o field or its alternative MIME type.
         // It must also pass both checks below to score 1; otherwise it scores 0.
-        var matches = mimeType.equals(name) || mimeType.equals(v_2.b(format));
-        if (!matches || !codecInfo.c(format, false) || !codecInfo.d(format)) {
+        var matches = mimeType.equals(name) || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
+        if (!matches || !codecInfo.isCodecProfileAndLevelSupported(format, false) || !codecInfo.isCompressedAudioBitDepthSupported(format)) {
             return 0;
         }
         return 1;

@@ -202,11 +202,11 @@ public class MergedListenersTest {
         assertEquals(99_999, new MultiCallbackListener(0, flac).timeUsToTargetTime(10_000_000));
         n_2 format = new n_2();
         format.o = "audio/mpeg";
-        c1.q_2 codec = new c1.q_2();
-        codec.b = "audio/flac";
-        assertEquals(0, new MultiTypeCallback(0, format).e(codec));
-        codec.b = "audio/mpeg";
-        assertEquals(1, new MultiTypeCallback(0, format).e(codec));
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codec = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
+        codec.mimeType = "audio/flac";
+        assertEquals(0, new MultiTypeCallback(0, format).getScore(codec));
+        codec.mimeType = "audio/mpeg";
+        assertEquals(1, new MultiTypeCallback(0, format).getScore(codec));
 
         AudioOutputSink sink = new AudioOutputSink();
         sink.playbackLooper = Looper.myLooper();
