@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import strings.StringHelper;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.SharedElementCallback;
@@ -37,7 +38,7 @@ public final class PermissionCompat extends ContextCompat {
             }
             // Example on API 30 with {CAMERA, POST_NOTIFICATIONS}: index 1 is recorded, removeCount
             // becomes 1, and permissionsToRequest gets length 1 holding CAMERA.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[i], Manifest.permission.POST_NOTIFICATIONS)) {
                 indicesToRemove.add(Integer.valueOf(i));
                 removeCount++;
             }
@@ -73,7 +74,7 @@ public final class PermissionCompat extends ContextCompat {
      * reflectively; other levels call the Activity method.
      */
     public static boolean shouldShowRationale(Activity activity, String permission) {
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
             return false;
         }
         return Build.VERSION.SDK_INT >= 32 ? Api32Impl.shouldShowRationaleApi32(activity, permission) : Build.VERSION.SDK_INT == 31 ? Api31Impl.shouldShowRationaleReflect(activity, permission) : Api23Impl.shouldShowRationaleDirect(activity, permission);

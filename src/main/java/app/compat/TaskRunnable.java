@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 5: {

@@ -253,7 +253,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // never crashes.
                     try {
                         Uri uri = Uri.parse("https://music-api-docs.example/NeteaseCloudMusicApi");
-                        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Throwable th) {
                         kotlin.ResultKt.createFailure(th);
                     }

@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import config.RemoteConfigHolder;
 import http.HttpClientHolder;
@@ -60,7 +61,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                     LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder();
                     LoggingInterceptor.Builder.TAG = "MusicHttp";
                     loggingBuilder.level = Level.BASIC;
-                    loggingBuilder.type = 5;
+                    loggingBuilder.type = Platform.WARN;
                     interceptors.add(new LoggingInterceptor(loggingBuilder));
                 }
                 return clientBuilder.build();
