@@ -31,10 +31,10 @@ public class ThrowableSuppressor extends kotlin.internal.PlatformImplementations
             try {
                 Class versionClass = Class.forName("android.os.Build$VERSION");
                 Field field = versionClass.getField("SDK_INT");
-                Object obj = field.get(null);
-                boolean isInt = obj instanceof Integer;
+                Object sdkValue = field.get(null);
+                boolean isInt = sdkValue instanceof Integer;
                 if (isInt) {
-                    value = (Integer) obj;
+                    value = (Integer) sdkValue;
                 }
             } catch (Throwable e) {
                 value = null;
