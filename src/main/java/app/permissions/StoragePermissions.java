@@ -1,5 +1,6 @@
 package app.permissions;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 
 /**
@@ -11,7 +12,7 @@ public final class StoragePermissions {
      * Both permissions are listed as a pair; the class suppresses the InlinedApi lint check.
      */
     public static final String[] STORAGE_PERMISSIONS={
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 }
