@@ -53,16 +53,16 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
     public void onPreferenceChange(Preference preference, Object newValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         // newValue.toString() throws if newValue is null.
-        String string = newValue.toString();
+        String value = newValue.toString();
         SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.target;
-        settingsFragment.filterSizePreference.getValue().setSummary(settingsFragment.getEntryLabel(string, R.array.filter_size_entries, R.array.filter_size_values));
+        settingsFragment.filterSizePreference.getValue().setSummary(settingsFragment.getEntryLabel(value, R.array.filter_size_entries, R.array.filter_size_values));
     }
 
     @Override
     public Object onRender(SessionHandler owner, SessionContext.ControllerEntry entry, int index) {
-        LibrarySessionHandler casted = (LibrarySessionHandler) owner;
+        LibrarySessionHandler libraryHandler = (LibrarySessionHandler) owner;
         e0_2 task = new e0_2(index, entry);
-        return SessionDispatcher.V0(casted, entry, index, (SessionDispatcher.SessionTask) this.target, task);
+        return SessionDispatcher.V0(libraryHandler, entry, index, (SessionDispatcher.SessionTask) this.target, task);
     }
 
     @Override
