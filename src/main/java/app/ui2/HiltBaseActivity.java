@@ -9,9 +9,9 @@ import util.function.Supplier;
 import app.main.listeners.MainActivityInjector;
 
 public abstract class HiltBaseActivity extends BaseActivity implements Supplier {
-    public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
-    public dagger.hilt.android.internal.managers.g_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -23,11 +23,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
      * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
      * created, even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,23 +36,23 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
 
     @Override
     public final Object get() {
-        return getActivityComponentManager().e();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dagger.hilt.android.internal.managers.g_2 stateHolder = getActivityComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder = getActivityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = stateHolder;
         // The holder is filled from getDefaultViewModelCreationExtras() only while it is empty.
         // onDestroy clears it again.
-        if (stateHolder.a == null) {
-            stateHolder.a(getDefaultViewModelCreationExtras());
+        if (stateHolder.extras == null) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Supplier 
     public void onDestroy() {
         super.onDestroy();
         // The holder is null if onCreate never ran, so the clear is guarded.
-        dagger.hilt.android.internal.managers.g_2 stateHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder = this.savedStateHandleHolder;
         if (stateHolder != null) {
-            stateHolder.a = null;
+            stateHolder.extras = null;
         }
     }
 }

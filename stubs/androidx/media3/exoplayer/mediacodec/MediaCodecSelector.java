@@ -3,8 +3,6 @@ package androidx.media3.exoplayer.mediacodec;
 
 import java.util.List;
 
-import c1.v_2;
-
 public interface MediaCodecSelector {
-    List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws v_2.b_2;
+    List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException;
 }

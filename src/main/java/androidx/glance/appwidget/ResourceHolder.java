@@ -292,9 +292,9 @@ public final class ResourceHolder
 
     @Override
     public final List getDecoderInfos( String mimeType, boolean secure, boolean tunneling )
-            throws c1.v_2.b_2
+            throws androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
     {
-        return c1.v_2.d( mimeType, secure, tunneling );
+        return androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos( mimeType, secure, tunneling );
     }
 
     @Override

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that lazily builds its component manager and injects the main activity once.
  */
-public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_2 {
-    public g_2 componentManager;
-    public volatile a_2 activityComponentManager;
+public abstract class HiltMainBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object lock;
     public boolean injected;
 
     public HiltMainBaseActivity() {
         this.lock = new Object();
         this.injected = false;
-        // Hands the injector to t during construction, before any lifecycle callback runs.
+        // Registers the injector during construction, before any lifecycle callback runs.
         addOnContextAvailableListener(new MainActivityInjector(this, 0));
     }
 
@@ -29,12 +29,11 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_
      * Double-checked locking: the volatile field and the lock ensure only one manager is created
      * under concurrent calls.
      */
-    public final a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
-            Object monitor = lock;
-            synchronized(monitor) {
+            synchronized(lock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new a_2(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,22 +42,22 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_
     }
 
     @Override
-    public final Object e() {
-        return getActivityComponentManager().e();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager = getActivityComponentManager().b();
+        savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
         // Set only when empty, so an existing value is kept.
-        if (componentManager.a == null) {
-            componentManager.a(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.extras == null) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -66,10 +65,9 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements u5.b_
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g_2 manager = componentManager;
-        if (manager != null) {
-            // Cleared on destroy so the manager keeps nothing from this activity.
-            manager.a = null;
+        if (savedStateHandleHolder != null) {
+            // Cleared on destroy so the holder keeps nothing from this activity.
+            savedStateHandleHolder.extras = null;
         }
 
     }

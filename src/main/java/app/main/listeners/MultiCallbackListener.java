@@ -26,7 +26,12 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import c0.I_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.google.common.collect.ImmutableList;
 
@@ -36,6 +41,7 @@ import extractor.CaptionUtil;
 
 import java.util.List;
 
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 
@@ -50,7 +56,7 @@ import ts.SeiParser;
  * it, and target is cast to whatever that branch needs.
  */
 public final class MultiCallbackListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener,
-        U0.j_2.b_2, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
+        BinarySearchSeeker.SeekTimestampConverter, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
         G1_2.f_2, SessionDispatcher.SessionTask,
         ValueConsumer,
         SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
@@ -64,54 +70,54 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void a(Preference preference, Object newValue) {
+    public void onPreferenceChange(Preference preference, Object newValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preference, "preference");
         String value = newValue.toString();
         SettingsActivity.SettingsFragment provider = ((SettingsActivity.SettingsFragment) target);
 
-        ((Preference) provider.filterTimePreference.getValue()).setSummary(provider.getEntryLabel(value, 2130903047, 2130903048));
+        provider.filterTimePreference.getValue().setSummary(provider.getEntryLabel(value, R.array.filter_time_entries, R.array.filter_time_values));
 
     }
 
-    public boolean k(g0.f_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         // From API 25 on, flag bit 1 requests permission first. If that throws, the content is
         // refused and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.d();
+                inputContentInfo.mImpl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable contentInfo = (Parcelable) inputContentInfo.a.b();
+            Parcelable contentInfo = (Parcelable) inputContentInfo.mImpl.getInputContentInfo();
             // Copies the caller's bundle instead of changing it. A null bundle becomes an empty
             // new one.
             opts = opts == null ? new Bundle() : new Bundle(opts);
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
 
-        g0.f_2.c_2 info = inputContentInfo.a;
-        ClipData clip = new ClipData(info.a(), new ClipData.Item(info.c()));
-        c0.c_2.b_2 builder;
+        InputContentInfoCompat.InputContentInfoCompatImpl info = inputContentInfo.mImpl;
+        ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
         // API 31 and later use the first builder. Older levels fill the compat builder's fields
         // directly. Both use source value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new c0.c_2.a_2(clip, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clip, 2);
         } else {
-            c0.c_2.c_3 compatBuilder = new c0.c_2.c_3();
+            ContentInfoCompat.BuilderCompatImpl compatBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = compatBuilder;
-            compatBuilder.a = clip;
-            compatBuilder.b = 2;
+            compatBuilder.mClip = clip;
+            compatBuilder.mSource = 2;
         }
 
-        builder.c(info.e());
-        builder.b(opts);
-        return I_2.j((View) target, builder.a()) == null;
+        builder.setLinkUri(info.getLinkUri());
+        builder.setExtras(opts);
+        return ViewCompat.performReceiveContent((View) target, builder.build()) == null;
     }
 
     @Override
-    public void h(Preference it) {
+    public void onPreferenceClick(Preference it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ((AboutActivity.AboutFragment) target).openUrl(String.valueOf(it.getSummary()));
     }
@@ -153,11 +159,11 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public long i(long position) {
-        l1.u_2 metadata = (l1.u_2) this.target;
-        // Scales position by e over one million, then clamps the result to 0 through j minus 1.
-        // For example, position 500000 with e 44100 gives 22050.
-        return Util.h(position * metadata.e / 1000000L, 0L, metadata.j - 1L);
+    public long timeUsToTargetTime(long position) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        // Scales position by the sample rate over one million, then clamps the result to 0 through
+        // the total samples minus 1. For example, position 500000 at 44100 Hz gives 22050.
+        return Util.h(position * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override

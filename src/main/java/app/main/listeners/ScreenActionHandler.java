@@ -60,24 +60,23 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
         switch (this.kind) {
             case 0:
                 Boolean ready = (Boolean) arg;
-                int ignoredMain = MainActivity.Y;
                 // Setup runs only when the value is true; false leaves the activity without its
                 // content view and tabs.
                 if (ready) {
                     MainActivity mainActivity = (MainActivity) target;
-                    mainActivity.setContentView(mainActivity.B().drawerRoot);
+                    mainActivity.setContentView(mainActivity.getBinding().drawerRoot);
                     androidx.lifecycle.Lifecycle lifecycle = mainActivity.getLifecycle();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    ViewPager2 viewPager = mainActivity.B().viewPager;
+                    ViewPager2 viewPager = mainActivity.getBinding().viewPager;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
                     CustomTabPager customTabPager = new CustomTabPager(lifecycle, supportFragmentManager, viewPager);
                     ArrayList tabViews = customTabPager.tabViews;
                     ArrayList fragments = customTabPager.fragments;
                     for (MainTab mainTab : MainTab.tabs) {
                         int iconRes = mainTab.iconRes;
-                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.B().tabBar, true);
+                        IconTextBinding tabBinding = IconTextBinding.inflate(mainActivity.getLayoutInflater(), mainActivity.getBinding().tabBar, true);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
                         tabBinding.icon.setImageResource(iconRes);
                         tabBinding.title.setText(mainTab.title);
@@ -116,24 +115,21 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // Set only after adapter and listeners are in place; from here on the check in
                     // the loop above rejects further tabs.
                     customTabPager.attached = true;
-                    RootBinding headerBinding = RootBinding.inflate(LayoutInflater.from(mainActivity), mainActivity.B().navigationView, false);
+                    RootBinding headerBinding = RootBinding.inflate(LayoutInflater.from(mainActivity), mainActivity.getBinding().navigationView, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
-                    NavigationMenuPresenter navigationPresenter = mainActivity.B().navigationView.presenter;
+                    NavigationMenuPresenter navigationPresenter = mainActivity.getBinding().navigationView.presenter;
                     navigationPresenter.headerLayout.addView(headerBinding.rootView);
                     View headerContainer = navigationPresenter.menuView;
                     // Clears left, top and right padding of the header container and keeps only
                     // its bottom padding.
                     headerContainer.setPadding(0, 0, 0, headerContainer.getPaddingBottom());
-                    mainActivity.B().navigationView.setNavigationItemSelectedListener(mainActivity.W);
-                    // The trailing 3 is a flags value telling the call to use defaults for the two
-                    // null arguments.
+                    mainActivity.getBinding().navigationView.setNavigationItemSelectedListener(mainActivity.navigationItemSelectedListener);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityListener(mainActivity, null));
-                    mainActivity.D();
+                    mainActivity.onScreenSetUp();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 byte[] magnitudes = (byte[]) arg;
-                int ignoredKaraoke = KaraokeActivity.FLAG_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(magnitudes, "magnitudes");
                 KaraokeSpectrumView karaokeSpectrumView = ((KaraokeActivity) target).getBinding().spectrumView;
                 karaokeSpectrumView.getClass();
@@ -168,7 +164,6 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 }
             case 2:
                 PlayingActivity playingActivity = (PlayingActivity) target;
-                int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
                 playingActivity.getBinding().controller.titleText.setText(((Q0.s_2) arg).d.a);
                 playingActivity.getBinding().controller.artistText.setText(((Q0.s_2) arg).d.b);
@@ -258,7 +253,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     // never crashes.
                     try {
                         Uri uri = Uri.parse("https://music-api-docs.example/NeteaseCloudMusicApi");
-                        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Throwable th) {
                         kotlin.ResultKt.createFailure(th);
                     }

@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.os.CancellationSignal;
 
 import com.google.gson.Gson;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -14,9 +16,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import me.wcy.music.widget.AlbumCoverView;
-
 import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import config.RemoteConfigHolder;
 import http.HttpClientHolder;
@@ -24,7 +25,7 @@ import json.GsonProvider;
 import settings.ServerSettings;
 
 /**
- * kind chooses what b() builds; every call creates a new object.
+ * kind chooses what invoke() builds; every call creates a new object.
  */
 public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -56,12 +57,12 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 interceptors.add(interceptor);
                 interceptors.add(http.OfflineCacheInterceptor.INSTANCE);
                 // Logging is attached only when this flag is true.
-                if (((Boolean) RemoteConfigHolder.isDebug.getValue()).booleanValue()) {
-                    w4.c_2.a_2 loggingBuilder = new w4.c_2.a_2();
-                    w4.c_2.a_2.e = "MusicHttp";
-                    loggingBuilder.d = w4.b_2.BASIC;
-                    loggingBuilder.c = 5;
-                    interceptors.add(new w4.c_2(loggingBuilder));
+                if (RemoteConfigHolder.isDebug.getValue()) {
+                    LoggingInterceptor.Builder loggingBuilder = new LoggingInterceptor.Builder();
+                    LoggingInterceptor.Builder.TAG = "MusicHttp";
+                    loggingBuilder.level = Level.BASIC;
+                    loggingBuilder.type = Platform.WARN;
+                    interceptors.add(new LoggingInterceptor(loggingBuilder));
                 }
                 return clientBuilder.build();
             case 3:
@@ -78,8 +79,8 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 Objects.requireNonNull(client, "client == null");
                 retrofitBuilder.client(client);
                 // Cases 3 and 4 differ only in the interface created; both reuse the shared client
-                // held by Z6.c_2.a.
-                return (app.search.SearchApi) retrofitBuilder.build().create(app.search.SearchApi.class);
+                // held by HttpClientHolder.lazyClient.
+                return retrofitBuilder.build().create(app.search.SearchApi.class);
             case 4:
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
                 retrofitBuilder2.baseUrl(ServerSettings.serverUrl.get());
@@ -91,14 +92,14 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 OkHttpClient client2 = (OkHttpClient) HttpClientHolder.lazyClient.getValue();
                 Objects.requireNonNull(client2, "client == null");
                 retrofitBuilder2.client(client2);
-                return (app.auth.AuthApi) retrofitBuilder2.build().create(app.auth.AuthApi.class);
+                return retrofitBuilder2.build().create(app.auth.AuthApi.class);
             case 5:
                 // Returns null when the method is missing or any reflection step throws; callers
                 // must handle null.
                 Method methodBeginTransactionWithListenerReadOnly = null;
                 try {
-                    Method sourceMethod = k2.c_2.o.getValue();
-                    Class<?> returnType = sourceMethod != null ? sourceMethod.getReturnType() : null;
+                    Method threadSessionMethod = androidx.sqlite.db.framework.FrameworkSQLiteDatabase.getThreadSessionMethod.getValue();
+                    Class<?> returnType = threadSessionMethod != null ? threadSessionMethod.getReturnType() : null;
                     if (returnType != null) {
                         // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                         // CancellationSignal) on the return type of another method.
@@ -108,7 +109,6 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 }
                 return methodBeginTransactionWithListenerReadOnly;
             case 6:
-                int ignored = AlbumCoverView.DEFAULT_STATE;
                 return new Matrix();
             default:
                 return new r7.a_2<>();

@@ -8,7 +8,6 @@ import app.common.BaseActivity;
 import app.ui2.HiltPlayingBaseActivity;
 import app.ui2.PlayingActivityCallback;
 
-import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
 /**
@@ -32,8 +31,7 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
                 // The injected flag keeps this branch to a single run.
                 if (!settingsBase.injected) {
                     settingsBase.injected = true;
-                    SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.e();
-                    SettingsActivity activity = (SettingsActivity) settingsBase;
+                    SettingsActivityCallback component = (SettingsActivityCallback) settingsBase.generatedComponent();
                     // nothing is injected here; the component is only checked for null
                     component.getClass();
                 }
@@ -42,7 +40,7 @@ public final class SettingsActivityInjector implements OnContextAvailableListene
             default:
 
                 HiltPlayingBaseActivity playingBase = (HiltPlayingBaseActivity) owner;
-                // The injected flag makes accept run at most once, even if a() fires again.
+                // The injected flag makes accept run at most once, even if onContextAvailable runs again.
                 if (!playingBase.injected) {
                     playingBase.injected = true;
                     ((PlayingActivityCallback) playingBase.get()).accept((PlayingActivity) playingBase);

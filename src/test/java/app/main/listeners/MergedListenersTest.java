@@ -141,43 +141,43 @@ public class MergedListenersTest {
     @Test
     public void insetsContentCaptionsAndRenderers() {
         View view = new View(app);
-        R7.b_2 helper = new R7.b_2();
-        helper.a = view;
-        helper.d = helper.f = true;
+        R7.InsetsPadding helper = new R7.InsetsPadding();
+        helper.view = view;
+        helper.navigationBars = helper.displayCutout = true;
         WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 50, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, 30))
                 .setInsets(WindowInsets.Type.displayCutout(), android.graphics.Insets.of(20, 0, 0, 0)).build());
         assertSame(insets, new MultiListener(0, helper).onApplyWindowInsets(view, insets));
         assertEquals(List.of(20, 0, 0, 30), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
-        assertEquals(30, helper.c.g);
+        assertEquals(30, helper.applied.bottom);
         new ActionListener(0, (kotlin.jvm.functions.Function1<Object, Object>) events::add).onApplyWindowInsets(view, insets);
         assertSame(insets, events.remove(0));
 
         List<ContentInfo> received = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"image/*"}, (v, payload) -> received.add(payload) ? null : null);
         Uri content = Uri.parse("content://images/1");
-        g0.f_2 image = new g0.f_2(new g0.f_2.c_2() {
-            public ClipDescription a() {
+        androidx.core.view.inputmethod.InputContentInfoCompat image = new androidx.core.view.inputmethod.InputContentInfoCompat(new androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl() {
+            public ClipDescription getDescription() {
                 return new ClipDescription("image", new String[] {"image/png"});
             }
 
-            public Object b() {
+            public Object getInputContentInfo() {
                 return content;
             }
 
-            public Uri c() {
+            public Uri getContentUri() {
                 return content;
             }
 
-            public void d() {
+            public void requestPermission() {
             }
 
-            public Uri e() {
+            public Uri getLinkUri() {
                 return null;
             }
         });
-        assertTrue(new MultiCallbackListener(0, view).k(image, 1, null));
+        assertTrue(new MultiCallbackListener(0, view).onCommitContent(image, 1, null));
         assertEquals(content, received.get(0).getClip().getItemAt(0).getUri());
         assertSame(content, received.get(0).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
 
@@ -196,18 +196,18 @@ public class MergedListenersTest {
         assertEquals(900L, transcoder.written.get(0).timeUs);
         assertEquals(1, transcoder.written.size());
 
-        l1.u_2 flac = new l1.u_2();
-        flac.e = 44100;
-        flac.j = 100_000;
-        assertEquals(22050, new MultiCallbackListener(0, flac).i(500_000));
-        assertEquals(99_999, new MultiCallbackListener(0, flac).i(10_000_000));
+        androidx.media3.extractor.FlacStreamMetadata flac = new androidx.media3.extractor.FlacStreamMetadata();
+        flac.sampleRate = 44100;
+        flac.totalSamples = 100_000;
+        assertEquals(22050, new MultiCallbackListener(0, flac).timeUsToTargetTime(500_000));
+        assertEquals(99_999, new MultiCallbackListener(0, flac).timeUsToTargetTime(10_000_000));
         n_2 format = new n_2();
         format.o = "audio/mpeg";
-        c1.q_2 codec = new c1.q_2();
-        codec.b = "audio/flac";
-        assertEquals(0, new MultiTypeCallback(0, format).e(codec));
-        codec.b = "audio/mpeg";
-        assertEquals(1, new MultiTypeCallback(0, format).e(codec));
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codec = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
+        codec.mimeType = "audio/flac";
+        assertEquals(0, new MultiTypeCallback(0, format).getScore(codec));
+        codec.mimeType = "audio/mpeg";
+        assertEquals(1, new MultiTypeCallback(0, format).getScore(codec));
 
         AudioOutputSink sink = new AudioOutputSink();
         sink.playbackLooper = Looper.myLooper();

@@ -85,7 +85,7 @@ public class SettingsAboutTest {
         click(root, "音效");
         Intent equalizer = shadowOf(settings).getNextStartedActivity();
         assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, equalizer.getAction());
-        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).e()).getSessionComponent().getIndex();
+        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).generatedComponent()).getSessionComponent().getIndex();
         assertEquals(session, equalizer.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
         assertEquals(settings.getPackageName(), equalizer.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
@@ -112,7 +112,7 @@ public class SettingsAboutTest {
 
     private static <T extends Activity> T open(String item, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.B().navigationView, item);
+        click(main.getBinding().navigationView, item);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -3,25 +3,27 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
-public final class a_2 {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class ActivityComponentManager {
     private final Activity activity;
-    private final g_2 holder = new g_2();
+    private final SavedStateHandleHolder holder = new SavedStateHandleHolder();
     private Object component;
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
     /** The activity's component: the one the application's component manager creates. */
-    public Object e() {
+    public Object generatedComponent() {
         if (component == null) {
-            component = ((u5.b_2) activity.getApplication()).e();
+            component = ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
         }
         return component;
     }
 
     /** The saved-state holder of this activity. */
-    public g_2 b() {
+    public SavedStateHandleHolder getSavedStateHandleHolder() {
         return holder;
     }
 }
