@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 Player.
 package Q0;
 
+import androidx.media3.common.MediaItem;
 import java.util.List;
 
 public interface B_2 {
@@ -11,7 +12,7 @@ public interface B_2 {
 
     void o0(c_2 listener);
 
-    void T0(s_2 mediaItem);
+    void T0(MediaItem mediaItem);
 
     void g();
 
@@ -31,7 +32,7 @@ public interface B_2 {
 
     long getDuration();
 
-    s_2 getCurrentMediaItem();
+    MediaItem getCurrentMediaItem();
 
     /** Commands: every command but those removed. */
     final class a_2 {
@@ -162,7 +163,7 @@ public interface B_2 {
         default void W(int value, boolean flag) {
         }
 
-        default void f0(int reason, s_2 mediaItem) {
+        default void f0(int reason, MediaItem mediaItem) {
         }
 
         default void onAudioSessionIdChanged(int audioSessionId) {

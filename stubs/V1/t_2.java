@@ -2,7 +2,7 @@
 package V1;
 
 import Q0.B_2;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 public class t_2 implements B_2 {
     public boolean released;
@@ -43,7 +43,7 @@ public class t_2 implements B_2 {
     }
 
     @Override public void o0(c_2 listener) { player.o0(listener); }
-    @Override public void T0(s_2 mediaItem) { player.T0(mediaItem); }
+    @Override public void T0(MediaItem mediaItem) { player.T0(mediaItem); }
     @Override public void g() { player.g(); }
     @Override public void o(boolean playWhenReady) { player.o(playWhenReady); }
     @Override public void h() { player.h(); }
@@ -53,5 +53,5 @@ public class t_2 implements B_2 {
     @Override public int getPlaybackState() { return player.getPlaybackState(); }
     @Override public long getCurrentPosition() { return player.getCurrentPosition(); }
     @Override public long getDuration() { return player.getDuration(); }
-    @Override public s_2 getCurrentMediaItem() { return player.getCurrentMediaItem(); }
+    @Override public MediaItem getCurrentMediaItem() { return player.getCurrentMediaItem(); }
 }

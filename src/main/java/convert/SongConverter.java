@@ -3,7 +3,7 @@ package convert;
 import android.net.Uri;
 import android.os.Bundle;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import Q0.u_2;
 import app.mediaitems.MediaItems;
 import model.Song;
@@ -13,29 +13,29 @@ public final class SongConverter {
     private SongConverter() {
     }
 
-    public static Song toSongEntity(s_2 item) {
+    public static Song toSongEntity(MediaItem item) {
         Song song = new Song();
-        song.uniqueId = item.a;
+        song.uniqueId = item.mediaId;
         try {
-            song.songId = Long.parseLong(item.a);
+            song.songId = Long.parseLong(item.mediaId);
         } catch (NumberFormatException e) {
             song.songId = 0;
         }
-        song.title = item.d.a == null ? "" : item.d.a.toString();
-        song.artist = item.d.b == null ? "" : item.d.b.toString();
-        song.album = MediaItems.getAlbum(item.d);
-        String cover = MediaItems.getCoverUrl(item.d);
+        song.title = item.mediaMetadata.a == null ? "" : item.mediaMetadata.a.toString();
+        song.artist = item.mediaMetadata.b == null ? "" : item.mediaMetadata.b.toString();
+        song.album = MediaItems.getAlbum(item.mediaMetadata);
+        String cover = MediaItems.getCoverUrl(item.mediaMetadata);
         song.albumCover = cover == null ? "" : cover;
-        song.duration = MediaItems.getDuration(item.d);
-        song.uri = item.b == null ? "" : String.valueOf(item.b.a);
+        song.duration = MediaItems.getDuration(item.mediaMetadata);
+        song.uri = item.localConfiguration == null ? "" : String.valueOf(item.localConfiguration.uri);
         return song;
     }
 
-    public static s_2 toMediaItem(Song song) {
+    public static MediaItem toMediaItem(Song song) {
         Bundle extras = new Bundle();
         extras.putLong(MediaItems.EXTRA_DURATION, song.duration);
         extras.putString(MediaItems.EXTRA_ALBUM, song.album);
         Uri cover = song.albumCover.isEmpty() ? null : Uri.parse(song.albumCover);
-        return new s_2(song.uniqueId, new s_2.LocalConfiguration(Uri.parse(song.uri)), new u_2(song.title, song.artist, cover, extras));
+        return new MediaItem(song.uniqueId, new MediaItem.LocalConfiguration(Uri.parse(song.uri)), new u_2(song.title, song.artist, cover, extras));
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import song.SongUtils;
 
 /**
@@ -21,8 +21,8 @@ public final class LyricsLocator {
         lyricsDir = context.getExternalFilesDir("music_lrc");
     }
 
-    public static String findLyricsPath(s_2 song) {
-        Uri uri = song.b != null ? song.b.a : null;
+    public static String findLyricsPath(MediaItem song) {
+        Uri uri = song.localConfiguration != null ? song.localConfiguration.uri : null;
         if (uri != null && (uri.getScheme() == null || "file".equals(uri.getScheme())) && uri.getPath() != null) {
             File audio = new File(uri.getPath());
             String name = audio.getName();
@@ -33,7 +33,7 @@ public final class LyricsLocator {
             }
         }
         File dir = lyricsDir;
-        if (dir != null && song.a != null && !song.a.isEmpty()) {
+        if (dir != null && song.mediaId != null && !song.mediaId.isEmpty()) {
             File lrc = new File(dir, SongUtils.getLrcFileName(song));
             if (lrc.exists()) {
                 return lrc.getPath();

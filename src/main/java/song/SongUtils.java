@@ -1,6 +1,6 @@
 package song;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 /** Names of a song's files. */
 public final class SongUtils {
@@ -8,7 +8,7 @@ public final class SongUtils {
     }
 
     /** The name of the song's saved lyrics file: its media id with ".lrc". */
-    public static String getLrcFileName(s_2 song) {
-        return song.a + ".lrc";
+    public static String getLrcFileName(MediaItem song) {
+        return song.mediaId + ".lrc";
     }
 }

@@ -1,6 +1,6 @@
 package util;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 import app.mediaitems.MediaItems;
 import app.song2.SongData;
@@ -10,7 +10,7 @@ public final class SongMapper {
     private SongMapper() {
     }
 
-    public static s_2 toPlayerSong(SongData song) {
+    public static MediaItem toPlayerSong(SongData song) {
         return MediaItems.withAlbum(MediaItems.toMediaItem(MediaItems.toSong(song)), song.getAlbum().getName());
     }
 }

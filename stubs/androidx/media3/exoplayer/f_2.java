@@ -15,7 +15,7 @@ import java.net.URL;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import Q0.B_2;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import Q0.u_2;
 import Q0.z_2;
 
@@ -28,7 +28,7 @@ public final class f_2 implements ExoPlayer {
     public u_2 Q;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<B_2.c_2> listeners = m.listeners;
-    private s_2 mediaItem;
+    private MediaItem mediaItem;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private long positionMs;
@@ -59,7 +59,7 @@ public final class f_2 implements ExoPlayer {
         listeners.add(listener);
     }
 
-    public void T0(s_2 item) {
+    public void T0(MediaItem item) {
         generation++;
         mediaItem = item;
         positionMs = 0;
@@ -76,7 +76,7 @@ public final class f_2 implements ExoPlayer {
         }
         final int token = ++generation;
         setState(STATE_BUFFERING);
-        final Uri uri = mediaItem.b != null ? mediaItem.b.a : null;
+        final Uri uri = mediaItem.localConfiguration != null ? mediaItem.localConfiguration.uri : null;
         new Thread(() -> {
             z_2 error = check(uri);
             handler.post(() -> {
@@ -143,7 +143,7 @@ public final class f_2 implements ExoPlayer {
 
     /** The item's metadata carries its duration: this player decodes no audio. */
     public long getDuration() {
-        android.os.Bundle extras = mediaItem == null ? null : mediaItem.d.extras;
+        android.os.Bundle extras = mediaItem == null ? null : mediaItem.mediaMetadata.extras;
         return extras == null ? 0 : extras.getLong("duration");
     }
 
@@ -186,7 +186,7 @@ public final class f_2 implements ExoPlayer {
         return playbackState;
     }
 
-    public s_2 getCurrentMediaItem() {
+    public MediaItem getCurrentMediaItem() {
         return mediaItem;
     }
 

@@ -1,6 +1,6 @@
 package app.library
 
-import Q0.s_2
+import androidx.media3.common.MediaItem
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 import ui.TabFragment
 
 /** The local music screen (route /local_music): with the storage permission, the device's songs; a row plays them from its song. */
-class LocalMusicFragment : TabFragment(), RecyclerAdapter.ItemType<s_2, SongRowBinding> {
-    private val adapter = RecyclerAdapter<s_2>()
+class LocalMusicFragment : TabFragment(), RecyclerAdapter.ItemType<MediaItem, SongRowBinding> {
+    private val adapter = RecyclerAdapter<MediaItem>()
     override val spanSize = 1
 
     override fun createContent(inflater: LayoutInflater): View = RecyclerView(requireContext()).apply {
         layoutManager = LinearLayoutManager(context)
-        adapter = this@LocalMusicFragment.adapter.apply { addItemType(this@LocalMusicFragment, SongRowBinding::class, s_2::class) }
+        adapter = this@LocalMusicFragment.adapter.apply { addItemType(this@LocalMusicFragment, SongRowBinding::class, MediaItem::class) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = onReload()
@@ -43,9 +43,9 @@ class LocalMusicFragment : TabFragment(), RecyclerAdapter.ItemType<s_2, SongRowB
         }
     }
 
-    override fun bind(binding: SongRowBinding, item: s_2) {
+    override fun bind(binding: SongRowBinding, item: MediaItem) {
         binding.index.text = (adapter.items.indexOf(item) + 1).toString()
-        binding.info.text = "${item.d.a} - ${item.d.b}"
+        binding.info.text = "${item.mediaMetadata.a} - ${item.mediaMetadata.b}"
         binding.root.setOnClickListener {
             SessionState.getSession(requireActivity().application).setQueue(ArrayList(adapter.items), item)
         }

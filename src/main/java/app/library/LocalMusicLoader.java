@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.mediaitems.MediaItems;
 import app.songs.Song;
 
@@ -17,8 +17,8 @@ import app.songs.Song;
  */
 public final class LocalMusicLoader {
     /** The media store's music by title, as play-queue items that play from their content URIs. */
-    public List<s_2> load(Context context) {
-        ArrayList<s_2> songs = new ArrayList<>();
+    public List<MediaItem> load(Context context) {
+        ArrayList<MediaItem> songs = new ArrayList<>();
         String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
                 MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.DURATION};
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,

@@ -15,7 +15,7 @@ import kotlin.text.Charsets;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 import androidx.glance.appwidget.MiscUtils;
 
@@ -27,11 +27,11 @@ import java.io.FileOutputStream;
 /* compiled from: LrcCache.kt */
 @DebugMetadata(c = "me.wcy.music.storage.LrcCache$saveLrcFile$2", f = "LrcCache.kt", l = {}, m = "invokeSuspend")
 public final class SaveLrcFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final s_2 $song;
+    public final MediaItem $song;
     public final String $text;
 
     // Arity 2 covers the scope receiver plus the continuation.
-    public SaveLrcFileContinuation(s_2 song, String text, Continuation<? super SaveLrcFileContinuation> continuation) {
+    public SaveLrcFileContinuation(MediaItem song, String text, Continuation<? super SaveLrcFileContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.$song = song;
         this.$text = text;

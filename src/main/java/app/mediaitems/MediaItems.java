@@ -3,7 +3,7 @@ package app.mediaitems;
 import android.net.Uri;
 import android.os.Bundle;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import Q0.u_2;
 
 import app.song2.SongData;
@@ -18,11 +18,11 @@ public final class MediaItems {
     private MediaItems() {
     }
 
-    public static s_2 toMediaItem(Song song) {
+    public static MediaItem toMediaItem(Song song) {
         Bundle extras = new Bundle();
         extras.putLong(EXTRA_DURATION, song.duration);
         Uri artwork = song.coverUrl == null || song.coverUrl.isEmpty() ? null : Uri.parse(song.coverUrl);
-        return new s_2(String.valueOf(song.id), new s_2.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
+        return new MediaItem(String.valueOf(song.id), new MediaItem.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
     }
 
     /** A server song as a song of a list, without a stream URL. */
@@ -31,8 +31,8 @@ public final class MediaItems {
     }
 
     /** The item with its album name among its extras. */
-    public static s_2 withAlbum(s_2 item, String album) {
-        item.d.extras.putString(EXTRA_ALBUM, album);
+    public static MediaItem withAlbum(MediaItem item, String album) {
+        item.mediaMetadata.extras.putString(EXTRA_ALBUM, album);
         return item;
     }
 
@@ -50,11 +50,11 @@ public final class MediaItems {
     }
 
     /** A song of a file on the device; online songs have their URL from the server, or none yet. */
-    public static boolean isLocal(s_2 item) {
-        if (item.b == null || item.b.a == null) {
+    public static boolean isLocal(MediaItem item) {
+        if (item.localConfiguration == null || item.localConfiguration.uri == null) {
             return false;
         }
-        String scheme = item.b.a.getScheme();
+        String scheme = item.localConfiguration.uri.getScheme();
         return "file".equals(scheme) || "content".equals(scheme);
     }
 }

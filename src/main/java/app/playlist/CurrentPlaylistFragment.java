@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ImageTwoTextBinding;
 import app.binding.PlaylistSheetBinding;
 import app.state.PlaybackController;
@@ -80,8 +80,8 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     /** The queue's rows: title and artist, the current song marked with a play sign. */
     private final class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @SuppressWarnings("unchecked")
-        private List<s_2> songs() {
-            return (List<s_2>) playbackController.getCurrentFlow().getValue();
+        private List<MediaItem> songs() {
+            return (List<MediaItem>) playbackController.getCurrentFlow().getValue();
         }
 
         @Override
@@ -92,15 +92,15 @@ public final class CurrentPlaylistFragment extends DialogFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            s_2 song = songs().get(position);
-            s_2 current = (s_2) playbackController.getQueueFlow().getValue();
-            boolean playing = current != null && Objects.equals(current.a, song.a);
+            MediaItem song = songs().get(position);
+            MediaItem current = (MediaItem) playbackController.getQueueFlow().getValue();
+            boolean playing = current != null && Objects.equals(current.mediaId, song.mediaId);
             ImageTwoTextBinding row = ImageTwoTextBinding.bind(holder.itemView);
-            row.titleText.setText(song.d.a);
-            row.subtitleText.setText(" · " + song.d.b);
+            row.titleText.setText(song.mediaMetadata.a);
+            row.subtitleText.setText(" · " + song.mediaMetadata.b);
             row.icon.setImageResource(playing ? android.R.drawable.ic_media_play : 0);
             holder.itemView.setSelected(playing);
-            holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.a));
+            holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.mediaId));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.state;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * SessionState.getSession returns a PlaybackControllerImpl through this interface.
  */
 public interface PlaybackController {
-	void add(s_2 track);
-	void insert(s_2 track);
+	void add(MediaItem track);
+	void insert(MediaItem track);
 	void setTitle(String title);
 	void seekTo(int progress);
-	void setQueue(ArrayList queue, s_2 track);
+	void setQueue(ArrayList queue, MediaItem track);
 	void setListener(ThemeOption listener);
 	void next();
 	void pause();

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import Q0.B_2;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import Q0.z_2;
 import api.ApiResponse;
 import app.mediaitems.MediaItems;
@@ -46,9 +46,9 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Random random = new Random();
-    private final ArrayList<s_2> queue = new ArrayList<>();
-    private final MutableStateFlow<List<s_2>> playlist = StateFlowKt.MutableStateFlow(Collections.<s_2>emptyList());
-    private final MutableStateFlow<s_2> currentSong = StateFlowKt.MutableStateFlow(null);
+    private final ArrayList<MediaItem> queue = new ArrayList<>();
+    private final MutableStateFlow<List<MediaItem>> playlist = StateFlowKt.MutableStateFlow(Collections.<MediaItem>emptyList());
+    private final MutableStateFlow<MediaItem> currentSong = StateFlowKt.MutableStateFlow(null);
     private final MutableStateFlow<UiEvent> playState = StateFlowKt.MutableStateFlow(UiEvent.CloseEvent.instance);
     private final MutableStateFlow<Integer> bufferingPercent = StateFlowKt.MutableStateFlow(0);
     private final MutableStateFlow<Long> progress = StateFlowKt.MutableStateFlow(0L);
@@ -101,7 +101,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         index = 0;
         playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
         currentSong.setValue(queue.get(0));
-        duration.setValue(MediaItems.getDuration(queue.get(0).d));
+        duration.setValue(MediaItems.getDuration(queue.get(0).mediaMetadata));
     }
 
     private void onStateChanged(int state) {
@@ -132,7 +132,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     private int indexOf(String mediaId) {
         for (int i = 0; i < queue.size(); i++) {
-            if (Objects.equals(queue.get(i).a, mediaId)) {
+            if (Objects.equals(queue.get(i).mediaId, mediaId)) {
                 return i;
             }
         }
@@ -143,7 +143,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private void publishQueue() {
         playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
         ArrayList<Song> rows = new ArrayList<>();
-        for (s_2 item : queue) {
+        for (MediaItem item : queue) {
             rows.add(SongConverter.toSongEntity(item));
         }
         io.execute(() -> {
@@ -158,17 +158,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
         }
         index = position;
         int token = ++generation;
-        s_2 song = queue.get(position);
+        MediaItem song = queue.get(position);
         handler.removeCallbacks(progressTick);
         player.d();
         currentSong.setValue(song);
         progress.setValue(0L);
         bufferingPercent.setValue(0);
-        duration.setValue(MediaItems.getDuration(song.d));
+        duration.setValue(MediaItems.getDuration(song.mediaMetadata));
         playState.setValue(UiEvent.ClickEvent.instance);
         context.startService(new Intent(context, MusicService.class));
         io.execute(() -> {
-            s_2 item = withUrl(song);
+            MediaItem item = withUrl(song);
             handler.post(() -> {
                 if (token != generation) {
                     return;
@@ -185,33 +185,33 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     /** The song with the URL the server gives for it; local files keep theirs; null when the server has none. */
-    private static s_2 withUrl(s_2 song) {
-        Uri uri = song.b == null ? null : song.b.a;
+    private static MediaItem withUrl(MediaItem song) {
+        Uri uri = song.localConfiguration == null ? null : song.localConfiguration.uri;
         String scheme = uri == null ? null : uri.getScheme();
         if ("file".equals(scheme) || "content".equals(scheme)) {
             return song;
         }
         try {
             ApiResponse<List<SongUrlData>> response = (ApiResponse<List<SongUrlData>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> MusicApi.ApiHolder.getService().getSongUrl(Long.parseLong(song.a), "standard", continuation));
+                    (scope, continuation) -> MusicApi.ApiHolder.getService().getSongUrl(Long.parseLong(song.mediaId), "standard", continuation));
             String url = response.data.get(0).getUrl();
-            return url == null || url.isEmpty() ? null : new s_2(song.a, new s_2.LocalConfiguration(Uri.parse(url)), song.d);
+            return url == null || url.isEmpty() ? null : new MediaItem(song.mediaId, new MediaItem.LocalConfiguration(Uri.parse(url)), song.mediaMetadata);
         } catch (Exception e) {
             return null;
         }
     }
 
     @Override
-    public void add(s_2 track) {
-        if (indexOf(track.a) < 0) {
+    public void add(MediaItem track) {
+        if (indexOf(track.mediaId) < 0) {
             queue.add(track);
             publishQueue();
         }
     }
 
     @Override
-    public void insert(s_2 track) {
-        int position = indexOf(track.a);
+    public void insert(MediaItem track) {
+        int position = indexOf(track.mediaId);
         if (position < 0) {
             position = index + 1;
             queue.add(position, track);
@@ -232,13 +232,13 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void setQueue(ArrayList queue, s_2 track) {
+    public void setQueue(ArrayList queue, MediaItem track) {
         this.queue.clear();
         for (Object item : queue) {
-            this.queue.add((s_2) item);
+            this.queue.add((MediaItem) item);
         }
         publishQueue();
-        play(Math.max(indexOf(track.a), 0));
+        play(Math.max(indexOf(track.mediaId), 0));
     }
 
     @Override

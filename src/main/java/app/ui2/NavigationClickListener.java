@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.mediaitems.MediaItems;
 import app.music.ui.ConfirmAction;
 import app.playlist.CurrentPlaylistFragment;
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (playbackController != null) {
                     // The queue is replaced and starts at the first item before the playing screen
                     // opens, so that screen sees the new queue.
-                    playbackController.setQueue(list2, (s_2) CollectionsKt.first(list2));
+                    playbackController.setQueue(list2, (MediaItem) CollectionsKt.first(list2));
                     RouterConfig songsRouter = MusicRequests.config;
                     RouteRequest.MusicRequestBuilder request = MusicRequests.builder(songListFragment.requireContext());
                     request.uri = Uri.parse("/playing");

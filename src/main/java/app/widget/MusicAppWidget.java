@@ -1,5 +1,6 @@
 package app.widget;
 
+import androidx.media3.common.MediaItem;
 import androidx.glance.appwidget.MiscUtils;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -63,7 +64,7 @@ public final class MusicAppWidget implements CoroutineScope {
     public static final MutableStateFlow readOnlyStateFlow = stateFlow;
 
     /** 根据当前歌曲生成新的小部件状态，播放状态沿用旧值 */
-    public static WidgetState createState(WidgetState state, Context context, Q0.s_2 song) {
+    public static WidgetState createState(WidgetState state, Context context, MediaItem song) {
         String title;
         String album = null;
         // A null song, or one with an empty title, gives the fallback string resource as the

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import java.util.concurrent.CancellationException;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.state.PlaybackController;
 import app.state.SessionState;
 import app.state.UiEvent;
@@ -34,7 +34,7 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
             MusicAppWidget.playerSession.cancel((CancellationException) null);
         }
         MusicAppWidget.playerSession = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getQueueFlow(), controller.getPlaylistFlow(),
-                (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (s_2) song),
+                (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (MediaItem) song),
                         null, null, null, playState instanceof UiEvent.LoadEvent, 7)),
                 (state, continuation) -> {
                     show(context, (WidgetState) state);

@@ -234,7 +234,7 @@ public class MineTest {
         list.getChildAt(1).performClick();
         PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         waitFor(() -> controller.getPlayer().isPlaying());
-        assertEquals(uris.get(0), controller.getPlayer().getCurrentMediaItem().b.a.toString());
+        assertEquals(uris.get(0), controller.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(2, ((java.util.List<?>) controller.getCurrentFlow().getValue()).size());
     }
 }

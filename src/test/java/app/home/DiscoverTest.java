@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.banner.BannerData;
 import app.binding.ImageThreeTextBinding;
 import app.binding.ShapeTextBinding;
@@ -112,7 +112,7 @@ public class DiscoverTest {
 
     private void assertCurrentSong(String id, int queueSize) throws InterruptedException {
         waitFor(() -> home.playerController.getQueueFlow().getValue() != null
-                && id.equals(((s_2) home.playerController.getQueueFlow().getValue()).a));
+                && id.equals(((MediaItem) home.playerController.getQueueFlow().getValue()).mediaId));
         assertEquals(queueSize, ((List<?>) home.playerController.getCurrentFlow().getValue()).size());
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.home.HomeFragment;
 import app.state.PlaybackController;
 import app.state.SessionState;
@@ -124,6 +124,6 @@ public class SearchTest {
         click(search.resultsView.getChildAt(0));
         PlaybackController controller = SessionState.getSession(search.requireActivity().getApplication());
         waitFor(() -> controller.getQueueFlow().getValue() != null);
-        assertEquals("1003", ((s_2) controller.getQueueFlow().getValue()).a);
+        assertEquals("1003", ((MediaItem) controller.getQueueFlow().getValue()).mediaId);
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.auth.AuthApi;
 import app.auth.LoginReq;
 import app.auth.RegisterReq;
@@ -91,8 +91,8 @@ public class SongListTest {
     }
 
     private boolean playing(String id) {
-        s_2 song = (s_2) controller.getQueueFlow().getValue();
-        return song != null && song.a.equals(id);
+        MediaItem song = (MediaItem) controller.getQueueFlow().getValue();
+        return song != null && song.mediaId.equals(id);
     }
 
     /** Taps the row's 删除 and confirms it, or checks that no confirmation is asked. */

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.mediaitems.MediaItems;
 import app.song2.SongData;
 import app.songs.Song;
@@ -43,7 +43,7 @@ import music.api.MusicApi;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     private PlaybackController controller;
-    private ArrayList<s_2> songs;
+    private ArrayList<MediaItem> songs;
 
     @Before
     public void setUp() throws Exception {
@@ -70,12 +70,12 @@ public class PlaybackTest {
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> playing(0));
         assertEquals(songs, controller.getCurrentFlow().getValue());
-        assertEquals(MediaItems.getDuration(songs.get(0).d), controller.getDurationFlow().getValue());
+        assertEquals(MediaItems.getDuration(songs.get(0).mediaMetadata), controller.getDurationFlow().getValue());
         assertEquals(MusicService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         MusicService service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1).get();
         assertEquals("晴空下的约定", shadowOf(service).getLastForegroundNotification().extras.getCharSequence("android.title").toString());
 
-        idle(Duration.ofMillis(MediaItems.getDuration(songs.get(0).d)));
+        idle(Duration.ofMillis(MediaItems.getDuration(songs.get(0).mediaMetadata)));
         waitFor(() -> playing(1));
 
         controller.seekTo(60000);
@@ -105,7 +105,7 @@ public class PlaybackTest {
 
         bar.findViewById(me.wcy.music.R.id.controller_image_five).performClick();
         waitFor(() -> playing(1));
-        assertEquals(songs.get(1).d.a, title.getText().toString());
+        assertEquals(songs.get(1).mediaMetadata.a, title.getText().toString());
         bar.findViewById(me.wcy.music.R.id.controller_image_six).performClick();
         assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
 
@@ -121,12 +121,12 @@ public class PlaybackTest {
 
         PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getSessionComponent();
         waitFor(() -> ((java.util.List<?>) restarted.getCurrentFlow().getValue()).size() == songs.size());
-        java.util.List<s_2> queue = (java.util.List<s_2>) restarted.getCurrentFlow().getValue();
+        java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getCurrentFlow().getValue();
         for (int i = 0; i < songs.size(); i++) {
-            assertEquals(songs.get(i).a, queue.get(i).a);
-            assertEquals(songs.get(i).d.a, queue.get(i).d.a);
+            assertEquals(songs.get(i).mediaId, queue.get(i).mediaId);
+            assertEquals(songs.get(i).mediaMetadata.a, queue.get(i).mediaMetadata.a);
         }
-        assertEquals(songs.get(0).a, ((s_2) restarted.getQueueFlow().getValue()).a);
+        assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getQueueFlow().getValue()).mediaId);
         restarted.pause();
         waitFor(() -> restarted.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance);
     }

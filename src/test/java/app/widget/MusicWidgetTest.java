@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.mediaitems.MediaItems;
 import app.song2.SongData;
 import app.songs.Song;
@@ -53,7 +53,7 @@ public class MusicWidgetTest {
 
         PlaybackController controller = SessionState.getSession(app);
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3006, null, null, null, c));
-        ArrayList<s_2> songs = new ArrayList<>();
+        ArrayList<MediaItem> songs = new ArrayList<>();
         for (SongData song : tracks.getSongs()) {
             songs.add(util.SongMapper.toPlayerSong(song));
         }
@@ -77,12 +77,12 @@ public class MusicWidgetTest {
     @Test
     public void stateRules() {
         WidgetState playing = new WidgetState("old", "old", "old", true);
-        s_2 song = MediaItems.withAlbum(MediaItems.toMediaItem(new Song(7, "Title", "Artist", "", "", 0)), "Album");
+        MediaItem song = MediaItems.withAlbum(MediaItems.toMediaItem(new Song(7, "Title", "Artist", "", "", 0)), "Album");
         // createState takes the texts from the song and keeps the old play state (mask 8).
         assertEquals(new WidgetState("Title", "Artist", "Album", true), MusicAppWidget.createState(playing, app, song));
         // No song, or one without a title, gives the fallback title.
         assertEquals(new WidgetState("暂无播放", "", "", false), MusicAppWidget.createState(new WidgetState(), app, null));
-        s_2 untitled = MediaItems.toMediaItem(new Song(8, "", "Artist", "", "", 0));
+        MediaItem untitled = MediaItems.toMediaItem(new Song(8, "", "Artist", "", "", 0));
         assertEquals(new WidgetState("暂无播放", "Artist", "", true), MusicAppWidget.createState(playing, app, untitled));
 
         // Each set bit of the mask keeps that field (1 title, 2 artist, 4 album, 8 isPlaying); a masked null is accepted.

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.MediaItem;
 import B0.j0_2;
 
 import V1.B2_2;
@@ -268,54 +269,54 @@ public final class BundleHelper
             // a is always written. Strings are written only when non-null and ints only when
             // nonzero, so a missing key means null or 0.
             case 4:
-                final Q0.s_2.i item = (Q0.s_2.i) playerError;
+                final MediaItem.SubtitleConfiguration item = (MediaItem.SubtitleConfiguration) playerError;
 
                 item.getClass();
 
                 final Bundle bundle = new Bundle();
 
-                bundle.putParcelable( Q0.s_2.i.h, item.a );
+                bundle.putParcelable( MediaItem.SubtitleConfiguration.FIELD_URI, item.uri );
 
-                String value = item.b;
-
-                if ( value != null )
-                {
-                    bundle.putString( Q0.s_2.i.i, value );
-                }
-
-                value = item.c;
+                String value = item.mimeType;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.j, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_MIME_TYPE, value );
                 }
 
-                final int itemsByPriority = item.d;
+                value = item.language;
+
+                if ( value != null )
+                {
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_LANGUAGE, value );
+                }
+
+                final int itemsByPriority = item.selectionFlags;
 
                 if ( itemsByPriority != 0 )
                 {
-                    bundle.putInt( Q0.s_2.i.k, itemsByPriority );
+                    bundle.putInt( MediaItem.SubtitleConfiguration.FIELD_SELECTION_FLAGS, itemsByPriority );
                 }
 
-                final int vectorIndexHint = item.e;
+                final int vectorIndexHint = item.roleFlags;
 
                 if ( vectorIndexHint != 0 )
                 {
-                    bundle.putInt( Q0.s_2.i.l, vectorIndexHint );
+                    bundle.putInt( MediaItem.SubtitleConfiguration.FIELD_ROLE_FLAGS, vectorIndexHint );
                 }
 
-                value = item.f;
+                value = item.label;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.m, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_LABEL, value );
                 }
 
-                value = item.g;
+                value = item.id;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.n, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_ID, value );
                 }
 
                 return bundle;

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.MediaItem;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -72,7 +73,7 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 18 is stored.
      */
-    public ResourceHolder( Y0.b_2.a_2 maxInputSize, Q0.s_2 unused, int unused2 )
+    public ResourceHolder( Y0.b_2.a_2 maxInputSize, MediaItem unused, int unused2 )
     {
         this( 18 );
     }

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.common.MediaItem;
 import Q0.B_2;
 import Q0.u_2;
 import Q0.v_2;
@@ -162,7 +163,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public Object onRender(SessionHandler source, SessionContext.ControllerEntry controller, int index) {
-        return source.setMediaItems(controller, ImmutableList.of((Q0.s_2) target));
+        return source.setMediaItems(controller, ImmutableList.of((MediaItem) target));
     }
 
     @Override

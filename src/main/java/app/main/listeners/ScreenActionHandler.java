@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.common.MediaItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -169,20 +170,20 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
             case 2:
                 PlayingActivity playingActivity = (PlayingActivity) target;
                 int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
-                playingActivity.C().controller.textThree.setText(((Q0.s_2) arg).d.a);
-                playingActivity.C().controller.textOne.setText(((Q0.s_2) arg).d.b);
-                playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MediaItem) arg, "song");
+                playingActivity.C().controller.textThree.setText(((MediaItem) arg).mediaMetadata.a);
+                playingActivity.C().controller.textOne.setText(((MediaItem) arg).mediaMetadata.b);
+                playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((MediaItem) arg).mediaMetadata));
                 playingActivity.C().controller.seekBar.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
                 playingActivity.C().controller.seekBar.setSecondaryProgress(0);
                 playingActivity.C().controller.textTwo.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.B().j().getValue()).longValue(), "mm:ss"));
-                playingActivity.C().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
+                playingActivity.C().controller.textFour.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((MediaItem) arg).mediaMetadata), "mm:ss"));
                 playingActivity.D();
-                String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
+                String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((MediaItem) arg).mediaMetadata);
                 // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes
                 // through appendParam with 800. Every branch turns null into "", so the image load never
                 // gets null.
-                if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
+                if (app.mediaitems.MediaItems.isLocal((MediaItem) arg)) {
                     if (coverUrl == null) {
                         coverUrl = "";
                     }
@@ -214,19 +215,19 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     lyricJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 playingActivity.Y = null;
-                String lrcPath = listener.LyricsLocator.findLyricsPath((Q0.s_2) arg);
+                String lrcPath = listener.LyricsLocator.findLyricsPath((MediaItem) arg);
                 // A null or empty path clears the lyrics view first; then either a label is shown
                 // or a load job starts.
                 if (lrcPath == null || lrcPath.length() <= 0) {
                     LrcView lrcView = playingActivity.C().lyricsView;
                     lrcView.getClass();
                     lrcView.runOnUi(new app.ui.ActionRunnable(10, lrcView));
-                    if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
+                    if (app.mediaitems.MediaItems.isLocal((MediaItem) arg)) {
                         playingActivity.C().lyricsView.setLabel("暂无歌词");
                     } else {
                         playingActivity.C().lyricsView.setLabel("歌词加载中…");
                         // The job is stored so the next song change can cancel it.
-                        playingActivity.Y = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((Q0.s_2) arg, playingActivity, null));
+                        playingActivity.Y = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((MediaItem) arg, playingActivity, null));
                     }
                 } else {
                     File file = new File(lrcPath);
@@ -236,7 +237,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 }
                 playingActivity.C().albumCover.b();
                 playingActivity.I((app.state.UiEvent) playingActivity.B().g().getValue());
-                playingActivity.H((Q0.s_2) arg);
+                playingActivity.H((MediaItem) arg);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 route.RouteResult result = (route.RouteResult) arg;

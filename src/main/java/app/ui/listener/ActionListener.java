@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
 import app.media.internal.ArgumentChecks;
@@ -108,7 +109,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
             default:
                 return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) widget);
             case 5:
-                return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
+                return handler.setMediaItems(controller, ImmutableList.of((MediaItem) widget));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
 import kotlin.reflect.KProperty;
@@ -100,7 +101,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
         Object widget = target;
-        return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
+        return handler.setMediaItems(controller, ImmutableList.of((MediaItem) widget));
     }
 
     @Override

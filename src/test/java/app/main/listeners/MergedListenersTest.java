@@ -27,6 +27,7 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 
 import Q0.*;
+import androidx.media3.common.MediaItem;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -99,7 +100,7 @@ public class MergedListenersTest {
         session.playerWrapper = new w2_2();
         G1_2 legacy = new G1_2();
         legacy.g = session;
-        s_2 song = s_2.b("http://127.0.0.1/a.mp3");
+        MediaItem song = MediaItem.fromUri("http://127.0.0.1/a.mp3");
         assertEquals(List.of(song), Futures.getUnchecked((ListenableFuture<?>) new MultiTypeCallback(4, ImmutableList.of(song)).onRender(session, controller, 0)));
         new ActionListener(5, song).onRender(session, controller, 0);
         new ControlListener(0, song).onRender(session, controller, 0);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.home.HomeFragment;
 import app.home.PlaylistClickListener;
 import app.music.ui.RankingFragment;
@@ -140,9 +140,9 @@ public class SquareRankingTest {
         waitFor(() -> ((List<?>) controller.getCurrentFlow().getValue()).size() == 5);
         List<String> ids = new ArrayList<>();
         for (Object song : (List<?>) controller.getCurrentFlow().getValue()) {
-            ids.add(((s_2) song).a);
+            ids.add(((MediaItem) song).mediaId);
         }
         assertEquals(List.of("1008", "1004", "1001", "1006", "1002"), ids);
-        assertEquals("1008", ((s_2) controller.getQueueFlow().getValue()).a);
+        assertEquals("1008", ((MediaItem) controller.getQueueFlow().getValue()).mediaId);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import music.api.MusicApi;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.song2.SongData;
 import detail.PlaylistTracksData;
 import server.MusicServer;
@@ -47,9 +47,9 @@ public final class TestServer {
     }
 
     /** A server playlist's songs as play-queue items, in order. */
-    public static ArrayList<s_2> playlistSongs(long id) throws InterruptedException {
+    public static ArrayList<MediaItem> playlistSongs(long id) throws InterruptedException {
         PlaylistTracksData tracks = call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(id, null, null, null, c));
-        ArrayList<s_2> songs = new ArrayList<>();
+        ArrayList<MediaItem> songs = new ArrayList<>();
         for (SongData song : tracks.getSongs()) {
             songs.add(util.SongMapper.toPlayerSong(song));
         }

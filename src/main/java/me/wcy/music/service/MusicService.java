@@ -8,7 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.state.SessionState;
 import me.wcy.music.R;
 import me.wcy.music.main.playing.PlayingActivity;
@@ -24,7 +24,7 @@ public final class MusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        s_2 song = (s_2) SessionState.getSession(getApplication()).getQueueFlow().getValue();
+        MediaItem song = (MediaItem) SessionState.getSession(getApplication()).getQueueFlow().getValue();
         if (song == null) {
             stopSelf();
             return START_NOT_STICKY;
@@ -33,8 +33,8 @@ public final class MusicService extends Service {
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, PlayingActivity.class), PendingIntent.FLAG_IMMUTABLE);
         startForeground(1, new Notification.Builder(this, CHANNEL)
                 .setSmallIcon(android.R.drawable.ic_media_play)
-                .setContentTitle(song.d.a)
-                .setContentText(song.d.b)
+                .setContentTitle(song.mediaMetadata.a)
+                .setContentText(song.mediaMetadata.b)
                 .setContentIntent(open)
                 .build());
         return START_NOT_STICKY;

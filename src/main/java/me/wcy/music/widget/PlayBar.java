@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ProgressOverlayBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
@@ -49,7 +49,7 @@ public class PlayBar extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         scope = CoroutineScopeKt.MainScope();
-        FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((s_2) song)), scope);
+        FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((MediaItem) song)), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getPlaylistFlow(), (state, continuation) -> {
             binding.progressLarge.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
             binding.imageRight.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
@@ -67,12 +67,12 @@ public class PlayBar extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    private Unit showSong(s_2 song) {
+    private Unit showSong(MediaItem song) {
         setVisibility(song == null ? GONE : VISIBLE);
         if (song != null) {
-            binding.label.setText(song.d.a);
-            binding.progressSmall.setMax((int) MediaItems.getDuration(song.d));
-            Glide.with(this).load(MediaItems.getCoverUrl(song.d)).into(binding.imageBottom);
+            binding.label.setText(song.mediaMetadata.a);
+            binding.progressSmall.setMax((int) MediaItems.getDuration(song.mediaMetadata));
+            Glide.with(this).load(MediaItems.getCoverUrl(song.mediaMetadata)).into(binding.imageBottom);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import Q0.G_2;
 import Q0.J_2;
 import Q0.K_2;
 import Q0.O_2;
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import Q0.u_2;
 import Q0.z_2;
 
@@ -80,7 +80,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     // === System & Lifecycle ===
     public final ViewBindingLazy binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(PlayerBinding.class), new LayoutInflaterProvider(this));
     public PlaybackController playerController;
-    public s_2 song;
+    public MediaItem song;
     public long songPosition;
     public boolean wasPlaying;
 
@@ -117,16 +117,16 @@ public final class KaraokeActivity extends HiltBaseActivity {
         setContentView(binding.root);
 
         // 1) 拍快照
-        song = (s_2) getPlayerController().getQueueFlow().getValue();
+        song = (MediaItem) getPlayerController().getQueueFlow().getValue();
         // The main player holds the same song with the stream URL the server gave it: the fallback plays that.
-        s_2 loaded = getPlayerController().getPlayer().getCurrentMediaItem();
-        if (song != null && loaded != null && Objects.equals(loaded.a, song.a)) song = loaded;
+        MediaItem loaded = getPlayerController().getPlayer().getCurrentMediaItem();
+        if (song != null && loaded != null && Objects.equals(loaded.mediaId, song.mediaId)) song = loaded;
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
         wasPlaying = (((UiEvent) getPlayerController().getPlaylistFlow().getValue()) instanceof UiEvent.LoadEvent);
 
-        Log.i(TAG, "Captured song=" + (song != null ? song.a : null)
+        Log.i(TAG, "Captured song=" + (song != null ? song.mediaId : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
 
         // 2) 短暂释放主服务播放权
@@ -219,8 +219,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (song != null) {
             // Restores only if the main queue still holds the same media id. A different current
             // song keeps its own position.
-            s_2 cur = (s_2) getPlayerController().getQueueFlow().getValue();
-            if (Objects.equals(cur != null ? cur.a : null, song.a)) {
+            MediaItem cur = (MediaItem) getPlayerController().getQueueFlow().getValue();
+            if (Objects.equals(cur != null ? cur.mediaId : null, song.mediaId)) {
                 // Milliseconds, as captured in onCreate.
                 getPlayerController().seekTo((int) songPosition);
 
@@ -264,8 +264,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // B) 接上顶部控件点击事件
         binding.includedControls.backButton.setOnClickListener(new NavigationClickListener(0, this));
         if (song != null) {
-            binding.includedControls.titleView.setText(song.d.a != null ? song.d.a : "未知曲目");
-            binding.includedControls.artistView.setText(song.d.b != null ? song.d.b : "");
+            binding.includedControls.titleView.setText(song.mediaMetadata.a != null ? song.mediaMetadata.a : "未知曲目");
+            binding.includedControls.artistView.setText(song.mediaMetadata.b != null ? song.mediaMetadata.b : "");
         }
 
         binding.lyricsView.E = new ControlListener(3, this);
@@ -300,7 +300,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     // === Lyrics File Loading ===
-    private void loadLyricsIfExists(s_2 s) {
+    private void loadLyricsIfExists(MediaItem s) {
         File lf = null;
         String path = LyricsLocator.findLyricsPath(s);
         if (path != null) lf = new File(path);
@@ -321,8 +321,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     // === Player Setup ===
-    private void startAccompaniment(s_2 original) {
-        String mediaId = original.a;
+    private void startAccompaniment(MediaItem original) {
+        String mediaId = original.mediaId;
         // The player listener replaces this text as loading buffers, succeeds or fails.
         getBinding().textTwo.setText("加载伴奏中…");
 
@@ -346,7 +346,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         String accUrl = base + mediaId + ".mp3";
         Log.i(TAG, "Try accompaniment url: " + accUrl);
 
-        if (p != null) p.T0(s_2.b(accUrl));
+        if (p != null) p.T0(MediaItem.fromUri(accUrl));
         if (p != null) p.g();
         if (p != null) p.o(true);
     }
@@ -597,7 +597,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void f0(int reason, s_2 mediaItem) {
+        public void f0(int reason, MediaItem mediaItem) {
 
         }
     };

@@ -3,7 +3,7 @@ package me.wcy.music.main.playing;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.lyrics.SaveLrcFileContinuation;
 import app.media.internal.ServiceTaskRunnable;
 import app.song2.LyricData;
@@ -26,11 +26,11 @@ import kotlinx.coroutines.Dispatchers;
  * shows "歌词加载失败".
  */
 public final class LyricLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final s_2 song;
+    public final MediaItem song;
     public final PlayingActivity activity;
     private int label;
 
-    public LyricLoadTask(s_2 song, PlayingActivity activity, Continuation $completion) {
+    public LyricLoadTask(MediaItem song, PlayingActivity activity, Continuation $completion) {
         super(2, (Continuation) $completion);
         this.song = song;
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class LyricLoadTask extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure($result);
             if (label == 0) {
                 label = 1;
-                $result = MusicApi.ApiHolder.getService().getLyric(Long.parseLong(song.a), this);
+                $result = MusicApi.ApiHolder.getService().getLyric(Long.parseLong(song.mediaId), this);
                 if ($result == suspended) {
                     return suspended;
                 }
@@ -64,7 +64,7 @@ public final class LyricLoadTask extends SuspendLambda implements Function2<Obje
                 LyricData data = (LyricData) $result;
                 String text = data.getLrc() == null ? null : data.getLrc().getLyric();
                 if (data.getCode() != 200 || text == null || text.isEmpty()) {
-                    throw new IllegalStateException("no lyrics for " + song.a);
+                    throw new IllegalStateException("no lyrics for " + song.mediaId);
                 }
                 label = 2;
                 $result = BuildersKt.withContext(Dispatchers.getIO(), new SaveLrcFileContinuation(song, text, null), this);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 import app.binding.CoverLyricsBinding;
 import app.main.listeners.LazyViewSupplier;
@@ -125,9 +125,9 @@ public final class PlayingActivity extends HiltBaseFragment {
         setCover(null);
     }
 
-    public final void H(s_2 song) {
-        currentMediaId = song.a;
-        setTitle(song.d == null ? null : song.d.a);
+    public final void H(MediaItem song) {
+        currentMediaId = song.mediaId;
+        setTitle(song.mediaMetadata == null ? null : song.mediaMetadata.a);
     }
 
     public final void I(UiEvent state) {

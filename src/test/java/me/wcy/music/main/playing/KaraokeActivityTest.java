@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.PlayerBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
@@ -45,7 +45,7 @@ import me.wcy.music.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeActivityTest {
     private PlaybackController controller;
-    private final ArrayList<s_2> songs = new ArrayList<>();
+    private final ArrayList<MediaItem> songs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +56,7 @@ public class KaraokeActivityTest {
 
 
     /** Plays the song from 30 s, opens the playing screen, waits for its lyrics, then taps the karaoke button. */
-    private ActivityController<KaraokeActivity> open(s_2 song, boolean keepLyrics) throws InterruptedException {
+    private ActivityController<KaraokeActivity> open(MediaItem song, boolean keepLyrics) throws InterruptedException {
         controller.setQueue(songs, song);
         waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
         controller.seekTo(30000);
@@ -66,14 +66,14 @@ public class KaraokeActivityTest {
         PlayingActivity playing = Robolectric.buildActivity(PlayingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> playing.C().lyricsView.hasLrc());
         if (!keepLyrics) {
-            new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc").delete();
+            new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.mediaId + ".lrc").delete();
         }
         playing.C().imageThree.performClick();
         return Robolectric.buildActivity(KaraokeActivity.class, shadowOf(playing).getNextStartedActivity()).setup();
     }
 
     /** Leaving gives the main player back its song at 30 s, playing. */
-    private void leaveAndCheckRestored(ActivityController<KaraokeActivity> karaoke, s_2 song) {
+    private void leaveAndCheckRestored(ActivityController<KaraokeActivity> karaoke, MediaItem song) {
         assertTrue(karaoke.get().isFinishing());
         karaoke.pause().stop().destroy();
         assertNull(karaoke.get().player);
@@ -85,7 +85,7 @@ public class KaraokeActivityTest {
 
     @Test
     public void withoutAccompanimentTheOriginalPlaysAndWithoutMicPermissionTheMicIsOff() throws Exception {
-        s_2 song = songs.get(2);
+        MediaItem song = songs.get(2);
         ActivityController<KaraokeActivity> karaoke = open(song, false);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
@@ -97,8 +97,8 @@ public class KaraokeActivityTest {
 
         // The server has no accompaniment for this song (404): the original, with its stream URL, plays from 30 s.
         waitFor(() -> activity.player.isPlaying());
-        assertEquals(song.a, activity.player.getCurrentMediaItem().a);
-        assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/song/1007.mp3"));
+        assertEquals(song.mediaId, activity.player.getCurrentMediaItem().mediaId);
+        assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/song/1007.mp3"));
         assertTrue(activity.player.getCurrentPosition() >= 30000);
         assertEquals("🎤 开始唱吧!", views.textTwo.getText().toString());
 
@@ -121,12 +121,12 @@ public class KaraokeActivityTest {
     @Test
     public void accompanimentPlaysWithTheMicLoopAndTheControlsWork() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        s_2 song = songs.get(0);
+        MediaItem song = songs.get(0);
         ActivityController<KaraokeActivity> karaoke = open(song, true);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
         waitFor(() -> activity.player.isPlaying());
-        assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/karaoke/1001.mp3"));
+        assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/karaoke/1001.mp3"));
         assertEquals("🎤 开始唱吧!", views.textTwo.getText().toString());
         assertTrue(views.lyricsView.hasLrc());
         waitFor(() -> views.lyricsView.getCurrentLine() > 0);

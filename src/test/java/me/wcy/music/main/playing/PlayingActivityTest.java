@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ControllerBinding;
 import app.binding.CoverLyricsBinding;
 import app.dialog.ActionDialog;
@@ -52,7 +52,7 @@ import me.wcy.music.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PlayingActivityTest {
     private PlaybackController controller;
-    private final ArrayList<s_2> songs = new ArrayList<>();
+    private final ArrayList<MediaItem> songs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +63,7 @@ public class PlayingActivityTest {
 
 
     /** Plays the song, then opens the playing screen from the main screen's play bar. */
-    private PlayingActivity play(s_2 song) throws InterruptedException {
+    private PlayingActivity play(MediaItem song) throws InterruptedException {
         controller.setQueue(songs, song);
         waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,8 +76,8 @@ public class PlayingActivityTest {
         return view.getLines().get(view.getCurrentLine()).text;
     }
 
-    private static File lrcFile(s_2 song) {
-        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc");
+    private static File lrcFile(MediaItem song) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.mediaId + ".lrc");
     }
 
     @Test
@@ -85,12 +85,12 @@ public class PlayingActivityTest {
         PlayingActivity activity = play(songs.get(0));
         CoverLyricsBinding views = activity.C();
         assertEquals("晴空下的约定", views.controller.textThree.getText().toString());
-        assertEquals(songs.get(0).d.b.toString(), views.controller.textOne.getText().toString());
+        assertEquals(songs.get(0).mediaMetadata.b.toString(), views.controller.textOne.getText().toString());
         waitFor(() -> views.lyricsView.hasLrc() && views.cover.cover.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) views.cover.cover.getDrawable()).getBitmap().getPixel(0, 0) != 0xff888888);
         assertTrue(views.albumCover.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals("作词：" + songs.get(0).d.b, currentLine(views.lyricsView));
+        assertEquals("作词：" + songs.get(0).mediaMetadata.b, currentLine(views.lyricsView));
         assertTrue(views.albumCover.discRotation > 0);
 
         SeekBar.OnSeekBarChangeListener seek = shadowOf(views.controller.seekBar).getOnSeekBarChangeListener();
@@ -136,7 +136,7 @@ public class PlayingActivityTest {
         PlayingActivity again = Robolectric.buildActivity(PlayingActivity.class).setup().get();
         assertEquals("本地歌词", currentLine(again.C().lyricsView));
 
-        s_2 unknown = MediaItems.toMediaItem(new Song(999999, "无词之歌", "无名", "", "", 1000));
+        MediaItem unknown = MediaItems.toMediaItem(new Song(999999, "无词之歌", "无名", "", "", 1000));
         songs.add(unknown);
         controller.setQueue(songs, unknown);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +152,7 @@ public class PlayingActivityTest {
         assertEquals(View.GONE, buttons.imageSix.getVisibility());
         buttons.imageEight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String title = songs.get(1).d.a.toString();
+        String title = songs.get(1).mediaMetadata.a.toString();
         assertEquals(title, buttons.textThree.getText().toString());
         waitFor(() -> activity.C().lyricsView.hasLrc() && currentLine(activity.C().lyricsView).startsWith(title));
 
@@ -185,7 +185,7 @@ public class PlayingActivityTest {
         waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
-        assertEquals(songs.get(2).d.a.toString(), activity.C().controller.textThree.getText().toString());
+        assertEquals(songs.get(2).mediaMetadata.a.toString(), activity.C().controller.textThree.getText().toString());
 
         TextView mode = sheet.getView().findViewById(R.id.playlist_mode);
         assertEquals("列表循环", mode.getText().toString());
