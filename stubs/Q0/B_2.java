@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 Player.
 package Q0;
 
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.MediaItem;
 import java.util.List;
 
@@ -112,7 +113,7 @@ public interface B_2 {
         default void S(int reason, B_2.d_2 oldPosition, B_2.d_2 newPosition) {
         }
 
-        default void R(u_2 mediaMetadata) {
+        default void R(MediaMetadata mediaMetadata) {
         }
 
         default void s0(B_2.b_2 events) {
@@ -130,7 +131,7 @@ public interface B_2 {
         default void g(S0.b_2 cueGroup) {
         }
 
-        default void M(u_2 mediaMetadata) {
+        default void M(MediaMetadata mediaMetadata) {
         }
 
         default void b(O_2 videoSize) {

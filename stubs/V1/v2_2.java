@@ -1,12 +1,14 @@
 // Stand-in for androidx.media3 session PlayerInfo.
 package V1;
 
+import androidx.media3.common.MediaMetadata;
+
 public final class v2_2 {
     /** deviceMuted. */
     public boolean s;
     public Q0.G_2 j;
     public int k;
-    public Q0.u_2 z;
+    public MediaMetadata z;
 
     public v2_2() {
     }
@@ -16,7 +18,7 @@ public final class v2_2 {
             int discontinuityReason, Object parameters, int repeatMode, boolean shuffle, Object videoSize, Q0.G_2 timeline,
             int timelineReason, Object playlistMetadata, float volume, Object audioAttributes, Object cues, Object deviceInfo,
             int deviceVolume, boolean deviceMuted, boolean playWhenReady, int playWhenReadyReason, int suppressionReason,
-            int playbackState, boolean playing, boolean loading, Q0.u_2 mediaMetadata, long seekBack, long seekForward,
+            int playbackState, boolean playing, boolean loading, MediaMetadata mediaMetadata, long seekBack, long seekForward,
             long maxSeekToPrevious, Object tracks, Object trackParameters) {
         j = timeline;
         k = timelineReason;

@@ -6,11 +6,11 @@ import java.util.List;
 
 import Q0.B_2;
 import Q0.G_2;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 
 public class w2_2 {
-    public u_2 playlistMetadata = u_2.EMPTY;
-    public u_2 mediaMetadata = u_2.EMPTY;
+    public MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
     public G_2 timeline = G_2.EMPTY;
     public boolean playing;
     public boolean deviceMuted;
@@ -25,7 +25,7 @@ public class w2_2 {
         repeatMode = mode;
     }
 
-    public void J(u_2 metadata) {
+    public void J(MediaMetadata metadata) {
         playlistMetadata = metadata;
     }
 
@@ -55,7 +55,7 @@ public class w2_2 {
     public Q0.O_2 getVideoSize() { return new Q0.O_2(); }
     public G_2 getCurrentTimelineChecked() { return timeline; }
     public G_2 getCurrentTimeline() { return timeline; }
-    public u_2 getPlaylistMetadata() { return playlistMetadata; }
+    public MediaMetadata getPlaylistMetadata() { return playlistMetadata; }
     public float getVolume() { return 1f; }
     public Q0.d_2 getAudioAttributes() { return Q0.d_2.DEFAULT; }
     public S0.b_2 getCurrentCues() { return S0.b_2.EMPTY; }
@@ -67,7 +67,7 @@ public class w2_2 {
     public int getPlaybackState() { return playbackState; }
     public boolean isPlaying() { return playing; }
     public boolean isLoading() { return false; }
-    public u_2 getMediaMetadata() { return mediaMetadata; }
+    public MediaMetadata getMediaMetadata() { return mediaMetadata; }
     public long getSeekBackIncrement() { return 5000; }
     public long getSeekForwardIncrement() { return 15000; }
     public long getMaxSeekToPreviousPosition() { return 3000; }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 import app.mediaitems.MediaItems;
 import model.Song;
 
@@ -21,8 +21,8 @@ public final class SongConverter {
         } catch (NumberFormatException e) {
             song.songId = 0;
         }
-        song.title = item.mediaMetadata.a == null ? "" : item.mediaMetadata.a.toString();
-        song.artist = item.mediaMetadata.b == null ? "" : item.mediaMetadata.b.toString();
+        song.title = item.mediaMetadata.title == null ? "" : item.mediaMetadata.title.toString();
+        song.artist = item.mediaMetadata.artist == null ? "" : item.mediaMetadata.artist.toString();
         song.album = MediaItems.getAlbum(item.mediaMetadata);
         String cover = MediaItems.getCoverUrl(item.mediaMetadata);
         song.albumCover = cover == null ? "" : cover;
@@ -36,6 +36,6 @@ public final class SongConverter {
         extras.putLong(MediaItems.EXTRA_DURATION, song.duration);
         extras.putString(MediaItems.EXTRA_ALBUM, song.album);
         Uri cover = song.albumCover.isEmpty() ? null : Uri.parse(song.albumCover);
-        return new MediaItem(song.uniqueId, new MediaItem.LocalConfiguration(Uri.parse(song.uri)), new u_2(song.title, song.artist, cover, extras));
+        return new MediaItem(song.uniqueId, new MediaItem.LocalConfiguration(Uri.parse(song.uri)), new MediaMetadata(song.title, song.artist, cover, extras));
     }
 }

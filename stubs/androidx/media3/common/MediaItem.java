@@ -3,21 +3,19 @@ package androidx.media3.common;
 
 import android.net.Uri;
 
-import Q0.u_2;
-
 public final class MediaItem {
     public final String mediaId;
     public final LocalConfiguration localConfiguration;
-    public final u_2 mediaMetadata;
+    public final MediaMetadata mediaMetadata;
 
-    public MediaItem(String mediaId, LocalConfiguration localConfiguration, u_2 mediaMetadata) {
+    public MediaItem(String mediaId, LocalConfiguration localConfiguration, MediaMetadata mediaMetadata) {
         this.mediaId = mediaId;
         this.localConfiguration = localConfiguration;
         this.mediaMetadata = mediaMetadata;
     }
 
     public static MediaItem fromUri(String uri) {
-        return new MediaItem("", new LocalConfiguration(Uri.parse(uri)), new u_2(null, null));
+        return new MediaItem("", new LocalConfiguration(Uri.parse(uri)), new MediaMetadata(null, null));
     }
 
     public static final class LocalConfiguration {

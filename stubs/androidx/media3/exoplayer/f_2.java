@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import Q0.B_2;
 import androidx.media3.common.MediaItem;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 import Q0.z_2;
 
 import app.media.internal.ListenerGroup;
@@ -25,7 +25,7 @@ public final class f_2 implements ExoPlayer {
     public final Context e;
     public final SessionIdState F = new SessionIdState();
     public final ListenerGroup<B_2.c_2> m = new ListenerGroup<>();
-    public u_2 Q;
+    public MediaMetadata Q;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<B_2.c_2> listeners = m.listeners;
     private MediaItem mediaItem;

@@ -45,7 +45,7 @@ class LocalMusicFragment : TabFragment(), RecyclerAdapter.ItemType<MediaItem, So
 
     override fun bind(binding: SongRowBinding, item: MediaItem) {
         binding.index.text = (adapter.items.indexOf(item) + 1).toString()
-        binding.info.text = "${item.mediaMetadata.a} - ${item.mediaMetadata.b}"
+        binding.info.text = "${item.mediaMetadata.title} - ${item.mediaMetadata.artist}"
         binding.root.setOnClickListener {
             SessionState.getSession(requireActivity().application).setQueue(ArrayList(adapter.items), item)
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.media3.common.MediaItem;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 
 import app.song2.SongData;
 import app.songs.Song;
@@ -22,7 +22,7 @@ public final class MediaItems {
         Bundle extras = new Bundle();
         extras.putLong(EXTRA_DURATION, song.duration);
         Uri artwork = song.coverUrl == null || song.coverUrl.isEmpty() ? null : Uri.parse(song.coverUrl);
-        return new MediaItem(String.valueOf(song.id), new MediaItem.LocalConfiguration(Uri.parse(song.url)), new u_2(song.name, song.artist, artwork, extras));
+        return new MediaItem(String.valueOf(song.id), new MediaItem.LocalConfiguration(Uri.parse(song.url)), new MediaMetadata(song.name, song.artist, artwork, extras));
     }
 
     /** A server song as a song of a list, without a stream URL. */
@@ -36,16 +36,16 @@ public final class MediaItems {
         return item;
     }
 
-    public static String getAlbum(u_2 metadata) {
+    public static String getAlbum(MediaMetadata metadata) {
         return metadata.extras == null ? "" : metadata.extras.getString(EXTRA_ALBUM, "");
     }
 
-    public static long getDuration(u_2 metadata) {
+    public static long getDuration(MediaMetadata metadata) {
         Bundle extras = metadata.extras;
         return extras == null ? 0L : extras.getLong(EXTRA_DURATION, 0L);
     }
 
-    public static String getCoverUrl(u_2 metadata) {
+    public static String getCoverUrl(MediaMetadata metadata) {
         return metadata.artworkUri == null ? null : metadata.artworkUri.toString();
     }
 

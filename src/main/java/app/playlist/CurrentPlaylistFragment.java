@@ -96,8 +96,8 @@ public final class CurrentPlaylistFragment extends DialogFragment {
             MediaItem current = (MediaItem) playbackController.getQueueFlow().getValue();
             boolean playing = current != null && Objects.equals(current.mediaId, song.mediaId);
             ImageTwoTextBinding row = ImageTwoTextBinding.bind(holder.itemView);
-            row.titleText.setText(song.mediaMetadata.a);
-            row.subtitleText.setText(" · " + song.mediaMetadata.b);
+            row.titleText.setText(song.mediaMetadata.title);
+            row.subtitleText.setText(" · " + song.mediaMetadata.artist);
             row.icon.setImageResource(playing ? android.R.drawable.ic_media_play : 0);
             holder.itemView.setSelected(playing);
             holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.mediaId));

@@ -105,7 +105,7 @@ public class PlaybackTest {
 
         bar.findViewById(me.wcy.music.R.id.controller_image_five).performClick();
         waitFor(() -> playing(1));
-        assertEquals(songs.get(1).mediaMetadata.a, title.getText().toString());
+        assertEquals(songs.get(1).mediaMetadata.title, title.getText().toString());
         bar.findViewById(me.wcy.music.R.id.controller_image_six).performClick();
         assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
 
@@ -124,7 +124,7 @@ public class PlaybackTest {
         java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getCurrentFlow().getValue();
         for (int i = 0; i < songs.size(); i++) {
             assertEquals(songs.get(i).mediaId, queue.get(i).mediaId);
-            assertEquals(songs.get(i).mediaMetadata.a, queue.get(i).mediaMetadata.a);
+            assertEquals(songs.get(i).mediaMetadata.title, queue.get(i).mediaMetadata.title);
         }
         assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getQueueFlow().getValue()).mediaId);
         restarted.pause();

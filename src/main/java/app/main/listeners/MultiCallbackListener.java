@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import androidx.media3.common.MediaItem;
 import Q0.B_2;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 import Q0.v_2;
 
 import app.media.internal.Util;
@@ -140,7 +140,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public void accept(Object source) {
-        ((w2_2) source).J((u_2) this.target);
+        ((w2_2) source).J((MediaMetadata) this.target);
     }
 
     @Override

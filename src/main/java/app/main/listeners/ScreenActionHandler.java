@@ -171,8 +171,8 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 PlayingActivity playingActivity = (PlayingActivity) target;
                 int ignoredPlaying = PlayingActivity.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MediaItem) arg, "song");
-                playingActivity.C().controller.textThree.setText(((MediaItem) arg).mediaMetadata.a);
-                playingActivity.C().controller.textOne.setText(((MediaItem) arg).mediaMetadata.b);
+                playingActivity.C().controller.textThree.setText(((MediaItem) arg).mediaMetadata.title);
+                playingActivity.C().controller.textOne.setText(((MediaItem) arg).mediaMetadata.artist);
                 playingActivity.C().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((MediaItem) arg).mediaMetadata));
                 playingActivity.C().controller.seekBar.setProgress((int) ((Number) playingActivity.B().j().getValue()).longValue());
                 playingActivity.C().controller.seekBar.setSecondaryProgress(0);

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.common.MediaMetadata;
 import actions.PlayerAction;
 import analytics.MetricsHolder;
 import compat.ConnectionResult;
@@ -86,7 +87,7 @@ public final class SessionTaskRunnable implements Runnable {
             legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
             legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),
             legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
-            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : Q0.u_2.EMPTY,
+            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
             legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
             legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : Q0.d_2.DEFAULT,
             legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : S0.b_2.EMPTY,

@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -62,7 +63,7 @@ public class MergedListenersTest {
         z_2 error = new z_2("x", null, 1);
         v2_2 info = new v2_2();
         info.j = new G_2();
-        info.z = new u_2("song", "artist");
+        info.z = new MediaMetadata("song", "artist");
         info.s = true;
         N0_2.d_2 legacy = new N0_2.d_2();
         legacy.a = info;
@@ -119,7 +120,7 @@ public class MergedListenersTest {
         assertTrue(session.playerWrapper.playing);
         new IndexedActionListener(3, (Object) legacy).g(controller);
         assertEquals(2, session.playerWrapper.repeatMode);
-        u_2 metadata = new u_2("list", null);
+        MediaMetadata metadata = new MediaMetadata("list", null);
         new MultiCallbackListener(0, new MultiCallbackListener(0, metadata)).run(session.playerWrapper, controller);
         assertSame(metadata, session.playerWrapper.playlistMetadata);
 

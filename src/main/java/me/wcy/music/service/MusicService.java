@@ -33,8 +33,8 @@ public final class MusicService extends Service {
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, PlayingActivity.class), PendingIntent.FLAG_IMMUTABLE);
         startForeground(1, new Notification.Builder(this, CHANNEL)
                 .setSmallIcon(android.R.drawable.ic_media_play)
-                .setContentTitle(song.mediaMetadata.a)
-                .setContentText(song.mediaMetadata.b)
+                .setContentTitle(song.mediaMetadata.title)
+                .setContentText(song.mediaMetadata.artist)
                 .setContentIntent(open)
                 .build());
         return START_NOT_STICKY;

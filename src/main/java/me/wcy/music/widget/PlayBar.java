@@ -70,7 +70,7 @@ public class PlayBar extends FrameLayout {
     private Unit showSong(MediaItem song) {
         setVisibility(song == null ? GONE : VISIBLE);
         if (song != null) {
-            binding.label.setText(song.mediaMetadata.a);
+            binding.label.setText(song.mediaMetadata.title);
             binding.progressSmall.setMax((int) MediaItems.getDuration(song.mediaMetadata));
             Glide.with(this).load(MediaItems.getCoverUrl(song.mediaMetadata)).into(binding.imageBottom);
         }

@@ -33,7 +33,7 @@ import Q0.J_2;
 import Q0.K_2;
 import Q0.O_2;
 import androidx.media3.common.MediaItem;
-import Q0.u_2;
+import androidx.media3.common.MediaMetadata;
 import Q0.z_2;
 
 import kotlin.text.StringsKt;
@@ -264,8 +264,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // B) 接上顶部控件点击事件
         binding.includedControls.backButton.setOnClickListener(new NavigationClickListener(0, this));
         if (song != null) {
-            binding.includedControls.titleView.setText(song.mediaMetadata.a != null ? song.mediaMetadata.a : "未知曲目");
-            binding.includedControls.artistView.setText(song.mediaMetadata.b != null ? song.mediaMetadata.b : "");
+            binding.includedControls.titleView.setText(song.mediaMetadata.title != null ? song.mediaMetadata.title : "未知曲目");
+            binding.includedControls.artistView.setText(song.mediaMetadata.artist != null ? song.mediaMetadata.artist : "");
         }
 
         binding.lyricsView.E = new ControlListener(3, this);
@@ -512,7 +512,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void R(u_2 mediaMetadata) {
+        public void R(MediaMetadata mediaMetadata) {
 
         }
 
@@ -542,7 +542,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void M(u_2 mediaMetadata) {
+        public void M(MediaMetadata mediaMetadata) {
 
         }
 

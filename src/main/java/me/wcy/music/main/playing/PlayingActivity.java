@@ -127,7 +127,7 @@ public final class PlayingActivity extends HiltBaseFragment {
 
     public final void H(MediaItem song) {
         currentMediaId = song.mediaId;
-        setTitle(song.mediaMetadata == null ? null : song.mediaMetadata.a);
+        setTitle(song.mediaMetadata == null ? null : song.mediaMetadata.title);
     }
 
     public final void I(UiEvent state) {

@@ -85,12 +85,12 @@ public class PlayingActivityTest {
         PlayingActivity activity = play(songs.get(0));
         CoverLyricsBinding views = activity.C();
         assertEquals("晴空下的约定", views.controller.textThree.getText().toString());
-        assertEquals(songs.get(0).mediaMetadata.b.toString(), views.controller.textOne.getText().toString());
+        assertEquals(songs.get(0).mediaMetadata.artist.toString(), views.controller.textOne.getText().toString());
         waitFor(() -> views.lyricsView.hasLrc() && views.cover.cover.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) views.cover.cover.getDrawable()).getBitmap().getPixel(0, 0) != 0xff888888);
         assertTrue(views.albumCover.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals("作词：" + songs.get(0).mediaMetadata.b, currentLine(views.lyricsView));
+        assertEquals("作词：" + songs.get(0).mediaMetadata.artist, currentLine(views.lyricsView));
         assertTrue(views.albumCover.discRotation > 0);
 
         SeekBar.OnSeekBarChangeListener seek = shadowOf(views.controller.seekBar).getOnSeekBarChangeListener();
@@ -152,7 +152,7 @@ public class PlayingActivityTest {
         assertEquals(View.GONE, buttons.imageSix.getVisibility());
         buttons.imageEight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String title = songs.get(1).mediaMetadata.a.toString();
+        String title = songs.get(1).mediaMetadata.title.toString();
         assertEquals(title, buttons.textThree.getText().toString());
         waitFor(() -> activity.C().lyricsView.hasLrc() && currentLine(activity.C().lyricsView).startsWith(title));
 
@@ -185,7 +185,7 @@ public class PlayingActivityTest {
         waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
-        assertEquals(songs.get(2).mediaMetadata.a.toString(), activity.C().controller.textThree.getText().toString());
+        assertEquals(songs.get(2).mediaMetadata.title.toString(), activity.C().controller.textThree.getText().toString());
 
         TextView mode = sheet.getView().findViewById(R.id.playlist_mode);
         assertEquals("列表循环", mode.getText().toString());
