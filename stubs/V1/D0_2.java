@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaControllerImplBase.
 package V1;
 
+import androidx.media3.common.Player;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ public class D0_2 {
     public ImmutableList r = ImmutableList.of();
     public ImmutableList q = ImmutableList.of();
     public Object u;
-    public Q0.B_2.a_2 x;
+    public Player.Commands x;
     public Bundle F = Bundle.EMPTY;
     public PendingIntent p;
     public boolean connected = true;

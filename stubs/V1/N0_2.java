@@ -6,7 +6,7 @@ import android.content.Context;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
 public class N0_2 {
     /** SessionToken: a is its impl. */
@@ -63,7 +63,7 @@ public class N0_2 {
     /** Its controller info: the player info and the available commands. */
     public static class d_2 {
         public v2_2 a;
-        public B_2.a_2 c;
+        public Player.Commands c;
     }
 
     public d_2 p;

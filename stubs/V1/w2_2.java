@@ -4,7 +4,7 @@ package V1;
 import java.util.ArrayList;
 import java.util.List;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import Q0.G_2;
 import androidx.media3.common.MediaMetadata;
 
@@ -16,9 +16,9 @@ public class w2_2 {
     public boolean deviceMuted;
     public int repeatMode;
     public int mediaItemIndex;
-    public int playbackState = B_2.STATE_IDLE;
-    public final B_2.a_2 commands = new B_2.a_2();
-    public final List<B_2.c_2> listeners = new ArrayList<>();
+    public int playbackState = Player.STATE_IDLE;
+    public final Player.Commands commands = new Player.Commands();
+    public final List<Player.Listener> listeners = new ArrayList<>();
 
     /** setRepeatMode. */
     public void D(int mode) {
@@ -41,14 +41,14 @@ public class w2_2 {
         mediaItemIndex++;
     }
 
-    public void registerListener(B_2.c_2 listener) {
+    public void registerListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
-    public B_2.a_2 getPlayerState() { return commands; }
+    public Player.Commands getPlayerState() { return commands; }
     public Q0.z_2 getPlayerError() { return null; }
     public Object createSessionPositionInfo() { return null; }
-    public B_2.d_2 createPositionInfo() { return new B_2.d_2(); }
+    public Player.PositionInfo createPositionInfo() { return new Player.PositionInfo(); }
     public Q0.A_2 getPlaybackParameters() { return new Q0.A_2(); }
     public int getRepeatMode() { return repeatMode; }
     public boolean getShuffleModeEnabled() { return false; }

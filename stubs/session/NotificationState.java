@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import V1.t_2;
 
 public class NotificationState {
@@ -20,7 +20,7 @@ public class NotificationState {
     }
 
     /** Listens to one session's controller; connected once the controller is built. */
-    public class ControllerListener implements t_2.b_2, B_2.c_2 {
+    public class ControllerListener implements t_2.b_2, Player.Listener {
         public final SessionContext session;
         public boolean connected;
 

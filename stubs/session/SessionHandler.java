@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.common.Player;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -15,7 +16,7 @@ public class SessionHandler {
     public final SessionDispatcher stub = new SessionDispatcher(this);
     public V1.N0_2.Token spec;
     public MediaNotificationManager.Callback callback;
-    public Q0.B_2.a_2 playerCommands;
+    public Player.Commands playerCommands;
     /** Its MediaSession.Callback. */
     public V1.j1_2 e;
     public List<?> mediaItems;
@@ -76,12 +77,12 @@ public class SessionHandler {
     }
 
     /** handleAvailablePlayerCommandsChanged. */
-    public void update(Q0.B_2.a_2 commands) {
+    public void update(Player.Commands commands) {
         playerCommands = commands;
     }
 
     /** The session's listener on its player. */
-    public static class Listener implements Q0.B_2.c_2 {
+    public static class Listener implements Player.Listener {
         public final SessionHandler session;
         public final V1.w2_2 player;
 

@@ -1,6 +1,7 @@
 // Stand-in for the androidx.media3 event that reports a new audio session id to a player listener.
 package session;
 
+import androidx.media3.common.Player;
 import app.media.internal.ListenerGroup;
 
 public final class VolumeEvent implements ListenerGroup.Event {
@@ -14,6 +15,6 @@ public final class VolumeEvent implements ListenerGroup.Event {
 
     @Override
     public void onAction(Object listener) {
-        ((Q0.B_2.c_2) listener).onAudioSessionIdChanged(value);
+        ((Player.Listener) listener).onAudioSessionIdChanged(value);
     }
 }

@@ -3,9 +3,9 @@ package androidx.media3.exoplayer;
 
 import android.content.Context;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
-public interface ExoPlayer extends B_2 {
+public interface ExoPlayer extends Player {
 
     final class b_2 {
         public final Context a;

@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import Q0.z_2;
@@ -24,10 +24,10 @@ import app.media.internal.ListenerGroup;
 public final class f_2 implements ExoPlayer {
     public final Context e;
     public final SessionIdState F = new SessionIdState();
-    public final ListenerGroup<B_2.c_2> m = new ListenerGroup<>();
+    public final ListenerGroup<Player.Listener> m = new ListenerGroup<>();
     public MediaMetadata Q;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final CopyOnWriteArrayList<B_2.c_2> listeners = m.listeners;
+    private final CopyOnWriteArrayList<Player.Listener> listeners = m.listeners;
     private MediaItem mediaItem;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
@@ -55,22 +55,22 @@ public final class f_2 implements ExoPlayer {
     public void m1(int trackType, int messageType, Object payload) {
     }
 
-    public void o0(B_2.c_2 listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
-    public void T0(MediaItem item) {
+    public void setMediaItem(MediaItem item) {
         generation++;
         mediaItem = item;
         positionMs = 0;
         resumedAtMs = SystemClock.elapsedRealtime();
         setState(STATE_IDLE);
-        for (B_2.c_2 listener : listeners) {
-            listener.f0(3, item);
+        for (Player.Listener listener : listeners) {
+            listener.onMediaItemTransition(3, item);
         }
     }
 
-    public void g() {
+    public void prepare() {
         if (released || mediaItem == null) {
             return;
         }
@@ -85,8 +85,8 @@ public final class f_2 implements ExoPlayer {
                 }
                 if (error != null) {
                     setState(STATE_IDLE);
-                    for (B_2.c_2 listener : listeners) {
-                        listener.A(error);
+                    for (Player.Listener listener : listeners) {
+                        listener.onPlayerError(error);
                     }
                 } else {
                     resumedAtMs = SystemClock.elapsedRealtime();
@@ -136,8 +136,8 @@ public final class f_2 implements ExoPlayer {
         }
         playbackState = state;
         scheduleEnd();
-        for (B_2.c_2 listener : listeners) {
-            listener.c0(state);
+        for (Player.Listener listener : listeners) {
+            listener.onPlaybackStateChanged(state);
         }
     }
 
@@ -155,7 +155,7 @@ public final class f_2 implements ExoPlayer {
         }
     }
 
-    public void o(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         positionMs = currentPosition();
         resumedAtMs = SystemClock.elapsedRealtime();
         playWhenReady = play;
@@ -163,15 +163,15 @@ public final class f_2 implements ExoPlayer {
     }
 
     public void r1(int reason, boolean play) {
-        o(play);
+        setPlayWhenReady(play);
     }
 
-    public void h() {
-        o(true);
+    public void play() {
+        setPlayWhenReady(true);
     }
 
-    public void d() {
-        o(false);
+    public void pause() {
+        setPlayWhenReady(false);
     }
 
     public boolean isPlaying() {
@@ -190,7 +190,7 @@ public final class f_2 implements ExoPlayer {
         return mediaItem;
     }
 
-    public void x0(long position) {
+    public void seekTo(long position) {
         positionMs = Math.max(0, position);
         resumedAtMs = SystemClock.elapsedRealtime();
         scheduleEnd();
@@ -209,8 +209,8 @@ public final class f_2 implements ExoPlayer {
 
     public void j(float value) {
         volume = Math.max(0f, Math.min(1f, value));
-        for (B_2.c_2 listener : listeners) {
-            listener.Y(volume);
+        for (Player.Listener listener : listeners) {
+            listener.onVolumeChanged(volume);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.sidesheet;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
 import app.media.internal.ListenerGroup;
 
@@ -40,9 +40,9 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
 
     @Override
     public void onAction(Object player) {
-        B_2.c_2 p = (B_2.c_2) player;
+        Player.Listener p = (Player.Listener) player;
         boolean selected = ((D0_2) target).playerInfo.s;
-        p.v0(actionId, selected);
+        p.onDeviceVolumeChanged(actionId, selected);
     }
 
     @Override

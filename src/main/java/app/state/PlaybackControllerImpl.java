@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 import Q0.z_2;
 import api.ApiResponse;
@@ -73,14 +73,14 @@ public final class PlaybackControllerImpl implements PlaybackController {
         this.dao = dao;
         exoPlayer = new f_2(new ExoPlayer.b_2(context));
         player = new V1.t_2(exoPlayer);
-        player.o0(new B_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void c0(int state) {
+            public void onPlaybackStateChanged(int state) {
                 onStateChanged(state);
             }
 
             @Override
-            public void A(z_2 error) {
+            public void onPlayerError(z_2 error) {
                 playState.setValue(UiEvent.CloseEvent.instance);
                 bufferingPercent.setValue(0);
             }
@@ -105,12 +105,12 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     private void onStateChanged(int state) {
-        if (state == B_2.STATE_BUFFERING) {
+        if (state == Player.STATE_BUFFERING) {
             playState.setValue(UiEvent.ClickEvent.instance);
-        } else if (state == B_2.STATE_READY) {
+        } else if (state == Player.STATE_READY) {
             bufferingPercent.setValue(100);
             updatePlayState();
-        } else if (state == B_2.STATE_ENDED) {
+        } else if (state == Player.STATE_ENDED) {
             if (playMode.getValue() == ThemeOption.SystemTheme.instance) {
                 play(index);
             } else {
@@ -124,7 +124,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         if (player.isPlaying()) {
             playState.setValue(UiEvent.LoadEvent.instance);
             handler.post(progressTick);
-        } else if (player.getPlaybackState() == B_2.STATE_READY) {
+        } else if (player.getPlaybackState() == Player.STATE_READY) {
             playState.setValue(UiEvent.ScrollEvent.instance);
             progress.setValue(player.getCurrentPosition());
         }
@@ -160,7 +160,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         int token = ++generation;
         MediaItem song = queue.get(position);
         handler.removeCallbacks(progressTick);
-        player.d();
+        player.pause();
         currentSong.setValue(song);
         progress.setValue(0L);
         bufferingPercent.setValue(0);
@@ -177,9 +177,9 @@ public final class PlaybackControllerImpl implements PlaybackController {
                     playState.setValue(UiEvent.CloseEvent.instance);
                     return;
                 }
-                player.T0(item);
-                player.g();
-                player.o(true);
+                player.setMediaItem(item);
+                player.prepare();
+                player.setPlayWhenReady(true);
             });
         });
     }
@@ -227,7 +227,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     @Override
     public void seekTo(int progressMs) {
-        player.x0(progressMs);
+        player.seekTo(progressMs);
         progress.setValue((long) progressMs);
     }
 
@@ -267,7 +267,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     @Override
     public void stop() {
         generation++;
-        player.d();
+        player.pause();
         queue.clear();
         index = -1;
         publishQueue();
@@ -287,15 +287,15 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private void togglePlay() {
         UiEvent state = playState.getValue();
         if (state instanceof UiEvent.LoadEvent) {
-            player.d();
+            player.pause();
             updatePlayState();
         } else if (state instanceof UiEvent.ScrollEvent) {
-            player.h();
+            player.play();
             updatePlayState();
         } else if (state instanceof UiEvent.ClickEvent) {
             // Cancels a start still being prepared.
             generation++;
-            player.d();
+            player.pause();
             playState.setValue(UiEvent.CloseEvent.instance);
         } else if (index >= 0) {
             play(index);

@@ -38,10 +38,10 @@ public final class ControlClickListener implements View.OnClickListener {
                     // animateSelected gets the new state: true after play and false after pause.
                     boolean playing = true;
                     if (playerWrapper.isPlaying()) {
-                        playerWrapper.d();
+                        playerWrapper.pause();
                         playing = false;
                     } else {
-                        playerWrapper.h();
+                        playerWrapper.play();
                     }
                     karaokeActivity.animateSelected(playing);
                     return;

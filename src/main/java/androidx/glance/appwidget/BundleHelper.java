@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 import B0.j0_2;
 
@@ -175,14 +176,14 @@ public final class BundleHelper
 
                 break;
 
-            // Type 14 expects a Q0.B_2.c_2 and reports a release timeout to it through A. All
+            // Type 14 expects a Player.c_2 and reports a release timeout to it through A. All
             // other types only null-check the argument.
             case 14:
-                final Q0.B_2.c_2 tracks = (Q0.B_2.c_2) metadata;
+                final Player.Listener tracks = (Player.Listener) metadata;
 
                 final X0.B_2 error = new X0.B_2( "Player release timed out." );
 
-                ( tracks ).A( new X0.j_2( 2, 1003, error ) );
+                ( tracks ).onPlayerError( new X0.j_2( 2, 1003, error ) );
 
                 break;
 

@@ -1,7 +1,7 @@
 package app.main.listeners;
 
 import androidx.media3.common.MediaItem;
-import Q0.B_2;
+import androidx.media3.common.Player;
 import androidx.media3.common.MediaMetadata;
 import Q0.v_2;
 
@@ -123,13 +123,13 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         // which throws on a null listener.
         switch (this.type) {
             case 3:
-                ((B_2.c_2) listener).O(((D0_2) this.target).x);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((D0_2) this.target).x);
                 return;
             case 4:
-                ((B_2.c_2) listener).O(((N0_2.d_2) this.target).c);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((N0_2.d_2) this.target).c);
                 return;
             case 10:
-                ((B_2.c_2) listener).h((v_2) this.target);
+                ((Player.Listener) listener).onMetadata((v_2) this.target);
                 return;
             default:
                 ((PlaybackAnalytics) listener).getClass();
@@ -173,10 +173,10 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public void onIterationFinished(Object listener, Q0.m_2 flags) {
-        B_2.c_2 callback = (B_2.c_2) listener;
+        Player.Listener callback = (Player.Listener) listener;
         ((N0_2) target).getClass();
 
-        callback.s0(new B_2.b_2(flags));
+        callback.onEvents(new Player.Events(flags));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.main.listeners;
 
 import Q0.A_2;
-import Q0.B_2;
+import androidx.media3.common.Player;
 import Q0.J_2;
 
 import V1.D0_2;
@@ -70,24 +70,24 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
         // PlaybackAnalytics, which throws if it has another type.
         switch (this.kind) {
             case 2:
-                ((B_2.c_2) listener).o0((J_2) this.target);
+                ((Player.Listener) listener).onTrackSelectionParametersChanged((J_2) this.target);
                 break;
             case 3:
-                ((B_2.c_2) listener).q0((A_2) this.target);
+                ((Player.Listener) listener).onPlaybackParametersChanged((A_2) this.target);
                 break;
             case 4:
-                B_2.c_2 playerListener = (B_2.c_2) listener;
+                Player.Listener playerListener = (Player.Listener) listener;
                 v2_2 size = ((N0_2.d_2) this.target).a;
-                playerListener.g0(size.j, size.k);
+                playerListener.onTimelineChanged(size.j, size.k);
                 break;
             case 5:
-                ((B_2.c_2) listener).R(((N0_2) this.target).p.a.z);
+                ((Player.Listener) listener).onMediaMetadataChanged(((N0_2) this.target).p.a.z);
                 break;
             case 8:
-                ((B_2.c_2) listener).b0((Q0.d_2) this.target);
+                ((Player.Listener) listener).onAudioAttributesChanged((Q0.d_2) this.target);
                 break;
             case 9:
-                ((B_2.c_2) listener).V(((K_2) this.target).f);
+                ((Player.Listener) listener).onPlayerErrorChanged(((K_2) this.target).f);
                 break;
             default:
                 ((PlaybackAnalytics) listener).getClass();

@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import Q0.z_2;
 
 import app.media.internal.Util;
@@ -113,10 +113,10 @@ public final class MultiTypeCallback
 
     @Override
     public void onAction(Object o) {
-        var listener = (B_2.c_2) o;
+        var listener = (Player.Listener) o;
         switch (this.type) {
             case 1:
-                listener.A((z_2) target);
+                listener.onPlayerError((z_2) target);
                 break;
             case 6:
                 var state = (K_2) target;
@@ -125,7 +125,7 @@ public final class MultiTypeCallback
                 break;
             default:
                 var source = (androidx.media3.exoplayer.f_2.a_2) target;
-                listener.R(source.this$0.Q);
+                listener.onMediaMetadataChanged(source.this$0.Q);
         }
     }
 

@@ -44,7 +44,7 @@ import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 import Q0.O_2;
 import Q0.z_2;
 
@@ -117,10 +117,10 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void onAction(Object listener) {
         switch(kind) {
             case 4:
-                ((B_2.c_2) listener).V((z_2) target);
+                ((Player.Listener) listener).onPlayerErrorChanged((z_2) target);
                 break;
             case 8:
-                ((B_2.c_2) listener).h0(((K_2) target).getTracks());
+                ((Player.Listener) listener).onTracksChanged(((K_2) target).getTracks());
                 break;
             default:
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;

@@ -33,7 +33,7 @@ import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
 import prefs.AppSettings;
 
@@ -111,10 +111,10 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
                 ((PlaybackAnalytics) listener).onLoadError((LoadData) target);
                 break;
             case 5:
-                ((B_2.c_2) listener).b0((Q0.d_2) target);
+                ((Player.Listener) listener).onAudioAttributesChanged((Q0.d_2) target);
                 break;
             case 6:
-                ((B_2.c_2) listener).A((Q0.z_2) target);
+                ((Player.Listener) listener).onPlayerError((Q0.z_2) target);
                 break;
         }
     }
@@ -129,7 +129,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
         KaraokeActivity activity = (KaraokeActivity) target;
         androidx.media3.exoplayer.f_2 player = activity.player;
         if(player != null) {
-            player.x0(timeMs);
+            player.seekTo(timeMs);
             return true;
         }
         return true;

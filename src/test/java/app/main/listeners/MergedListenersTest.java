@@ -29,6 +29,7 @@ import java.util.*;
 import Q0.*;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -47,15 +48,15 @@ import subtitle.*;
 public class MergedListenersTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
-    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {B_2.c_2.class, PlaybackAnalytics.class, t_2.b_2.class},
+    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Player.Listener.class, PlaybackAnalytics.class, t_2.b_2.class},
             (proxy, method, args) -> events.add(args == null ? List.of(method.getName()) : List.of(method.getName(), args[0], args.length > 1 ? args[1] : "")) ? null : null);
     private final SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
 
     @Test
     public void playerEventsReachEveryRegisteredListenerWithTheirValue() {
         f_2 player = new f_2(new ExoPlayer.b_2(app));
-        player.o0((B_2.c_2) listener);
-        player.o0((B_2.c_2) listener);
+        player.addListener((Player.Listener) listener);
+        player.addListener((Player.Listener) listener);
         player.F.c(42);
         assertEquals(Collections.nCopies(2, List.of("onAudioSessionIdChanged", 42, "")), events);
         events.clear();
@@ -67,7 +68,7 @@ public class MergedListenersTest {
         info.s = true;
         N0_2.d_2 legacy = new N0_2.d_2();
         legacy.a = info;
-        legacy.c = new B_2.a_2();
+        legacy.c = new Player.Commands();
         N0_2 legacyController = new N0_2(app, null, null);
         legacyController.p = legacy;
         X0.K_2 playback = new X0.K_2();
@@ -87,12 +88,12 @@ public class MergedListenersTest {
                 new ControlListener(5, d_2.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
             group.sendEvent(0, event);
         }
-        assertEquals(List.of(List.of("g0", info.j, 0), List.of("R", info.z, ""), List.of("V", error, ""), List.of("A", error, ""),
-                List.of("W", 3, false), List.of("R", info.z, ""), List.of("O", legacy.c, ""), List.of("h0", K_2.EMPTY, ""),
-                List.of("onVideoSizeChanged", size, ""), List.of("b0", d_2.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("v0", 7, true)), events);
+        assertEquals(List.of(List.of("onTimelineChanged", info.j, 0), List.of("onMediaMetadataChanged", info.z, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
+                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.z, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", K_2.EMPTY, ""),
+                List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", d_2.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
         m_2 flags = new m_2();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
-        assertSame(flags, ((B_2.b_2) ((List<?>) events.get(12)).get(1)).a);
+        assertSame(flags, ((Player.Events) ((List<?>) events.get(12)).get(1)).a);
     }
 
     @Test

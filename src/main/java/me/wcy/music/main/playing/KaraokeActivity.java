@@ -27,7 +27,7 @@ import app.media.internal.ServiceTaskRunnable;
 import kotlin.jvm.internal.Reflection;
 
 import Q0.A_2;
-import Q0.B_2;
+import androidx.media3.common.Player;
 import Q0.G_2;
 import Q0.J_2;
 import Q0.K_2;
@@ -253,9 +253,9 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     @Override
-    public void onPause() { super.onPause(); if (player != null) player.d(); }
+    public void onPause() { super.onPause(); if (player != null) player.pause(); }
     @Override
-    public void onResume() { super.onResume(); if (player != null) player.h(); }
+    public void onResume() { super.onResume(); if (player != null) player.play(); }
 
     public PlayerBinding getBinding() { return (PlayerBinding) binding.getValue(); }
 
@@ -338,7 +338,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         p.j(accompanimentVolume);
         // Attached before media is set, so errors and state changes from the first load reach the
         // listener.
-        p.o0(playerListener);
+        p.addListener(playerListener);
         player = p;
 
         // 3) 伴奏地址: <base>/karaoke/<mediaId>.mp3
@@ -346,15 +346,15 @@ public final class KaraokeActivity extends HiltBaseActivity {
         String accUrl = base + mediaId + ".mp3";
         Log.i(TAG, "Try accompaniment url: " + accUrl);
 
-        if (p != null) p.T0(MediaItem.fromUri(accUrl));
-        if (p != null) p.g();
-        if (p != null) p.o(true);
+        if (p != null) p.setMediaItem(MediaItem.fromUri(accUrl));
+        if (p != null) p.prepare();
+        if (p != null) p.setPlayWhenReady(true);
     }
 
-    public final B_2.c_2 playerListener = new B_2.c_2() {
+    public final Player.Listener playerListener = new Player.Listener() {
         // For the listed codes the player reloads the original song item, so the singer hears the
         // original vocals instead of silence. Any other error only updates the status text.
-        @Override public void A(z_2 error) {
+        @Override public void onPlayerError(z_2 error) {
             Log.e(TAG, "Player error: " + error.b(), error);
             // The original song failing too is not retried, or it would reload without end.
             if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.b()); return; }
@@ -364,23 +364,23 @@ public final class KaraokeActivity extends HiltBaseActivity {
                     || error.m == 2001) {
                 getBinding().textTwo.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
                 if (song != null && player != null) {
-                    player.T0(song);
-                    player.g();
-                    player.o(true);
+                    player.setMediaItem(song);
+                    player.prepare();
+                    player.setPlayWhenReady(true);
                 }
             } else {
                 getBinding().textTwo.setText("播放失败: " + error.b());
             }
         }
         // 2: 缓冲中, 3: 就绪, 4: 结束
-        @Override public void c0(int s) {
+        @Override public void onPlaybackStateChanged(int s) {
             if (s == 2) {
                 getBinding().textTwo.setText("缓冲中…");
             } else if (s == 3) {
                 // Jumps to the position captured in onCreate, so the accompaniment continues where
                 // main playback stopped. Only the first ready state does this; a later one (after
                 // buffering or a seek) keeps the position and the visualizer it has.
-                if (player != null && !readyOnce) player.x0(songPosition);
+                if (player != null && !readyOnce) player.seekTo(songPosition);
                 getBinding().textTwo.setText("🎤 开始唱吧!");
                 animateSelected(true);
                 if (readyOnce) return;
@@ -432,12 +432,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void b0(Q0.d_2 audioAttributes) {
+        public void onAudioAttributesChanged(Q0.d_2 audioAttributes) {
 
         }
 
         @Override
-        public void Y(float volume) {
+        public void onVolumeChanged(float volume) {
 
         }
 
@@ -447,12 +447,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void g0(G_2 timeline, int reason) {
+        public void onTimelineChanged(G_2 timeline, int reason) {
 
         }
 
         @Override
-        public void J(Q0.k_2 mediaMetadata) {
+        public void onDeviceInfoChanged(Q0.k_2 mediaMetadata) {
 
         }
 
@@ -462,12 +462,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void o0(J_2 event) {
+        public void onTrackSelectionParametersChanged(J_2 event) {
 
         }
 
         @Override
-        public void O(B_2.a_2 events) {
+        public void onAvailableCommandsChanged(Player.Commands events) {
 
         }
 
@@ -492,12 +492,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void Q() {
+        public void onRenderedFirstFrame() {
 
         }
 
         @Override
-        public void V(z_2 error) {
+        public void onPlayerErrorChanged(z_2 error) {
 
         }
 
@@ -507,47 +507,47 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void S(int reason, B_2.d_2 oldPosition, B_2.d_2 newPosition) {
+        public void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
 
         }
 
         @Override
-        public void R(MediaMetadata mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
         @Override
-        public void s0(B_2.b_2 events) {
+        public void onEvents(Player.Events events) {
 
         }
 
         @Override
-        public void q0(A_2 playbackParameters) {
+        public void onPlaybackParametersChanged(A_2 playbackParameters) {
 
         }
 
         @Override
-        public void h0(K_2 newTracks) {
+        public void onTracksChanged(K_2 newTracks) {
 
         }
 
         @Override
-        public void p(List cues) {
+        public void onCues(List cues) {
 
         }
 
         @Override
-        public void g(S0.b_2 cueGroup) {
+        public void onCues(S0.b_2 cueGroup) {
 
         }
 
         @Override
-        public void M(MediaMetadata mediaMetadata) {
+        public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
         @Override
-        public void b(O_2 videoSize) {
+        public void onVideoSizeChanged(O_2 videoSize) {
 
         }
 
@@ -557,7 +557,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void p0(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
 
         }
 
@@ -582,12 +582,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void h(Q0.v_2 value) {
+        public void onMetadata(Q0.v_2 value) {
 
         }
 
         @Override
-        public void v0(int repeatMode, boolean shuffleModeEnabled) {
+        public void onDeviceVolumeChanged(int repeatMode, boolean shuffleModeEnabled) {
 
         }
 
@@ -597,7 +597,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void f0(int reason, MediaItem mediaItem) {
+        public void onMediaItemTransition(int reason, MediaItem mediaItem) {
 
         }
     };

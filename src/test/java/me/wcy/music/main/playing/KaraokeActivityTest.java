@@ -111,7 +111,7 @@ public class KaraokeActivityTest {
         assertNull(activity.audioRecord);
 
         // The original failing too is reported, not reloaded again.
-        activity.playerListener.A(new Q0.z_2("gone", null, 2005));
+        activity.playerListener.onPlayerError(new Q0.z_2("gone", null, 2005));
         assertEquals("播放失败: ERROR_CODE_IO_FILE_NOT_FOUND", views.textTwo.getText().toString());
 
         views.includedControls.backButton.performClick();
@@ -168,9 +168,9 @@ public class KaraokeActivityTest {
 
         // Ready again, after buffering or a seek, keeps the position and the one visualizer.
         app.ui2.VisualizerState visualizer = activity.visualizerHolder;
-        activity.player.x0(60000);
-        activity.playerListener.c0(2);
-        activity.playerListener.c0(3);
+        activity.player.seekTo(60000);
+        activity.playerListener.onPlaybackStateChanged(2);
+        activity.playerListener.onPlaybackStateChanged(3);
         assertSame(visualizer, activity.visualizerHolder);
         assertTrue(activity.player.getCurrentPosition() >= 60000);
 
