@@ -176,8 +176,8 @@ public final class BundleHelper
 
                 break;
 
-            // Type 14 expects a Player.c_2 and reports a release timeout to it through A. All
-            // other types only null-check the argument.
+            // Type 14 expects a Player.Listener and reports a release timeout to it through
+            // onPlayerError. All other types only null-check the argument.
             case 14:
                 final Player.Listener tracks = (Player.Listener) metadata;
 
