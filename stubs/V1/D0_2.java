@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaControllerImplBase.
 package V1;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.common.Player;
 import android.app.PendingIntent;
 import android.os.Bundle;
@@ -20,13 +21,13 @@ public class D0_2 {
     public Bundle F = Bundle.EMPTY;
     public PendingIntent p;
     public boolean connected = true;
-    public final t_2 controller = new t_2(null);
+    public final MediaController controller = new MediaController(null);
 
     public boolean J0() {
         return connected;
     }
 
-    public t_2 Z0() {
+    public MediaController Z0() {
         return controller;
     }
 

@@ -1,9 +1,10 @@
 // Stand-in for media3 MediaControllerImplBase's lambda that reports a changed layout and preferences.
 package V1;
 
+import androidx.media3.session.MediaController;
 import java.util.function.Consumer;
 
-public final class z0_2 implements Consumer<t_2.b_2> {
+public final class z0_2 implements Consumer<MediaController.Listener> {
     public final D0_2 controller;
     public final boolean layoutChanged;
     public final boolean prefsChanged;
@@ -17,9 +18,9 @@ public final class z0_2 implements Consumer<t_2.b_2> {
     }
 
     @Override
-    public void accept(t_2.b_2 listener) {
+    public void accept(MediaController.Listener listener) {
         if (layoutChanged) {
-            listener.a0();
+            listener.onExtrasChanged();
         }
         if (prefsChanged) {
             listener.K();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import androidx.media3.common.Player;
-import V1.t_2;
+import androidx.media3.session.MediaController;
 
 public class NotificationState {
     public final MediaNotificationManager outer;
@@ -20,7 +20,7 @@ public class NotificationState {
     }
 
     /** Listens to one session's controller; connected once the controller is built. */
-    public class ControllerListener implements t_2.b_2, Player.Listener {
+    public class ControllerListener implements MediaController.Listener, Player.Listener {
         public final SessionContext session;
         public boolean connected;
 

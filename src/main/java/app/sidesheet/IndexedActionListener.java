@@ -61,7 +61,7 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
         ssa.t = D0_2.q1(ssa.s = D0_2.r1(shufflerSource, ssa.q, ssa.u, ssa.x, ssa.F), ssa.q, ssa.F, ssa.u, ssa.x);
         queuePendingChange = !ssa.t.equals(pendingQueue);
         shufflePendingChange = !ssa.s.equals(pendingShufflerMode);
-        ssa.Z0().Q0(new z0_2(ssa, queuePendingChange, shufflePendingChange, actionId));
+        ssa.Z0().notifyControllerListener(new z0_2(ssa, queuePendingChange, shufflePendingChange, actionId));
     }
 
     @Override

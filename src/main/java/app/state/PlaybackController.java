@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.common.MediaItem;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,7 +21,7 @@ public interface PlaybackController {
 	void pause();
 	void stop();
 	void reset();
-	V1.t_2 getPlayer();
+	MediaController getPlayer();
 	MutableStateFlow getCurrentFlow();
 	MutableStateFlow getQueueFlow();
 	MutableStateFlow getPlaylistFlow();

@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.media3.session.MediaController;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ import music.api.MusicApi;
 public final class PlaybackControllerImpl implements PlaybackController {
     private final Context context;
     private final f_2 exoPlayer;
-    private final V1.t_2 player;
+    private final MediaController player;
     private final PlayListDao dao;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -72,7 +73,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         this.context = context;
         this.dao = dao;
         exoPlayer = new f_2(new ExoPlayer.b_2(context));
-        player = new V1.t_2(exoPlayer);
+        player = new MediaController(exoPlayer);
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -303,7 +304,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public V1.t_2 getPlayer() {
+    public MediaController getPlayer() {
         return player;
     }
 

@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.media3.session.MediaController;
 import dagger.hilt.EntryPoints;
 
 import android.app.Application;
@@ -7,7 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 public final class SessionState {
-    public static V1.t_2 sessionComponent;
+    public static MediaController sessionComponent;
     public static final SessionState instance = new SessionState();
     public static PlaybackControllerImpl controller;
     /**

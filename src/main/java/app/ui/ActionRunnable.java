@@ -8,7 +8,7 @@ import Q.g_2;
 
 import V1.D0_2;
 import V1.O1_2;
-import V1.t_2;
+import androidx.media3.session.MediaController;
 import V1.v2_2;
 import V1.y2_2;
 
@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ((t_2) target).R0();
+                ((MediaController) target).release();
                 return;
             }
             case 2: {

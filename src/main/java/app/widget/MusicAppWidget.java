@@ -1,5 +1,6 @@
 package app.widget;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.common.MediaItem;
 import androidx.glance.appwidget.MiscUtils;
 
@@ -96,7 +97,7 @@ public final class MusicAppWidget implements CoroutineScope {
     /**
      * Returns null until dataStore has been set.
      */
-    public final V1.t_2 getWidgetData() {
+    public final MediaController getWidgetData() {
         PlaybackController playbackController = dataStore;
         if (playbackController == null) {
             return null;

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.session.MediaController;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -228,8 +229,8 @@ public class PlayerInternalsTest {
         new SessionTaskRunnable(service, 4, media).run();
         NotificationState notifications = service.get(null);
         assertEquals(1, notifications.map.size());
-        V1.t_2 mediaController = (V1.t_2) notifications.map.get(media).future.get();
-        assertTrue(((NotificationState.ControllerListener) mediaController.d).connected);
+        MediaController mediaController = (MediaController) notifications.map.get(media).future.get();
+        assertTrue(((NotificationState.ControllerListener) mediaController.listener).connected);
         assertNotSame(first, session.callback);
 
         List<Runnable> pending = new ArrayList<>();

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 import B0.j0_2;
@@ -245,13 +246,13 @@ public final class BundleHelper
         // looper.e.
         if ( player.J0() )
         {
-            final V1.t_2 looper = player.Z0();
+            final MediaController looper = player.Z0();
 
             looper.getClass();
 
-            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == looper.e.getLooper() );
+            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == looper.applicationHandler.getLooper() );
 
-            looper.d.getClass();
+            looper.listener.getClass();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.session.MediaController;
 import Q0.A_2;
 import androidx.media3.common.Player;
 import Q0.J_2;
@@ -111,13 +112,13 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
             // Only a change in s is tracked; the result of comparing t is discarded.
             boolean changed = !controllerImpl.s.equals(previous);
             controllerImpl.t.equals(previousDerived);
-            V1.t_2 listeners = controllerImpl.Z0();
+            MediaController listeners = controllerImpl.Z0();
             listeners.getClass();
             // Must run on the looper that owns the listeners.
-            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.e.getLooper());
-            V1.t_2.b_2 callback = listeners.d;
-            // a0() is always called; K() only when s changed.
-            callback.a0();
+            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.applicationHandler.getLooper());
+            MediaController.Listener callback = listeners.listener;
+            // onExtrasChanged() is always called; K() only when s changed.
+            callback.onExtrasChanged();
             if (changed) {
                 callback.K();
             }

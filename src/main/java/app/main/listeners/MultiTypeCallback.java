@@ -140,8 +140,8 @@ public final class MultiTypeCallback
                 session.p = sessionActivity;
                 var stub = session.Z0();
                 // Asserts that this runs on the looper of stub.e.
-                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.e.getLooper());
-                stub.d.getClass();
+                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.applicationHandler.getLooper());
+                stub.listener.getClass();
             }
         }
     }

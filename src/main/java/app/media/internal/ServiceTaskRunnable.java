@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import session.MediaControllerFuture;
-import V1.t_2;
+import androidx.media3.session.MediaController;
 import session.SessionHandler;
 import session.SessionContext;
 import source.MediaSource;
@@ -62,10 +62,10 @@ public final class ServiceTaskRunnable implements Runnable {
       }
       case 2: {
         AbstractFuture controllerFuture = (MediaControllerFuture) this.target;
-        t_2 mediaControllerImpl = (t_2) this.argument;
+        MediaController mediaControllerImpl = (MediaController) this.argument;
         // Once the controller future is cancelled, the controller it built is disconnected.
         if (controllerFuture.isCancelled()) {
-          mediaControllerImpl.R0();
+          mediaControllerImpl.release();
         }
         return;
       }

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.common.MediaMetadata;
 import actions.PlayerAction;
 import analytics.MetricsHolder;
@@ -148,7 +149,7 @@ public final class SessionTaskRunnable implements Runnable {
           MediaControllerFuture controllerFuture = new MediaControllerFuture<>(mainLooper);
           // A bitmap loader is supplied only for legacy session info; otherwise it is null.
           CacheBitmapLoader bitmapLoader = sessionSpec.a.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
-          V1.t_2 controller = new V1.t_2(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
+          MediaController controller = new MediaController(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
           // The controller's connect task is handed to a main-looper handler, the same looper the
           // future was built with.
           Util.postOrRun(new Handler(mainLooper), new SessionRunnable(controllerFuture, 0, controller));

@@ -30,6 +30,7 @@ import Q0.*;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -48,7 +49,7 @@ import subtitle.*;
 public class MergedListenersTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
-    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Player.Listener.class, PlaybackAnalytics.class, t_2.b_2.class},
+    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Player.Listener.class, PlaybackAnalytics.class, MediaController.Listener.class},
             (proxy, method, args) -> events.add(args == null ? List.of(method.getName()) : List.of(method.getName(), args[0], args.length > 1 ? args[1] : "")) ? null : null);
     private final SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
 
@@ -126,7 +127,7 @@ public class MergedListenersTest {
         assertSame(metadata, session.playerWrapper.playlistMetadata);
 
         D0_2 controllerImpl = new D0_2();
-        controllerImpl.controller.d = (t_2.b_2) listener;
+        controllerImpl.controller.listener = (MediaController.Listener) listener;
         android.app.PendingIntent activity = android.app.PendingIntent.getActivity(app, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE);
         new MultiTypeCallback(0, activity).f(controllerImpl);
         assertSame(activity, controllerImpl.p);
@@ -137,7 +138,7 @@ public class MergedListenersTest {
         assertEquals(ImmutableList.of("button"), controllerImpl.s);
         new IndexedActionListener(1, ImmutableList.of("other")).f(controllerImpl);
         assertEquals(ImmutableList.of("other"), controllerImpl.t);
-        assertEquals(List.of(List.of("a0"), List.of("K"), List.of("a0"), List.of("K")), events);
+        assertEquals(List.of(List.of("onExtrasChanged"), List.of("K"), List.of("onExtrasChanged"), List.of("K")), events);
     }
 
     @Test

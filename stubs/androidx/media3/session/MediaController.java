@@ -1,48 +1,49 @@
 // Stand-in for androidx.media3 MediaController: a Player connected to the session's player, to which it forwards every call.
-package V1;
+package androidx.media3.session;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 
-public class t_2 implements Player {
+import V1.N0_2;
+
+public class MediaController implements Player {
     public boolean released;
     private final Player player;
 
-    public t_2(Player player) {
+    public MediaController(Player player) {
         this.player = player;
     }
 
     /** A controller of the token's session, reporting to listener on looper; it has no player of its own. */
-    public t_2(android.content.Context context, N0_2.Token token, android.os.Bundle connectionHints, b_2 listener, android.os.Looper looper,
+    public MediaController(android.content.Context context, N0_2.Token token, android.os.Bundle connectionHints, Listener listener, android.os.Looper looper,
             session.MediaControllerFuture future, session.CacheBitmapLoader bitmapLoader, long maxCommandsForMediaItems) {
         this((Player) null);
-        d = listener;
-        e = new android.os.Handler(looper);
+        this.listener = listener;
+        applicationHandler = new android.os.Handler(looper);
     }
 
-    public android.os.Handler e = new android.os.Handler(android.os.Looper.getMainLooper());
-    public b_2 d = new b_2() {
+    public android.os.Handler applicationHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public Listener listener = new Listener() {
     };
 
-    /** Its listener: extras changed (a0), custom layout changed (K). */
-    public interface b_2 {
-        default void a0() {
+    /** Its listener: extras changed, custom layout changed (K). */
+    public interface Listener {
+        default void onExtrasChanged() {
         }
 
         default void K() {
         }
     }
 
-    /** notifyControllerListener. */
-    public void Q0(java.util.function.Consumer<b_2> task) {
-        task.accept(d);
+    public void notifyControllerListener(java.util.function.Consumer<Listener> task) {
+        task.accept(listener);
     }
 
-    public void R0() {
+    public void release() {
         released = true;
     }
 
-    @Override public void addListener(Listener listener) { player.addListener(listener); }
+    @Override public void addListener(Player.Listener listener) { player.addListener(listener); }
     @Override public void setMediaItem(MediaItem mediaItem) { player.setMediaItem(mediaItem); }
     @Override public void prepare() { player.prepare(); }
     @Override public void setPlayWhenReady(boolean playWhenReady) { player.setPlayWhenReady(playWhenReady); }
