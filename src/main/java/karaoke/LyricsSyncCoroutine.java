@@ -1,6 +1,6 @@
 package karaoke;
 
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class LyricsSyncCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         while (true) {
-            f_2 player = activity.player;
+            ExoPlayerImpl player = activity.player;
             if (player != null) {
                 activity.getBinding().lyricsView.updateTime(player.getCurrentPosition());
             }

@@ -7,14 +7,14 @@ import androidx.media3.common.Player;
 
 public interface ExoPlayer extends Player {
 
-    final class b_2 {
-        public final Context a;
-        public Q0.d_2 k;
-        public boolean l;
-        public boolean y;
+    final class Builder {
+        public final Context context;
+        public Q0.d_2 audioAttributes;
+        public boolean handleAudioFocus;
+        public boolean buildCalled;
 
-        public b_2(Context context) {
-            this.a = context;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 }

@@ -6,9 +6,9 @@ public final class a_2 {
 
     public static final class a_3 {
         public final a_2 this$0;
-        public final f_2.a_2 a;
+        public final ExoPlayerImpl.ComponentListener a;
 
-        public a_3(a_2 manager, f_2.a_2 listener) {
+        public a_3(a_2 manager, ExoPlayerImpl.ComponentListener listener) {
             this.this$0 = manager;
             this.a = listener;
         }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ import music.api.MusicApi;
  */
 public final class PlaybackControllerImpl implements PlaybackController {
     private final Context context;
-    private final f_2 exoPlayer;
+    private final ExoPlayerImpl exoPlayer;
     private final MediaController player;
     private final PlayListDao dao;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -72,7 +72,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     public PlaybackControllerImpl(Context context, PlayListDao dao) {
         this.context = context;
         this.dao = dao;
-        exoPlayer = new f_2(new ExoPlayer.b_2(context));
+        exoPlayer = new ExoPlayerImpl(new ExoPlayer.Builder(context));
         player = new MediaController(exoPlayer);
         player.addListener(new Player.Listener() {
             @Override
@@ -345,6 +345,6 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     @Override
     public int getIndex() {
-        return exoPlayer.Z0();
+        return exoPlayer.getAudioSessionId();
     }
 }

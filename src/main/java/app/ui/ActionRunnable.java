@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import G3.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class ActionRunnable implements Runnable {
             case 5: {
                 androidx.media3.exoplayer.a_2.a_3 holder = (androidx.media3.exoplayer.a_2.a_3) target;
                 if (holder.this$0.d) {
-                    ((androidx.media3.exoplayer.f_2.a_2) holder.a).this$0.r1(3, false);
+                    ((ExoPlayerImpl.ComponentListener) holder.a).this$0.updatePlayWhenReady(3, false);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                androidx.media3.exoplayer.f_2 playerWrapper = karaokeActivity.player;
+                ExoPlayerImpl playerWrapper = karaokeActivity.player;
                 // Without a player the click is ignored and nothing animates.
                 if (playerWrapper != null) {
                     // animateSelected gets the new state: true after play and false after pause.

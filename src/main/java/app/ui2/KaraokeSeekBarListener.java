@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import android.widget.SeekBar;
 
 import me.wcy.music.main.playing.KaraokeActivity;
@@ -18,9 +19,9 @@ public final class KaraokeSeekBarListener implements SeekBar.OnSeekBarChangeList
         float volume = ((float) progress) / 100.0f;
         KaraokeActivity karaokeActivity = this.activity;
         karaokeActivity.accompanimentVolume = volume;
-        androidx.media3.exoplayer.f_2 exoPlayer = karaokeActivity.player;
+        ExoPlayerImpl exoPlayer = karaokeActivity.player;
         if (exoPlayer != null) {
-            exoPlayer.j(volume);
+            exoPlayer.setVolume(volume);
         }
     }
 

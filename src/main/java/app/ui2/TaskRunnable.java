@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -73,13 +74,13 @@ public final class TaskRunnable implements Runnable {
                 ((RenderScheduler) this.target).scheduleFrame();
                 return;
             case 2:
-                androidx.media3.exoplayer.f_2 player = (androidx.media3.exoplayer.f_2) this.target;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
                 player.getClass();
                 String tag = LogTags.TAG;
                 // A fresh session id is generated from the platform AudioManager each time this
                 // runs.
-                Integer sessionId = AudioServices.getAudioManager(player.e).generateAudioSessionId();
-                player.F.c(sessionId);
+                Integer sessionId = AudioServices.getAudioManager(player.applicationContext).generateAudioSessionId();
+                player.audioSessionIdState.c(sessionId);
                 return;
             case 3:
                 SessionTimer sessionTimer = (SessionTimer) this.target;

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.Player;
 import Q0.z_2;
 
@@ -124,8 +125,8 @@ public final class MultiTypeCallback
                 listener.W(state.e, flag);
                 break;
             default:
-                var source = (androidx.media3.exoplayer.f_2.a_2) target;
-                listener.onMediaMetadataChanged(source.this$0.Q);
+                var source = (ExoPlayerImpl.ComponentListener) target;
+                listener.onMediaMetadataChanged(source.this$0.mediaMetadata);
         }
     }
 

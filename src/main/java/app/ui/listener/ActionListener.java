@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
@@ -77,13 +78,13 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         ((Integer) original).getClass();
         Integer volume = (Integer) newValue;
         final int newValueVal = volume;
-        androidx.media3.exoplayer.f_2 exoPlayer = ((androidx.media3.exoplayer.f_2) target);
-        exoPlayer.u1();
+        ExoPlayerImpl exoPlayer = ((ExoPlayerImpl) target);
+        exoPlayer.verifyApplicationThread();
         // The same volume goes to both 1 and 2 before the VolumeEvent is queued under 21.
-        exoPlayer.m1(1, 10, volume);
-        exoPlayer.m1(2, 10, volume);
+        exoPlayer.sendRendererMessage(1, 10, volume);
+        exoPlayer.sendRendererMessage(2, 10, volume);
         VolumeEvent event = new VolumeEvent(newValueVal, 1);
-        exoPlayer.m.sendEvent(21, event);
+        exoPlayer.listeners.sendEvent(21, event);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
@@ -127,7 +128,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     @Override
     public boolean f(long timeMs) {
         KaraokeActivity activity = (KaraokeActivity) target;
-        androidx.media3.exoplayer.f_2 player = activity.player;
+        ExoPlayerImpl player = activity.player;
         if(player != null) {
             player.seekTo(timeMs);
             return true;

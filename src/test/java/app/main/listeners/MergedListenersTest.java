@@ -34,7 +34,7 @@ import androidx.media3.session.MediaController;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.media.internal.ListenerGroup;
 import app.media.internal.ParsableBuffer;
 import app.sidesheet.IndexedActionListener;
@@ -55,10 +55,10 @@ public class MergedListenersTest {
 
     @Test
     public void playerEventsReachEveryRegisteredListenerWithTheirValue() {
-        f_2 player = new f_2(new ExoPlayer.b_2(app));
+        ExoPlayerImpl player = new ExoPlayerImpl(new ExoPlayer.Builder(app));
         player.addListener((Player.Listener) listener);
         player.addListener((Player.Listener) listener);
-        player.F.c(42);
+        player.audioSessionIdState.c(42);
         assertEquals(Collections.nCopies(2, List.of("onAudioSessionIdChanged", 42, "")), events);
         events.clear();
 
@@ -76,7 +76,7 @@ public class MergedListenersTest {
         playback.f = error;
         playback.e = 3;
         playback.tracks = K_2.EMPTY;
-        player.Q = info.z;
+        player.mediaMetadata = info.z;
         D0_2 session = new D0_2();
         session.playerInfo = info;
         O_2 size = new O_2();
@@ -84,7 +84,7 @@ public class MergedListenersTest {
         ListenerGroup<Object> group = new ListenerGroup<>();
         group.listeners.add(listener);
         for (ListenerGroup.Event event : List.of(new MultiListener(4, legacy), new MultiListener(5, legacyController), new MultiListener(9, playback),
-                new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new f_2.a_2(player)),
+                new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new ExoPlayerImpl.ComponentListener(player)),
                 new MultiCallbackListener(4, legacy), new ActionListener(8, playback), new ActionListener(null, size),
                 new ControlListener(5, d_2.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
             group.sendEvent(0, event);

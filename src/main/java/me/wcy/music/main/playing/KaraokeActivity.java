@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.binding.PlayerBinding;
 import config.ServerConfig;
 import delegate.ViewBindingLazy;
@@ -96,7 +97,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public Thread playbackThread;
 
     // Player & Effects
-    public androidx.media3.exoplayer.f_2 player;
+    public ExoPlayerImpl player;
     public VisualizerState visualizerHolder;
     /** Set on the first ready state, after which the start seek and the visualizer are not made again. */
     public boolean readyOnce;
@@ -211,7 +212,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
         // 4) 停伴奏播放器
         try {
-            if (player != null)  player.k1();
+            if (player != null)  player.release();
         } catch (Exception ignore) {}
         player = null;
 
@@ -327,15 +328,15 @@ public final class KaraokeActivity extends HiltBaseActivity {
         getBinding().textTwo.setText("加载伴奏中…");
 
         // 2) 创建独立播放器（不影响主 service）
-        ExoPlayer.b_2 b = new ExoPlayer.b_2(this);
-        app.media.internal.ArgumentChecks.checkState(!b.y);
-        b.k = new Q0.d_2(2, 0, 1, 1, 0, false);
-        b.l = true;
-        app.media.internal.ArgumentChecks.checkState(!b.y);
-        b.y = true;
-        androidx.media3.exoplayer.f_2 p = new androidx.media3.exoplayer.f_2(b);
+        ExoPlayer.Builder b = new ExoPlayer.Builder(this);
+        app.media.internal.ArgumentChecks.checkState(!b.buildCalled);
+        b.audioAttributes = new Q0.d_2(2, 0, 1, 1, 0, false);
+        b.handleAudioFocus = true;
+        app.media.internal.ArgumentChecks.checkState(!b.buildCalled);
+        b.buildCalled = true;
+        ExoPlayerImpl p = new ExoPlayerImpl(b);
         // Starts at the accompaniment slider's initial value.
-        p.j(accompanimentVolume);
+        p.setVolume(accompanimentVolume);
         // Attached before media is set, so errors and state changes from the first load reach the
         // listener.
         p.addListener(playerListener);
@@ -386,7 +387,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 if (readyOnce) return;
                 readyOnce = true;
 
-                int sessionId = (player != null) ? player.Z0() : 0;
+                int sessionId = (player != null) ? player.getAudioSessionId() : 0;
                 // Session 0 would attach the Visualizer to the global output mix rather than this
                 // player, and -1 means no session. In either case no spectrum is set up.
                 if (sessionId == -1 || sessionId == 0) {

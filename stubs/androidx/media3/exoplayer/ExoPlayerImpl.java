@@ -21,13 +21,13 @@ import Q0.z_2;
 
 import app.media.internal.ListenerGroup;
 
-public final class f_2 implements ExoPlayer {
-    public final Context e;
-    public final SessionIdState F = new SessionIdState();
-    public final ListenerGroup<Player.Listener> m = new ListenerGroup<>();
-    public MediaMetadata Q;
+public final class ExoPlayerImpl implements ExoPlayer {
+    public final Context applicationContext;
+    public final SessionIdState audioSessionIdState = new SessionIdState();
+    public final ListenerGroup<Player.Listener> listeners = new ListenerGroup<>();
+    public MediaMetadata mediaMetadata;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final CopyOnWriteArrayList<Player.Listener> listeners = m.listeners;
+    private final CopyOnWriteArrayList<Player.Listener> listenerList = listeners.listeners;
     private MediaItem mediaItem;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
@@ -41,22 +41,22 @@ public final class f_2 implements ExoPlayer {
         setState(STATE_ENDED);
     };
 
-    public f_2(ExoPlayer.b_2 builder) {
-        this.e = builder.a;
-        AudioManager audioManager = (AudioManager) builder.a.getSystemService(Context.AUDIO_SERVICE);
-        F.listener = new app.ui.listener.ActionListener(0, this);
-        F.c(audioManager != null ? audioManager.generateAudioSessionId() : 0);
+    public ExoPlayerImpl(ExoPlayer.Builder builder) {
+        this.applicationContext = builder.context;
+        AudioManager audioManager = (AudioManager) builder.context.getSystemService(Context.AUDIO_SERVICE);
+        audioSessionIdState.listener = new app.ui.listener.ActionListener(0, this);
+        audioSessionIdState.c(audioManager != null ? audioManager.generateAudioSessionId() : 0);
     }
 
-    public void u1() {
+    public void verifyApplicationThread() {
     }
 
     /** Sends a message to the renderers of one track type; there are none here. */
-    public void m1(int trackType, int messageType, Object payload) {
+    public void sendRendererMessage(int trackType, int messageType, Object payload) {
     }
 
     public void addListener(Player.Listener listener) {
-        listeners.add(listener);
+        listenerList.add(listener);
     }
 
     public void setMediaItem(MediaItem item) {
@@ -65,7 +65,7 @@ public final class f_2 implements ExoPlayer {
         positionMs = 0;
         resumedAtMs = SystemClock.elapsedRealtime();
         setState(STATE_IDLE);
-        for (Player.Listener listener : listeners) {
+        for (Player.Listener listener : listenerList) {
             listener.onMediaItemTransition(3, item);
         }
     }
@@ -85,7 +85,7 @@ public final class f_2 implements ExoPlayer {
                 }
                 if (error != null) {
                     setState(STATE_IDLE);
-                    for (Player.Listener listener : listeners) {
+                    for (Player.Listener listener : listenerList) {
                         listener.onPlayerError(error);
                     }
                 } else {
@@ -136,7 +136,7 @@ public final class f_2 implements ExoPlayer {
         }
         playbackState = state;
         scheduleEnd();
-        for (Player.Listener listener : listeners) {
+        for (Player.Listener listener : listenerList) {
             listener.onPlaybackStateChanged(state);
         }
     }
@@ -162,7 +162,7 @@ public final class f_2 implements ExoPlayer {
         scheduleEnd();
     }
 
-    public void r1(int reason, boolean play) {
+    public void updatePlayWhenReady(int reason, boolean play) {
         setPlayWhenReady(play);
     }
 
@@ -207,9 +207,9 @@ public final class f_2 implements ExoPlayer {
         return positionMs;
     }
 
-    public void j(float value) {
+    public void setVolume(float value) {
         volume = Math.max(0f, Math.min(1f, value));
-        for (Player.Listener listener : listeners) {
+        for (Player.Listener listener : listenerList) {
             listener.onVolumeChanged(volume);
         }
     }
@@ -218,22 +218,22 @@ public final class f_2 implements ExoPlayer {
         return volume;
     }
 
-    public int Z0() {
-        return F.value;
+    public int getAudioSessionId() {
+        return audioSessionIdState.value;
     }
 
-    public void k1() {
+    public void release() {
         released = true;
         generation++;
         playWhenReady = false;
         handler.removeCallbacks(endTask);
-        listeners.clear();
+        listenerList.clear();
     }
 
-    public static final class a_2 {
-        public final f_2 this$0;
+    public static final class ComponentListener {
+        public final ExoPlayerImpl this$0;
 
-        public a_2(f_2 player) {
+        public ComponentListener(ExoPlayerImpl player) {
             this.this$0 = player;
         }
     }
