@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import androidx.media3.common.PlaybackException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class w2_2 {
     }
 
     public Player.Commands getPlayerState() { return commands; }
-    public Q0.z_2 getPlayerError() { return null; }
+    public PlaybackException getPlayerError() { return null; }
     public Object createSessionPositionInfo() { return null; }
     public Player.PositionInfo createPositionInfo() { return new Player.PositionInfo(); }
     public Q0.A_2 getPlaybackParameters() { return new Q0.A_2(); }

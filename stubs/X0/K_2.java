@@ -1,11 +1,11 @@
 // Stand-in for androidx.media3 PlaybackInfo.
 package X0;
 
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 public class K_2 {
     public int e;
-    public z_2 f;
+    public PlaybackException f;
     public boolean l;
     public Q0.K_2 tracks;
 

@@ -11,7 +11,7 @@ import Q0.O_2;
 import Q0.k_2;
 import Q0.m_2;
 import Q0.v_2;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 public interface Player {
     int STATE_IDLE = 1;
@@ -64,7 +64,7 @@ public interface Player {
     }
 
     interface Listener {
-        default void onPlayerError(z_2 error) {
+        default void onPlayerError(PlaybackException error) {
         }
 
         default void onPlaybackStateChanged(int playbackState) {
@@ -112,7 +112,7 @@ public interface Player {
         default void onRenderedFirstFrame() {
         }
 
-        default void onPlayerErrorChanged(z_2 error) {
+        default void onPlayerErrorChanged(PlaybackException error) {
         }
 
         default void m0(boolean value) {

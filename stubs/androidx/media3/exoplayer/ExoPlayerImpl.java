@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 import app.media.internal.ListenerGroup;
 
@@ -78,7 +78,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         setState(STATE_BUFFERING);
         final Uri uri = mediaItem.localConfiguration != null ? mediaItem.localConfiguration.uri : null;
         new Thread(() -> {
-            z_2 error = check(uri);
+            PlaybackException error = check(uri);
             handler.post(() -> {
                 if (released || token != generation) {
                     return;
@@ -96,7 +96,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         }, "PlayerPrepare").start();
     }
 
-    private static z_2 check(Uri uri) {
+    private static PlaybackException check(Uri uri) {
         if (uri == null) {
             return null;
         }
@@ -110,11 +110,11 @@ public final class ExoPlayerImpl implements ExoPlayer {
                 connection.setReadTimeout(5000);
                 int code = connection.getResponseCode();
                 if (code >= 400) {
-                    return new z_2("Response code: " + code, null, z_2.ERROR_CODE_IO_BAD_HTTP_STATUS);
+                    return new PlaybackException("Response code: " + code, null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
                 }
                 return null;
             } catch (IOException e) {
-                return new z_2(e.getMessage(), e, z_2.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
+                return new PlaybackException(e.getMessage(), e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
             } finally {
                 if (connection != null) {
                     connection.disconnect();
@@ -124,7 +124,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         if ("file".equals(scheme) || scheme == null) {
             String path = uri.getPath();
             if (path == null || !new File(path).exists()) {
-                return new z_2("File not found: " + path, null, z_2.ERROR_CODE_IO_FILE_NOT_FOUND);
+                return new PlaybackException("File not found: " + path, null, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND);
             }
         }
         return null;

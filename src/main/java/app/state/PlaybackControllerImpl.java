@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 import api.ApiResponse;
 import app.mediaitems.MediaItems;
 import app.playlist.PlayListDao;
@@ -81,7 +81,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
             }
 
             @Override
-            public void onPlayerError(z_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 playState.setValue(UiEvent.CloseEvent.instance);
                 bufferingPercent.setValue(0);
             }

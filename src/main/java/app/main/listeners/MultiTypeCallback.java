@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.Player;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 import app.media.internal.Util;
 
@@ -117,7 +117,7 @@ public final class MultiTypeCallback
         var listener = (Player.Listener) o;
         switch (this.type) {
             case 1:
-                listener.onPlayerError((z_2) target);
+                listener.onPlayerError((PlaybackException) target);
                 break;
             case 6:
                 var state = (K_2) target;

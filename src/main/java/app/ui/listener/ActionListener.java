@@ -47,7 +47,7 @@ import me.wcy.music.main.playing.PlayingActivity;
 
 import androidx.media3.common.Player;
 import Q0.O_2;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 import X0.K_2;
 
@@ -118,7 +118,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void onAction(Object listener) {
         switch(kind) {
             case 4:
-                ((Player.Listener) listener).onPlayerErrorChanged((z_2) target);
+                ((Player.Listener) listener).onPlayerErrorChanged((PlaybackException) target);
                 break;
             case 8:
                 ((Player.Listener) listener).onTracksChanged(((K_2) target).getTracks());

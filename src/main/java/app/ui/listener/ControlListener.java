@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
@@ -115,7 +116,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
                 ((Player.Listener) listener).onAudioAttributesChanged((Q0.d_2) target);
                 break;
             case 6:
-                ((Player.Listener) listener).onPlayerError((Q0.z_2) target);
+                ((Player.Listener) listener).onPlayerError((PlaybackException) target);
                 break;
         }
     }

@@ -29,6 +29,7 @@ import java.util.*;
 import Q0.*;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import V1.*;
@@ -62,7 +63,7 @@ public class MergedListenersTest {
         assertEquals(Collections.nCopies(2, List.of("onAudioSessionIdChanged", 42, "")), events);
         events.clear();
 
-        z_2 error = new z_2("x", null, 1);
+        PlaybackException error = new PlaybackException("x", null, 1);
         v2_2 info = new v2_2();
         info.j = new G_2();
         info.z = new MediaMetadata("song", "artist");

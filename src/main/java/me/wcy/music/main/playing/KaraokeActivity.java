@@ -35,7 +35,7 @@ import Q0.K_2;
 import Q0.O_2;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import Q0.z_2;
+import androidx.media3.common.PlaybackException;
 
 import kotlin.text.StringsKt;
 
@@ -355,14 +355,14 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public final Player.Listener playerListener = new Player.Listener() {
         // For the listed codes the player reloads the original song item, so the singer hears the
         // original vocals instead of silence. Any other error only updates the status text.
-        @Override public void onPlayerError(z_2 error) {
-            Log.e(TAG, "Player error: " + error.b(), error);
+        @Override public void onPlayerError(PlaybackException error) {
+            Log.e(TAG, "Player error: " + error.getErrorCodeName(), error);
             // The original song failing too is not retried, or it would reload without end.
-            if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.b()); return; }
+            if (player != null && player.getCurrentMediaItem() == song) { getBinding().textTwo.setText("播放失败: " + error.getErrorCodeName()); return; }
             // 2004/2005/2001: 伴奏无法加载，改放原曲
-            if (error.m == 2004
-                    || error.m == 2005
-                    || error.m == 2001) {
+            if (error.errorCode == 2004
+                    || error.errorCode == 2005
+                    || error.errorCode == 2001) {
                 getBinding().textTwo.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
                 if (song != null && player != null) {
                     player.setMediaItem(song);
@@ -370,7 +370,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
                     player.setPlayWhenReady(true);
                 }
             } else {
-                getBinding().textTwo.setText("播放失败: " + error.b());
+                getBinding().textTwo.setText("播放失败: " + error.getErrorCodeName());
             }
         }
         // 2: 缓冲中, 3: 就绪, 4: 结束
@@ -498,7 +498,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPlayerErrorChanged(z_2 error) {
+        public void onPlayerErrorChanged(PlaybackException error) {
 
         }
 

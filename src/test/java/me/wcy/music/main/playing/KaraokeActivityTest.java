@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.PlaybackException;
 import static me.wcy.music.TestServer.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -111,7 +112,7 @@ public class KaraokeActivityTest {
         assertNull(activity.audioRecord);
 
         // The original failing too is reported, not reloaded again.
-        activity.playerListener.onPlayerError(new Q0.z_2("gone", null, 2005));
+        activity.playerListener.onPlayerError(new PlaybackException("gone", null, 2005));
         assertEquals("播放失败: ERROR_CODE_IO_FILE_NOT_FOUND", views.textTwo.getText().toString());
 
         views.includedControls.backButton.performClick();

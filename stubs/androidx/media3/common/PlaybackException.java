@@ -1,20 +1,20 @@
 // Stand-in for androidx.media3 PlaybackException.
-package Q0;
+package androidx.media3.common;
 
-public class z_2 extends Exception {
+public class PlaybackException extends Exception {
     public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
     public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
     public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
 
-    public final int m;
+    public final int errorCode;
 
-    public z_2(String message, Throwable cause, int errorCode) {
+    public PlaybackException(String message, Throwable cause, int errorCode) {
         super(message, cause);
-        this.m = errorCode;
+        this.errorCode = errorCode;
     }
 
-    public String b() {
-        switch (m) {
+    public String getErrorCodeName() {
+        switch (errorCode) {
             case ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
                 return "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
             case ERROR_CODE_IO_BAD_HTTP_STATUS:
