@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaSessionLegacyStub.
 package V1;
 
+import androidx.media3.common.Timeline;
 import android.os.RemoteException;
 
 import compat.ConnectionResult;
@@ -25,13 +26,13 @@ public class G1_2 {
     /** Its callback for the legacy controllers: keeps the player and timeline it was last told. */
     public static class Notifier {
         public w2_2 player;
-        public Q0.G_2 timeline;
+        public Timeline timeline;
 
         public void onPlayerChanged(int sequence, w2_2 player) throws RemoteException {
             this.player = player;
         }
 
-        public void onTimelineChanged(Q0.G_2 timeline) {
+        public void onTimelineChanged(Timeline timeline) {
             this.timeline = timeline;
         }
     }

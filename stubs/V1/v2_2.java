@@ -1,12 +1,13 @@
 // Stand-in for androidx.media3 session PlayerInfo.
 package V1;
 
+import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
 
 public final class v2_2 {
     /** deviceMuted. */
     public boolean s;
-    public Q0.G_2 j;
+    public Timeline j;
     public int k;
     public MediaMetadata z;
 
@@ -15,7 +16,7 @@ public final class v2_2 {
 
     /** The 31 PlayerInfo values in order; j timeline, k its change reason, s deviceMuted and z mediaMetadata are kept. */
     public v2_2(Object playerError, int transitionReason, Object sessionPosition, Object oldPosition, Object newPosition,
-            int discontinuityReason, Object parameters, int repeatMode, boolean shuffle, Object videoSize, Q0.G_2 timeline,
+            int discontinuityReason, Object parameters, int repeatMode, boolean shuffle, Object videoSize, Timeline timeline,
             int timelineReason, Object playlistMetadata, float volume, Object audioAttributes, Object cues, Object deviceInfo,
             int deviceVolume, boolean deviceMuted, boolean playWhenReady, int playWhenReadyReason, int suppressionReason,
             int playbackState, boolean playing, boolean loading, MediaMetadata mediaMetadata, long seekBack, long seekForward,

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.media3.common.Player;
-import Q0.G_2;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
 
 public class w2_2 {
     public MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
     public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
-    public G_2 timeline = G_2.EMPTY;
+    public Timeline timeline = Timeline.EMPTY;
     public boolean playing;
     public boolean deviceMuted;
     public int repeatMode;
@@ -54,8 +54,8 @@ public class w2_2 {
     public int getRepeatMode() { return repeatMode; }
     public boolean getShuffleModeEnabled() { return false; }
     public Q0.O_2 getVideoSize() { return new Q0.O_2(); }
-    public G_2 getCurrentTimelineChecked() { return timeline; }
-    public G_2 getCurrentTimeline() { return timeline; }
+    public Timeline getCurrentTimelineChecked() { return timeline; }
+    public Timeline getCurrentTimeline() { return timeline; }
     public MediaMetadata getPlaylistMetadata() { return playlistMetadata; }
     public float getVolume() { return 1f; }
     public Q0.d_2 getAudioAttributes() { return Q0.d_2.DEFAULT; }

@@ -4,7 +4,7 @@ package androidx.media3.common;
 import java.util.List;
 
 import Q0.A_2;
-import Q0.G_2;
+import androidx.media3.common.Timeline;
 import Q0.J_2;
 import Q0.K_2;
 import Q0.O_2;
@@ -82,7 +82,7 @@ public interface Player {
         default void m(boolean isLoading) {
         }
 
-        default void onTimelineChanged(G_2 timeline, int reason) {
+        default void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         default void onDeviceInfoChanged(k_2 deviceInfo) {

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,7 +218,7 @@ public class PlayerInternalsTest {
         player.commands.removed.add(17);
         new SessionTaskRunnable(session.helper, 3, player).run();
         assertEquals(3, session.helper.mediaSession.playbackState.state);
-        assertSame(Q0.G_2.EMPTY, session.helper.notifier.timeline);
+        assertSame(Timeline.EMPTY, session.helper.notifier.timeline);
 
         MediaNotificationManager service = new MediaNotificationManager(app);
         SessionContext media = new SessionContext();

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.MediaMetadata;
 import actions.PlayerAction;
@@ -120,7 +121,7 @@ public final class SessionTaskRunnable implements Runnable {
         legacyHelper2.mediaSession.publish(createResult);
         // The timeline is sent only when the player state contains 17; otherwise an empty timeline
         // is sent.
-        Q0.G_2 timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Q0.G_2.EMPTY;
+        Timeline timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Timeline.EMPTY;
         legacyHelper2.notifier.onTimelineChanged(timeline);
         return;
       }

@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -65,7 +66,7 @@ public class MergedListenersTest {
 
         PlaybackException error = new PlaybackException("x", null, 1);
         v2_2 info = new v2_2();
-        info.j = new G_2();
+        info.j = new Timeline();
         info.z = new MediaMetadata("song", "artist");
         info.s = true;
         N0_2.d_2 legacy = new N0_2.d_2();

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import Q0.A_2;
 import androidx.media3.common.Player;
-import Q0.G_2;
+import androidx.media3.common.Timeline;
 import Q0.J_2;
 import Q0.K_2;
 import Q0.O_2;
@@ -448,7 +448,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onTimelineChanged(G_2 timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
 
         }
 
