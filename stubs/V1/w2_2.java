@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.PlaybackException;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class w2_2 {
     public Timeline getCurrentTimeline() { return timeline; }
     public MediaMetadata getPlaylistMetadata() { return playlistMetadata; }
     public float getVolume() { return 1f; }
-    public Q0.d_2 getAudioAttributes() { return Q0.d_2.DEFAULT; }
+    public AudioAttributes getAudioAttributes() { return AudioAttributes.DEFAULT; }
     public S0.b_2 getCurrentCues() { return S0.b_2.EMPTY; }
     public Q0.k_2 getDeviceInfo() { return new Q0.k_2(); }
     public int getDeviceVolume() { return 0; }

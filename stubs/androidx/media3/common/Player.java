@@ -73,7 +73,7 @@ public interface Player {
         default void G(long value) {
         }
 
-        default void onAudioAttributesChanged(Q0.d_2 audioAttributes) {
+        default void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         }
 
         default void onVolumeChanged(float volume) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 ExoPlayer.
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.AudioAttributes;
 import android.content.Context;
 
 import androidx.media3.common.Player;
@@ -9,7 +10,7 @@ public interface ExoPlayer extends Player {
 
     final class Builder {
         public final Context context;
-        public Q0.d_2 audioAttributes;
+        public AudioAttributes audioAttributes;
         public boolean handleAudioFocus;
         public boolean buildCalled;
 

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.session.MediaController;
 import Q0.A_2;
 import androidx.media3.common.Player;
@@ -85,7 +86,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
                 ((Player.Listener) listener).onMediaMetadataChanged(((N0_2) this.target).p.a.z);
                 break;
             case 8:
-                ((Player.Listener) listener).onAudioAttributesChanged((Q0.d_2) this.target);
+                ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) this.target);
                 break;
             case 9:
                 ((Player.Listener) listener).onPlayerErrorChanged(((K_2) this.target).f);

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.MediaMetadata;
@@ -91,7 +92,7 @@ public final class SessionTaskRunnable implements Runnable {
             legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
             legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
             legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
-            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : Q0.d_2.DEFAULT,
+            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : AudioAttributes.DEFAULT,
             legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : S0.b_2.EMPTY,
             legacyControllerInfo.getDeviceInfo(),
             legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
@@ -113,7 +114,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
                 ((PlaybackAnalytics) listener).onLoadError((LoadData) target);
                 break;
             case 5:
-                ((Player.Listener) listener).onAudioAttributesChanged((Q0.d_2) target);
+                ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) target);
                 break;
             case 6:
                 ((Player.Listener) listener).onPlayerError((PlaybackException) target);

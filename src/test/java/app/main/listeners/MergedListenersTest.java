@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -88,12 +89,12 @@ public class MergedListenersTest {
         for (ListenerGroup.Event event : List.of(new MultiListener(4, legacy), new MultiListener(5, legacyController), new MultiListener(9, playback),
                 new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new ExoPlayerImpl.ComponentListener(player)),
                 new MultiCallbackListener(4, legacy), new ActionListener(8, playback), new ActionListener(null, size),
-                new ControlListener(5, d_2.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
+                new ControlListener(5, AudioAttributes.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
             group.sendEvent(0, event);
         }
         assertEquals(List.of(List.of("onTimelineChanged", info.j, 0), List.of("onMediaMetadataChanged", info.z, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
                 List.of("W", 3, false), List.of("onMediaMetadataChanged", info.z, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", K_2.EMPTY, ""),
-                List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", d_2.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
+                List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
         m_2 flags = new m_2();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
         assertSame(flags, ((Player.Events) ((List<?>) events.get(12)).get(1)).a);

@@ -330,7 +330,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // 2) 创建独立播放器（不影响主 service）
         ExoPlayer.Builder b = new ExoPlayer.Builder(this);
         app.media.internal.ArgumentChecks.checkState(!b.buildCalled);
-        b.audioAttributes = new Q0.d_2(2, 0, 1, 1, 0, false);
+        b.audioAttributes = new androidx.media3.common.AudioAttributes(2, 0, 1, 1, 0, false);
         b.handleAudioFocus = true;
         app.media.internal.ArgumentChecks.checkState(!b.buildCalled);
         b.buildCalled = true;
@@ -433,7 +433,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onAudioAttributesChanged(Q0.d_2 audioAttributes) {
+        public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
 
         }
 
