@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.PlaybackException;
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class w2_2 {
     public long getSeekBackIncrement() { return 5000; }
     public long getSeekForwardIncrement() { return 15000; }
     public long getMaxSeekToPreviousPosition() { return 3000; }
-    public Q0.K_2 getCurrentTracks() { return Q0.K_2.EMPTY; }
+    public Tracks getCurrentTracks() { return Tracks.EMPTY; }
     public Q0.J_2 getTrackSelectionParameters() { return new Q0.J_2(); }
 
     /** Player commands the merged listeners send (their media kinds belong to the player internals). */

@@ -6,7 +6,7 @@ import java.util.List;
 import Q0.A_2;
 import androidx.media3.common.Timeline;
 import Q0.J_2;
-import Q0.K_2;
+import androidx.media3.common.Tracks;
 import Q0.O_2;
 import Q0.k_2;
 import Q0.m_2;
@@ -130,7 +130,7 @@ public interface Player {
         default void onPlaybackParametersChanged(A_2 playbackParameters) {
         }
 
-        default void onTracksChanged(K_2 tracks) {
+        default void onTracksChanged(Tracks tracks) {
         }
 
         default void onCues(List cues) {

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
@@ -328,14 +329,14 @@ public final class BundleHelper
             // without any length check against group.a.
             case 5:
                 final Bundle bundle2 = (Bundle) playerError;
-                final Bundle groupBundle = bundle2.getBundle( Q0.K_2.a_2.f );
+                final Bundle groupBundle = bundle2.getBundle( Tracks.Group.FIELD_TRACK_GROUP );
 
                 // A missing group bundle throws here, because the group cannot be rebuilt without
                 // it.
                 groupBundle.getClass();
 
                 final Q0.H_2 group = Q0.H_2.b( groupBundle );
-                final int[] reshape = bundle2.getIntArray( Q0.K_2.a_2.g );
+                final int[] reshape = bundle2.getIntArray( Tracks.Group.FIELD_TRACK_SUPPORT );
                 final int count = group.a;
 
                 int[] indices = new int[count];
@@ -345,7 +346,7 @@ public final class BundleHelper
                     indices = reshape;
                 }
 
-                final boolean[] reshapeSelected = bundle2.getBooleanArray( Q0.K_2.a_2.h );
+                final boolean[] reshapeSelected = bundle2.getBooleanArray( Tracks.Group.FIELD_TRACK_SELECTED );
 
                 boolean[] selected = new boolean[count];
 
@@ -354,9 +355,9 @@ public final class BundleHelper
                     selected = reshapeSelected;
                 }
 
-                final boolean supported = bundle2.getBoolean( Q0.K_2.a_2.i, false );
+                final boolean supported = bundle2.getBoolean( Tracks.Group.FIELD_ADAPTIVE_SUPPORTED, false );
 
-                return new Q0.K_2.a_2( group, supported, indices, selected );
+                return new Tracks.Group( group, supported, indices, selected );
 
             default:
                 return ( (I1.c_2) playerError ).b;

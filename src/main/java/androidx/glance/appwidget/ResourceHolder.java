@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.Tracks;
 import androidx.media3.common.MediaItem;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -218,17 +219,17 @@ public final class ResourceHolder
             // Writes the four fields under keys f, g, h and i. BundleHelper type 5 reads these
             // same keys back, so both sides must change together.
             case 6:
-                final Q0.K_2.a_2 holder = (Q0.K_2.a_2) maxSignedValue;
+                final Tracks.Group holder = (Tracks.Group) maxSignedValue;
 
                 holder.getClass();
 
                 final Bundle bundle1 = new Bundle();
-                final Bundle b = holder.b.d();
+                final Bundle b = holder.mediaTrackGroup.d();
 
-                bundle1.putBundle( Q0.K_2.a_2.f, b );
-                bundle1.putIntArray( Q0.K_2.a_2.g, holder.d );
-                bundle1.putBooleanArray( Q0.K_2.a_2.h, holder.e );
-                bundle1.putBoolean( Q0.K_2.a_2.i, holder.c );
+                bundle1.putBundle( Tracks.Group.FIELD_TRACK_GROUP, b );
+                bundle1.putIntArray( Tracks.Group.FIELD_TRACK_SUPPORT, holder.trackSupport );
+                bundle1.putBooleanArray( Tracks.Group.FIELD_TRACK_SELECTED, holder.trackSelected );
+                bundle1.putBoolean( Tracks.Group.FIELD_ADAPTIVE_SUPPORTED, holder.adaptiveSupported );
 
                 return bundle1;
 

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
@@ -101,7 +102,7 @@ public final class SessionTaskRunnable implements Runnable {
             legacyControllerInfo.isPlaying(), legacyControllerInfo.isLoading(),
             legacyControllerInfo.getMediaMetadata(), legacyControllerInfo.getSeekBackIncrement(),
             legacyControllerInfo.getSeekForwardIncrement(), legacyControllerInfo.getMaxSeekToPreviousPosition(),
-            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Q0.K_2.EMPTY,
+            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Tracks.EMPTY,
             legacyControllerInfo.getTrackSelectionParameters());
         // The snapshot is replaced before update is called with the player state.
         mediaSessionLegacy.snapshot = snapshot;

@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
@@ -78,7 +79,7 @@ public class MergedListenersTest {
         X0.K_2 playback = new X0.K_2();
         playback.f = error;
         playback.e = 3;
-        playback.tracks = K_2.EMPTY;
+        playback.tracks = Tracks.EMPTY;
         player.mediaMetadata = info.z;
         D0_2 session = new D0_2();
         session.playerInfo = info;
@@ -93,7 +94,7 @@ public class MergedListenersTest {
             group.sendEvent(0, event);
         }
         assertEquals(List.of(List.of("onTimelineChanged", info.j, 0), List.of("onMediaMetadataChanged", info.z, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
-                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.z, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", K_2.EMPTY, ""),
+                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.z, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
                 List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
         m_2 flags = new m_2();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
@@ -231,17 +232,17 @@ public class MergedListenersTest {
 
     @Test
     public void glanceListenersBundleTracksAndReportTimeouts() throws Exception {
-        K_2.a_2 group = new K_2.a_2(new H_2(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
-        K_2.a_2 back = (K_2.a_2) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
-        assertEquals(List.of(2, 1, true), List.of(back.b.a, back.b.c, back.c));
-        assertArrayEquals(group.d, back.d);
+        Tracks.Group group = new Tracks.Group(new H_2(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
+        Tracks.Group back = (Tracks.Group) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
+        assertEquals(List.of(2, 1, true), List.of(back.mediaTrackGroup.a, back.mediaTrackGroup.c, back.adaptiveSupported));
+        assertArrayEquals(group.trackSupport, back.trackSupport);
         Bundle groupOnly = new Bundle();
-        groupOnly.putBundle(K_2.a_2.f, new H_2(3, 1).d());
-        assertArrayEquals(new boolean[3], ((K_2.a_2) new BundleHelper(5).apply(groupOnly)).e);
+        groupOnly.putBundle(Tracks.Group.FIELD_TRACK_GROUP, new H_2(3, 1).d());
+        assertArrayEquals(new boolean[3], ((Tracks.Group) new BundleHelper(5).apply(groupOnly)).trackSelected);
         E_2 sizes = new E_2();
         sizes.n = 5;
         assertEquals(Set.of(E_2.q), ((Bundle) new ResourceHolder(5).apply(sizes)).keySet());
-        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new I_2(group.b, List.of(1, 2)))).getIntArray(I_2.d));
+        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new I_2(group.mediaTrackGroup, List.of(1, 2)))).getIntArray(I_2.d));
 
         assertTrue(new BundleHelper(0).a(0, 'C', 'O', 'M', 'M'));
         assertTrue(new BundleHelper(0).a(2, 'M', 'L', 'L', 'X'));

@@ -31,7 +31,7 @@ import Q0.A_2;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import Q0.J_2;
-import Q0.K_2;
+import androidx.media3.common.Tracks;
 import Q0.O_2;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -528,7 +528,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onTracksChanged(K_2 newTracks) {
+        public void onTracksChanged(Tracks newTracks) {
 
         }
 
