@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.PlaybackException;
@@ -55,7 +56,7 @@ public class w2_2 {
     public Q0.A_2 getPlaybackParameters() { return new Q0.A_2(); }
     public int getRepeatMode() { return repeatMode; }
     public boolean getShuffleModeEnabled() { return false; }
-    public Q0.O_2 getVideoSize() { return new Q0.O_2(); }
+    public VideoSize getVideoSize() { return new VideoSize(); }
     public Timeline getCurrentTimelineChecked() { return timeline; }
     public Timeline getCurrentTimeline() { return timeline; }
     public MediaMetadata getPlaylistMetadata() { return playlistMetadata; }

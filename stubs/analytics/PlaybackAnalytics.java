@@ -1,13 +1,14 @@
 // Stand-in for androidx.media3 AnalyticsListener.
 package analytics;
 
+import androidx.media3.common.VideoSize;
 import source.LoadData;
 
 public interface PlaybackAnalytics {
     default void onLoadError(LoadData loadData) {
     }
 
-    default void onVideoSizeChanged(Q0.O_2 videoSize) {
+    default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     final class EventMoment {

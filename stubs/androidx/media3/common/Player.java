@@ -7,7 +7,7 @@ import Q0.A_2;
 import androidx.media3.common.Timeline;
 import Q0.J_2;
 import androidx.media3.common.Tracks;
-import Q0.O_2;
+import androidx.media3.common.VideoSize;
 import Q0.k_2;
 import Q0.m_2;
 import Q0.v_2;
@@ -142,7 +142,7 @@ public interface Player {
         default void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
-        default void onVideoSizeChanged(O_2 videoSize) {
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         default void k(int value) {

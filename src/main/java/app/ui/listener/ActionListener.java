@@ -46,7 +46,7 @@ import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
 import androidx.media3.common.Player;
-import Q0.O_2;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.PlaybackException;
 
 import X0.K_2;
@@ -125,7 +125,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 break;
             default:
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;
-                O_2 videoSize = (O_2) target;
+                VideoSize videoSize = (VideoSize) target;
                 analytics.onVideoSizeChanged(videoSize);
                 int width = videoSize.width;
         }
@@ -224,7 +224,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     /**
      * Keeps only the size; kind 9 falls into the default branch of onAction.
      */
-    public ActionListener(PlaybackAnalytics.EventMoment eventTime, O_2 videoSize) {
+    public ActionListener(PlaybackAnalytics.EventMoment eventTime, VideoSize videoSize) {
         kind = 9;
         target = videoSize;
     }

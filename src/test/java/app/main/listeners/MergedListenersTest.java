@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
@@ -83,7 +84,7 @@ public class MergedListenersTest {
         player.mediaMetadata = info.z;
         D0_2 session = new D0_2();
         session.playerInfo = info;
-        O_2 size = new O_2();
+        VideoSize size = new VideoSize();
         LoadData load = new LoadData();
         ListenerGroup<Object> group = new ListenerGroup<>();
         group.listeners.add(listener);

@@ -32,7 +32,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import Q0.J_2;
 import androidx.media3.common.Tracks;
-import Q0.O_2;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -548,7 +548,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onVideoSizeChanged(O_2 videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
 
         }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.media3 VideoSize.
-package Q0;
+package androidx.media3.common;
 
-public final class O_2 {
+public final class VideoSize {
     public int width;
 }
