@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package V1;
 
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
@@ -62,7 +63,7 @@ public class w2_2 {
     public MediaMetadata getPlaylistMetadata() { return playlistMetadata; }
     public float getVolume() { return 1f; }
     public AudioAttributes getAudioAttributes() { return AudioAttributes.DEFAULT; }
-    public S0.b_2 getCurrentCues() { return S0.b_2.EMPTY; }
+    public CueGroup getCurrentCues() { return CueGroup.EMPTY; }
     public Q0.k_2 getDeviceInfo() { return new Q0.k_2(); }
     public int getDeviceVolume() { return 0; }
     public boolean isDeviceMuted() { return deviceMuted; }

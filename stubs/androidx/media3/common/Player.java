@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 Player.
 package androidx.media3.common;
 
+import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
 import Q0.A_2;
@@ -136,7 +137,7 @@ public interface Player {
         default void onCues(List cues) {
         }
 
-        default void onCues(S0.b_2 cueGroup) {
+        default void onCues(CueGroup cueGroup) {
         }
 
         default void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Timeline;
@@ -94,7 +95,7 @@ public final class SessionTaskRunnable implements Runnable {
             legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
             legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
             legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : AudioAttributes.DEFAULT,
-            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : S0.b_2.EMPTY,
+            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : CueGroup.EMPTY,
             legacyControllerInfo.getDeviceInfo(),
             legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,
             legacyControllerInfo.isDeviceMuted(), legacyControllerInfo.getPlayWhenReady(), 1,

@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.binding.PlayerBinding;
 import config.ServerConfig;
@@ -538,7 +539,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onCues(S0.b_2 cueGroup) {
+        public void onCues(CueGroup cueGroup) {
 
         }
 
