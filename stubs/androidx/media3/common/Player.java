@@ -5,14 +5,10 @@ import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
 import Q0.A_2;
-import androidx.media3.common.Timeline;
 import Q0.J_2;
-import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
 import Q0.k_2;
 import Q0.m_2;
 import Q0.v_2;
-import androidx.media3.common.PlaybackException;
 
 public interface Player {
     int STATE_IDLE = 1;
