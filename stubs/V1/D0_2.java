@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaControllerImplBase.
 package V1;
 
+import androidx.media3.session.PlayerInfo;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.Player;
 import android.app.PendingIntent;
@@ -9,9 +10,9 @@ import android.os.Bundle;
 import com.google.common.collect.ImmutableList;
 
 public class D0_2 {
-    public v2_2 E;
-    public v2_2 playerInfo;
-    public v2_2.a_2 bundlingExclusions;
+    public PlayerInfo E;
+    public PlayerInfo playerInfo;
+    public PlayerInfo.BundlingExclusions bundlingExclusions;
     public ImmutableList s = ImmutableList.of();
     public ImmutableList t = ImmutableList.of();
     public ImmutableList r = ImmutableList.of();
@@ -41,7 +42,7 @@ public class D0_2 {
         return preferences;
     }
 
-    public void m1(v2_2 info, v2_2.a_2 exclusions) {
+    public void m1(PlayerInfo info, PlayerInfo.BundlingExclusions exclusions) {
         playerInfo = info;
         bundlingExclusions = exclusions;
         if (E == info) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaControllerImplLegacy (a context, b controller, c token, j browser).
 package V1;
 
+import androidx.media3.session.PlayerInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.media.browse.MediaBrowser;
@@ -62,7 +63,7 @@ public class N0_2 {
 
     /** Its controller info: the player info and the available commands. */
     public static class d_2 {
-        public v2_2 a;
+        public PlayerInfo a;
         public Player.Commands c;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.Player;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -12,7 +13,7 @@ import java.util.List;
 public class SessionHandler {
     public V1.G1_2 helper;
     public Listener listener;
-    public V1.v2_2 snapshot;
+    public PlayerInfo snapshot;
     public final SessionDispatcher stub = new SessionDispatcher(this);
     public V1.N0_2.Token spec;
     public MediaNotificationManager.Callback callback;

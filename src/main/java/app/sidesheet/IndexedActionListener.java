@@ -41,7 +41,7 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
     @Override
     public void onAction(Object player) {
         Player.Listener p = (Player.Listener) player;
-        boolean selected = ((D0_2) target).playerInfo.s;
+        boolean selected = ((D0_2) target).playerInfo.deviceMuted;
         p.onDeviceVolumeChanged(actionId, selected);
     }
 

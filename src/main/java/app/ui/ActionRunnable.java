@@ -10,7 +10,7 @@ import Q.g_2;
 import V1.D0_2;
 import V1.O1_2;
 import androidx.media3.session.MediaController;
-import V1.v2_2;
+import androidx.media3.session.PlayerInfo;
 import V1.y2_2;
 
 import Y.h_2;
@@ -60,10 +60,10 @@ public final class ActionRunnable implements Runnable {
             }
             case 2: {
                 D0_2 owner = (D0_2) target;
-                v2_2 pending = owner.E;
+                PlayerInfo pending = owner.E;
                 // Nothing happens when there is no pending value.
                 if (pending != null) {
-                    owner.m1(pending, v2_2.a_2.c);
+                    owner.m1(pending, PlayerInfo.BundlingExclusions.NONE);
                 }
                 return;
             }

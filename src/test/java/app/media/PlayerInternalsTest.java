@@ -211,7 +211,7 @@ public class PlayerInternalsTest {
         assertEquals(List.of(session.listener), player.listeners);
         assertSame(player, session.helper.notifier.player);
         assertTrue(session.helper.mediaSession.compat.session.active);
-        assertTrue(session.snapshot.s);
+        assertTrue(session.snapshot.deviceMuted);
         SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
         new SessionTaskRunnable(session, 2, controller).run();
         assertEquals(1, player.mediaItemIndex);

@@ -10,7 +10,7 @@ import V1.D0_2;
 import V1.N0_2;
 import V1.S0_2;
 import V1.e0_2;
-import V1.v2_2;
+import androidx.media3.session.PlayerInfo;
 
 import X0.K_2;
 
@@ -79,11 +79,11 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
                 break;
             case 4:
                 Player.Listener playerListener = (Player.Listener) listener;
-                v2_2 size = ((N0_2.d_2) this.target).a;
-                playerListener.onTimelineChanged(size.j, size.k);
+                PlayerInfo size = ((N0_2.d_2) this.target).a;
+                playerListener.onTimelineChanged(size.timeline, size.timelineChangeReason);
                 break;
             case 5:
-                ((Player.Listener) listener).onMediaMetadataChanged(((N0_2) this.target).p.a.z);
+                ((Player.Listener) listener).onMediaMetadataChanged(((N0_2) this.target).p.a.mediaMetadata);
                 break;
             case 8:
                 ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) this.target);

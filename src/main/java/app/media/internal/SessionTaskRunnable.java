@@ -26,7 +26,7 @@ import source.MediaSource;
 import session.SessionDispatcher.SessionTask;
 
 import V1.G1_2;
-import V1.v2_2;
+import androidx.media3.session.PlayerInfo;
 import V1.w2_2;
 
 import android.media.metrics.PlaybackErrorEvent;
@@ -87,7 +87,7 @@ public final class SessionTaskRunnable implements Runnable {
         legacyHelper.mediaSession.compat.session.setActive(true);
         // Each field whose command is unavailable gets a fixed default: empty metadata, cues and
         // tracks, volume 1.0, default attributes and device volume 0.
-        v2_2 snapshot = new v2_2(legacyControllerInfo.getPlayerError(), 0,
+        PlayerInfo snapshot = new PlayerInfo(legacyControllerInfo.getPlayerError(), 0,
             legacyControllerInfo.createSessionPositionInfo(), legacyControllerInfo.createPositionInfo(),
             legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
             legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),

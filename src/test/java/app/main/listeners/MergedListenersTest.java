@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
@@ -68,10 +69,10 @@ public class MergedListenersTest {
         events.clear();
 
         PlaybackException error = new PlaybackException("x", null, 1);
-        v2_2 info = new v2_2();
-        info.j = new Timeline();
-        info.z = new MediaMetadata("song", "artist");
-        info.s = true;
+        PlayerInfo info = new PlayerInfo();
+        info.timeline = new Timeline();
+        info.mediaMetadata = new MediaMetadata("song", "artist");
+        info.deviceMuted = true;
         N0_2.d_2 legacy = new N0_2.d_2();
         legacy.a = info;
         legacy.c = new Player.Commands();
@@ -81,7 +82,7 @@ public class MergedListenersTest {
         playback.f = error;
         playback.e = 3;
         playback.tracks = Tracks.EMPTY;
-        player.mediaMetadata = info.z;
+        player.mediaMetadata = info.mediaMetadata;
         D0_2 session = new D0_2();
         session.playerInfo = info;
         VideoSize size = new VideoSize();
@@ -94,8 +95,8 @@ public class MergedListenersTest {
                 new ControlListener(5, AudioAttributes.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
             group.sendEvent(0, event);
         }
-        assertEquals(List.of(List.of("onTimelineChanged", info.j, 0), List.of("onMediaMetadataChanged", info.z, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
-                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.z, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
+        assertEquals(List.of(List.of("onTimelineChanged", info.timeline, 0), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
+                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
                 List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
         m_2 flags = new m_2();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
