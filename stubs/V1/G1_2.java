@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session MediaSessionLegacyStub.
 package V1;
 
+import androidx.media3.session.PlayerWrapper;
 import androidx.media3.common.Timeline;
 import android.os.RemoteException;
 
@@ -15,7 +16,7 @@ public class G1_2 {
     public final MediaSessionCompat mediaSession = new MediaSessionCompat();
 
     /** createPlaybackStateCompat. */
-    public ConnectionResult createResult(w2_2 player) {
+    public ConnectionResult createResult(PlayerWrapper player) {
         return new ConnectionResult(player.getPlaybackState());
     }
 
@@ -25,10 +26,10 @@ public class G1_2 {
 
     /** Its callback for the legacy controllers: keeps the player and timeline it was last told. */
     public static class Notifier {
-        public w2_2 player;
+        public PlayerWrapper player;
         public Timeline timeline;
 
-        public void onPlayerChanged(int sequence, w2_2 player) throws RemoteException {
+        public void onPlayerChanged(int sequence, PlayerWrapper player) throws RemoteException {
             this.player = player;
         }
 

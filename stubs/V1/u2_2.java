@@ -1,7 +1,9 @@
 // Stand-in for androidx.media3 session MediaUtils (f = setMediaItemsWithStartIndexAndPosition).
 package V1;
 
+import androidx.media3.session.PlayerWrapper;
+
 public final class u2_2 {
-    public static void f(w2_2 player, session.SessionContext.MediaItemsWithStartPosition items) {
+    public static void f(PlayerWrapper player, session.SessionContext.MediaItemsWithStartPosition items) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the media3 session's lambdas that make one call on the player (6: seekToNext).
 package actions;
 
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 import app.media.internal.ValueConsumer;
 
 public final class PlayerAction implements ValueConsumer {
@@ -14,7 +14,7 @@ public final class PlayerAction implements ValueConsumer {
     @Override
     public void accept(Object player) {
         if (kind == 6) {
-            ((w2_2) player).seekToNext();
+            ((PlayerWrapper) player).seekToNext();
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.media3 MediaSessionStub.
 package session;
 
+import androidx.media3.session.PlayerWrapper;
+
 public final class SessionDispatcher {
     public final SessionHandler session;
     public final ConnectedControllers<Object> controllers = new ConnectedControllers<>();
@@ -30,11 +32,11 @@ public final class SessionDispatcher {
     }
 
     public interface ControllerPlayerTask {
-        void run(V1.w2_2 player, SessionContext.ControllerEntry controller);
+        void run(PlayerWrapper player, SessionContext.ControllerEntry controller);
     }
 
     public interface MediaItemsWithStartPositionPlayerTask {
-        void f(V1.w2_2 player, SessionContext.MediaItemsWithStartPosition items);
+        void f(PlayerWrapper player, SessionContext.MediaItemsWithStartPosition items);
     }
 
     public interface SessionTask {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.Player;
 import android.content.Intent;
@@ -24,7 +25,7 @@ public class SessionHandler {
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
     public KeyEvent lastMediaButton;
-    public V1.w2_2 playerWrapper;
+    public PlayerWrapper playerWrapper;
     public boolean playIfSuppressed;
     public int positionInfoUpdates;
 
@@ -85,9 +86,9 @@ public class SessionHandler {
     /** The session's listener on its player. */
     public static class Listener implements Player.Listener {
         public final SessionHandler session;
-        public final V1.w2_2 player;
+        public final PlayerWrapper player;
 
-        public Listener(SessionHandler session, V1.w2_2 player) {
+        public Listener(SessionHandler session, PlayerWrapper player) {
             this.session = session;
             this.player = player;
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 public final class Util {
     private Util() {
@@ -19,12 +19,12 @@ public final class Util {
     }
 
     /** shouldShowPlayButton. */
-    public static boolean P(w2_2 player, boolean playIfSuppressed) {
+    public static boolean P(PlayerWrapper player, boolean playIfSuppressed) {
         return !player.playing;
     }
 
     /** handlePlayButtonAction. */
-    public static void z(w2_2 player) {
+    public static void z(PlayerWrapper player) {
         player.playing = true;
     }
 

@@ -66,7 +66,7 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
 
     @Override
     public void g(SessionContext.ControllerEntry checker) {
-        ((G1_2) target).g.playerWrapper.D(o_2.x(actionId));
+        ((G1_2) target).g.playerWrapper.setRepeatMode(o_2.x(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.session.PlayerWrapper;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
 import static org.junit.Assert.*;
@@ -203,7 +204,7 @@ public class PlayerInternalsTest {
 
         SessionHandler session = new SessionHandler();
         session.helper = new V1.G1_2();
-        V1.w2_2 player = new V1.w2_2();
+        PlayerWrapper player = new PlayerWrapper();
         player.deviceMuted = true;
         player.playbackState = 3;
         new SessionTaskRunnable(session, 1, player).run();

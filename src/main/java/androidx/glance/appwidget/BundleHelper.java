@@ -14,7 +14,7 @@ import session.LibrarySessionHandler;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -128,7 +128,7 @@ public final class BundleHelper
     @Override
     public final void accept( Object metadata )
     {
-        ( (w2_2) metadata ).T();
+        ( (PlayerWrapper) metadata ).T();
     }
 
     @Override

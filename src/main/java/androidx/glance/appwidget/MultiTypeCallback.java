@@ -9,7 +9,7 @@ import session.LibrarySessionHandler;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import android.os.Bundle;
 
@@ -182,12 +182,12 @@ public final class MultiTypeCallback
     @Override
     public final void accept( Object playbackParameters )
     {
-        // Type 8 expects a w2_2. Every other type expects an e1.D_2.b_2, so a mismatched argument
+        // Type 8 expects a PlayerWrapper. Every other type expects an e1.D_2.b_2, so a mismatched argument
         // throws ClassCastException.
         switch ( type )
         {
             case 8:
-                ( (w2_2) playbackParameters ).D0();
+                ( (PlayerWrapper) playbackParameters ).D0();
                 break;
 
             default:

@@ -14,7 +14,7 @@ import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
 import V1.u2_2;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -131,7 +131,7 @@ public final class ResourceHolder
     @Override
     public final void accept( Object metadata )
     {
-        ( (w2_2) metadata ).B();
+        ( (PlayerWrapper) metadata ).B();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void f( w2_2 playerError, SessionContext.MediaItemsWithStartPosition sessionError )
+    public final void f( PlayerWrapper playerError, SessionContext.MediaItemsWithStartPosition sessionError )
     {
         u2_2.f( playerError, sessionError );
     }

@@ -10,7 +10,7 @@ import app.media.internal.Util;
 import V1.D0_2;
 import V1.G1_2;
 import V1.N0_2;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import analytics.PlaybackAnalytics;
 
@@ -140,7 +140,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public void accept(Object source) {
-        ((w2_2) source).J((MediaMetadata) this.target);
+        ((PlayerWrapper) source).setPlaylistMetadata((MediaMetadata) this.target);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void run(w2_2 player, SessionContext.ControllerEntry controller) {
+    public void run(PlayerWrapper player, SessionContext.ControllerEntry controller) {
         ((ValueConsumer) target).accept(player);
     }
 

@@ -9,7 +9,7 @@ import app.media.internal.Util;
 import V1.D0_2;
 import V1.G1_2;
 import V1.S0_2;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import app.media.internal.ListenerGroup;
 
@@ -96,12 +96,12 @@ public final class MultiTypeCallback
     public void g(SessionContext.ControllerEntry controller){
         var player = (G1_2) target;
         var owner = player.g;
-        w2_2 session = owner.playerWrapper;
+        PlayerWrapper session = owner.playerWrapper;
         if (Util.P(session, owner.playIfSuppressed)) {
             Util.z(session);
         }
         else if (session != null && session.isCommandAvailable(1)) {
-            session.d();
+            session.pause();
         }
     }
 

@@ -27,7 +27,7 @@ import session.SessionDispatcher.SessionTask;
 
 import V1.G1_2;
 import androidx.media3.session.PlayerInfo;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import android.media.metrics.PlaybackErrorEvent;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public final class SessionTaskRunnable implements Runnable {
       case 1: {
         SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
         G1_2 legacyHelper = mediaSessionLegacy.helper;
-        w2_2 legacyControllerInfo = (w2_2) this.argument;
+        PlayerWrapper legacyControllerInfo = (PlayerWrapper) this.argument;
         // The controller and its listener are installed before the notifier is told, so the state
         // is already switched when onPlayerChanged runs.
         mediaSessionLegacy.playerWrapper = legacyControllerInfo;
@@ -118,7 +118,7 @@ public final class SessionTaskRunnable implements Runnable {
       }
       case 3: {
         G1_2 legacyHelper2 = (G1_2) this.target;
-        w2_2 legacyControllerInfo2 = (w2_2) this.argument;
+        PlayerWrapper legacyControllerInfo2 = (PlayerWrapper) this.argument;
         // The connection result is published before the timeline is sent.
         ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);
         legacyHelper2.mediaSession.publish(createResult);

@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
@@ -106,7 +107,7 @@ public class MergedListenersTest {
     @Test
     public void sessionTasksActOnTheSessionPlayerAndController() {
         SessionHandler session = new SessionHandler();
-        session.playerWrapper = new w2_2();
+        session.playerWrapper = new PlayerWrapper();
         G1_2 legacy = new G1_2();
         legacy.g = session;
         MediaItem song = MediaItem.fromUri("http://127.0.0.1/a.mp3");

@@ -1,5 +1,5 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
-package V1;
+package androidx.media3.session;
 
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.VideoSize;
@@ -13,7 +13,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.MediaMetadata;
 
-public class w2_2 {
+public class PlayerWrapper {
     public MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
     public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
     public Timeline timeline = Timeline.EMPTY;
@@ -25,12 +25,11 @@ public class w2_2 {
     public final Player.Commands commands = new Player.Commands();
     public final List<Player.Listener> listeners = new ArrayList<>();
 
-    /** setRepeatMode. */
-    public void D(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 
-    public void J(MediaMetadata metadata) {
+    public void setPlaylistMetadata(MediaMetadata metadata) {
         playlistMetadata = metadata;
     }
 
@@ -38,7 +37,7 @@ public class w2_2 {
         return commands.contains(command);
     }
 
-    public void d() {
+    public void pause() {
         playing = false;
     }
 
