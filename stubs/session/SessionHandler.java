@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.Player;
@@ -12,7 +13,7 @@ import com.google.common.util.concurrent.Futures;
 import java.util.List;
 
 public class SessionHandler {
-    public V1.G1_2 helper;
+    public MediaSessionLegacyStub helper;
     public Listener listener;
     public PlayerInfo snapshot;
     public final SessionDispatcher stub = new SessionDispatcher(this);

@@ -5,7 +5,7 @@ import androidx.media3.common.Player;
 import app.media.internal.ListenerGroup;
 
 import V1.D0_2;
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
 import V1.o_2;
 import V1.z0_2;
@@ -22,7 +22,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
+public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event, S0_2.a_2, MediaSessionLegacyStub.SessionTask {
 
     public final Object target;
     public final int actionId;
@@ -65,8 +65,8 @@ public final class IndexedActionListener implements d0.f_2, ListenerGroup.Event,
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry checker) {
-        ((G1_2) target).g.playerWrapper.setRepeatMode(o_2.x(actionId));
+    public void run(SessionContext.ControllerEntry checker) {
+        ((MediaSessionLegacyStub) target).sessionImpl.playerWrapper.setRepeatMode(o_2.x(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.MediaController;
@@ -203,7 +204,7 @@ public class PlayerInternalsTest {
         assertEquals("all", tracker.get());
 
         SessionHandler session = new SessionHandler();
-        session.helper = new V1.G1_2();
+        session.helper = new MediaSessionLegacyStub();
         PlayerWrapper player = new PlayerWrapper();
         player.deviceMuted = true;
         player.playbackState = 3;

@@ -8,7 +8,7 @@ import Q0.v_2;
 import app.media.internal.Util;
 
 import V1.D0_2;
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import V1.N0_2;
 import androidx.media3.session.PlayerWrapper;
 
@@ -52,7 +52,7 @@ import ts.SeiParser;
  */
 public final class MultiCallbackListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener,
         U0.j_2.b_2, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
-        G1_2.f_2, SessionDispatcher.SessionTask,
+        MediaSessionLegacyStub.SessionTask, SessionDispatcher.SessionTask,
         ValueConsumer,
         SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
 
@@ -144,8 +144,8 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry controller) {
-        ((G1_2) this.target).g.handleMediaControllerPlayRequest(controller, true);
+    public void run(SessionContext.ControllerEntry controller) {
+        ((MediaSessionLegacyStub) this.target).sessionImpl.handleMediaControllerPlayRequest(controller, true);
     }
 
     @Override

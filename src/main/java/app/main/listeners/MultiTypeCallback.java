@@ -7,7 +7,7 @@ import androidx.media3.common.PlaybackException;
 import app.media.internal.Util;
 
 import V1.D0_2;
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
 import androidx.media3.session.PlayerWrapper;
 
@@ -41,7 +41,7 @@ public final class MultiTypeCallback
         implements Preference.OnPreferenceClickListener,
         ListenerGroup.Event,
         S0_2.a_2,
-        G1_2.f_2,
+        MediaSessionLegacyStub.SessionTask,
         SessionDispatcher.SessionTask, v_2.f_2
 {
     public final int type;
@@ -93,9 +93,9 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry controller){
-        var player = (G1_2) target;
-        var owner = player.g;
+    public void run(SessionContext.ControllerEntry controller){
+        var player = (MediaSessionLegacyStub) target;
+        var owner = player.sessionImpl;
         PlayerWrapper session = owner.playerWrapper;
         if (Util.P(session, owner.playIfSuppressed)) {
             Util.z(session);

@@ -25,7 +25,7 @@ import session.SessionRunnable;
 import source.MediaSource;
 import session.SessionDispatcher.SessionTask;
 
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerInfo;
 import androidx.media3.session.PlayerWrapper;
 
@@ -68,7 +68,7 @@ public final class SessionTaskRunnable implements Runnable {
       }
       case 1: {
         SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
-        G1_2 legacyHelper = mediaSessionLegacy.helper;
+        MediaSessionLegacyStub legacyHelper = mediaSessionLegacy.helper;
         PlayerWrapper legacyControllerInfo = (PlayerWrapper) this.argument;
         // The controller and its listener are installed before the notifier is told, so the state
         // is already switched when onPlayerChanged runs.
@@ -117,7 +117,7 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 3: {
-        G1_2 legacyHelper2 = (G1_2) this.target;
+        MediaSessionLegacyStub legacyHelper2 = (MediaSessionLegacyStub) this.target;
         PlayerWrapper legacyControllerInfo2 = (PlayerWrapper) this.argument;
         // The connection result is published before the timeline is sent.
         ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);

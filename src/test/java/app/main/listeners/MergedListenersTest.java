@@ -28,6 +28,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
 import androidx.media3.common.VideoSize;
@@ -108,8 +109,8 @@ public class MergedListenersTest {
     public void sessionTasksActOnTheSessionPlayerAndController() {
         SessionHandler session = new SessionHandler();
         session.playerWrapper = new PlayerWrapper();
-        G1_2 legacy = new G1_2();
-        legacy.g = session;
+        MediaSessionLegacyStub legacy = new MediaSessionLegacyStub();
+        legacy.sessionImpl = session;
         MediaItem song = MediaItem.fromUri("http://127.0.0.1/a.mp3");
         assertEquals(List.of(song), Futures.getUnchecked((ListenableFuture<?>) new MultiTypeCallback(4, ImmutableList.of(song)).onRender(session, controller, 0)));
         new ActionListener(5, song).onRender(session, controller, 0);
@@ -121,13 +122,13 @@ public class MergedListenersTest {
         SessionDispatcher.SessionTask task = (handler, entry, sequence) -> sequence;
         assertEquals(3, new MultiListener(0, task).onRender(new LibrarySessionHandler(), controller, 3));
 
-        new MultiTypeCallback(0, legacy).g(controller);
+        new MultiTypeCallback(0, legacy).run(controller);
         assertTrue(session.playerWrapper.playing);
-        new MultiTypeCallback(0, legacy).g(controller);
+        new MultiTypeCallback(0, legacy).run(controller);
         assertFalse(session.playerWrapper.playing);
-        new MultiCallbackListener(0, legacy).g(controller);
+        new MultiCallbackListener(0, legacy).run(controller);
         assertTrue(session.playerWrapper.playing);
-        new IndexedActionListener(3, (Object) legacy).g(controller);
+        new IndexedActionListener(3, (Object) legacy).run(controller);
         assertEquals(2, session.playerWrapper.repeatMode);
         MediaMetadata metadata = new MediaMetadata("list", null);
         new MultiCallbackListener(0, new MultiCallbackListener(0, metadata)).run(session.playerWrapper, controller);

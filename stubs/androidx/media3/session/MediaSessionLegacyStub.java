@@ -1,5 +1,5 @@
 // Stand-in for androidx.media3 session MediaSessionLegacyStub.
-package V1;
+package androidx.media3.session;
 
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.common.Timeline;
@@ -10,8 +10,8 @@ import compat.MediaSessionCompat;
 import session.SessionContext;
 import session.SessionHandler;
 
-public class G1_2 {
-    public SessionHandler g;
+public class MediaSessionLegacyStub {
+    public SessionHandler sessionImpl;
     public final Notifier notifier = new Notifier();
     public final MediaSessionCompat mediaSession = new MediaSessionCompat();
 
@@ -20,8 +20,8 @@ public class G1_2 {
         return new ConnectionResult(player.getPlaybackState());
     }
 
-    public interface f_2 {
-        void g(SessionContext.ControllerEntry controller);
+    public interface SessionTask {
+        void run(SessionContext.ControllerEntry controller);
     }
 
     /** Its callback for the legacy controllers: keeps the player and timeline it was last told. */
