@@ -41,8 +41,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.ExecutorsKt;
-import l1.n_2;
-import l1.o_2;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import session.*;
 import source.LoadData;
 import source.MediaSource;
@@ -74,13 +74,13 @@ public class PlayerInternalsTest {
     public void extractorSplitterThreadsMetricsAndViews() throws Exception {
         PngExtractor png = new PngExtractor();
         byte[] image = {(byte) 0x89, 0x50, 0x4E};
-        assertFalse(png.j(new n_2(new byte[] {0x47, 0x49})));
-        assertTrue(png.j(new n_2(image)));
-        o_2 output = new o_2();
-        png.i(output);
-        n_2 input = new n_2(image);
-        assertEquals(0, png.n(input, null));
-        assertEquals(-1, png.n(input, null));
+        assertFalse(png.sniff(new ExtractorInput(new byte[] {0x47, 0x49})));
+        assertTrue(png.sniff(new ExtractorInput(image)));
+        ExtractorOutput output = new ExtractorOutput();
+        png.init(output);
+        ExtractorInput input = new ExtractorInput(image);
+        assertEquals(0, png.read(input, null));
+        assertEquals(-1, png.read(input, null));
         assertEquals("image/png", output.mimeType);
         assertEquals(3, output.samples.get(0).length);
 

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.Player;
@@ -237,7 +238,7 @@ public final class BundleHelper
     {
         // Uses the no-argument constructor. ClassNotFoundException propagates when the MIDI
         // extractor class is absent.
-        return Class.forName( "androidx.media3.decoder.midi.MidiExtractor" ).asSubclass( l1.m_2.class ).getConstructor();
+        return Class.forName( "androidx.media3.decoder.midi.MidiExtractor" ).asSubclass( Extractor.class ).getConstructor();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.MediaItem;
 import android.os.BaseBundle;
@@ -306,7 +307,7 @@ public final class ResourceHolder
         if ( Boolean.TRUE.equals( method.invoke( (Object) null ) ) )
         {
             // Looks up the constructor that takes a single int.
-            return Class.forName( "androidx.media3.decoder.flac.FlacExtractor" ).asSubclass( l1.m_2.class ).getConstructor( Integer.TYPE );
+            return Class.forName( "androidx.media3.decoder.flac.FlacExtractor" ).asSubclass( Extractor.class ).getConstructor( Integer.TYPE );
         }
         else
         {

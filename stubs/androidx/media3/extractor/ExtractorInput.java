@@ -1,11 +1,11 @@
 // Stand-in for androidx.media3 ExtractorInput over bytes in memory.
-package l1;
+package androidx.media3.extractor;
 
-public class n_2 {
+public class ExtractorInput {
     public final byte[] data;
     public int position;
 
-    public n_2(byte[] data) {
+    public ExtractorInput(byte[] data) {
         this.data = data;
     }
 }

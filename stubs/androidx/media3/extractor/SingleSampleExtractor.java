@@ -1,51 +1,55 @@
 // Stand-in for androidx.media3 SingleSampleExtractor: a file that starts with the signature is one sample.
-package l1;
+package androidx.media3.extractor;
 
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.Extractor;
 import java.util.Arrays;
 import java.util.List;
 
-public class E_2 implements m_2 {
+public class SingleSampleExtractor implements Extractor {
     private final String mimeType;
     private final int signature;
     private final int signatureLength;
-    private o_2 output;
+    private ExtractorOutput output;
     private boolean ended;
 
-    public E_2(String mimeType, int signature, int signatureLength) {
+    public SingleSampleExtractor(String mimeType, int signature, int signatureLength) {
         this.mimeType = mimeType;
         this.signature = signature;
         this.signatureLength = signatureLength;
     }
 
     @Override
-    public void a() {
+    public void release() {
     }
 
     @Override
-    public m_2 b() {
+    public Extractor getUnderlyingImplementation() {
         return this;
     }
 
     @Override
-    public void d(long position, long timeUs) {
+    public void seek(long position, long timeUs) {
         if (position == 0) {
             ended = false;
         }
     }
 
     @Override
-    public List e() {
+    public List getSniffFailureDetails() {
         return List.of();
     }
 
     @Override
-    public void i(o_2 output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
         output.mimeType = mimeType;
     }
 
     @Override
-    public boolean j(n_2 input) {
+    public boolean sniff(ExtractorInput input) {
         if (input.data.length < signatureLength) {
             return false;
         }
@@ -58,7 +62,7 @@ public class E_2 implements m_2 {
 
     /** Reads the rest of the input as one sample: 0 (continue), then -1 (end of input). */
     @Override
-    public int n(n_2 input, B_2 seekPosition) {
+    public int read(ExtractorInput input, PositionHolder seekPosition) {
         if (ended) {
             return -1;
         }
