@@ -1,11 +1,12 @@
 package u3;
 
-import B0.g1_2;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.color.MaterialColors;
 
-import O3.g_2;
-import O3.j_2;
-import O3.n_2;
-import O3.s_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.StateListShapeAppearanceModel;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -17,7 +18,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import t0.h_2;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Builds the layered ripple background of a {@link MaterialButton}.
@@ -28,9 +29,9 @@ public final class a_2 {
      * in place of or on top of b.
      */
     public final MaterialButton a;
-    public s_2 c;
-    public j_2 b;
-    public h_2 d;
+    public StateListShapeAppearanceModel c;
+    public ShapeAppearanceModel b;
+    public SpringForce d;
 
     public int j;
     public int w;
@@ -44,7 +45,7 @@ public final class a_2 {
     // ripple color
     public ColorStateList o;
     public boolean t;
-    public g_2.d_2 e;
+    public MaterialShapeDrawable.OnCornerSizeChangeListener e;
     public boolean q = false;
     public boolean r = false;
     public boolean s = false;
@@ -56,23 +57,23 @@ public final class a_2 {
     public int g;
 
     // ripple mask
-    public g_2 p;
+    public MaterialShapeDrawable p;
     public RippleDrawable v;
 
-    public a_2(MaterialButton button, j_2 model) {
+    public a_2(MaterialButton button, ShapeAppearanceModel model) {
         this.a = button;
         this.b = model;
     }
 
     // stroke layer is layer 0, background layer is layer 1
-    public final g_2 a(boolean stroke) {
+    public final MaterialShapeDrawable a(boolean stroke) {
         // Returns null until c() has built v. The casts assume the layout c() builds: layer 0 of v
         // is an InsetDrawable wrapping a two-layer LayerDrawable.
         LayerDrawable rd = v;
         if (rd != null && rd.getNumberOfLayers() > 0) {
             InsetDrawable insetDrawable = (InsetDrawable) (v.getDrawable(0));
             LayerDrawable layerDrawable = (LayerDrawable) (insetDrawable.getDrawable());
-            return (g_2) (layerDrawable.getDrawable(stroke ? 0 : 1));
+            return (MaterialShapeDrawable) (layerDrawable.getDrawable(stroke ? 0 : 1));
         }
         return null;
     }
@@ -108,64 +109,64 @@ public final class a_2 {
     public final void c() {
         final MaterialButton button = this.a;
 
-        g_2 backgroundDrawable = new g_2(b);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(b);
         if (c != null)
-            backgroundDrawable.q(c);
+            backgroundDrawable.setStateListShapeAppearanceModel(c);
 
         if (d != null)
-            backgroundDrawable.n(d);
+            backgroundDrawable.setCornerSpringForce(d);
         if (e != null) {
-            backgroundDrawable.Q = e;
+            backgroundDrawable.onCornerSizeChangeListener = e;
         }
-        backgroundDrawable.m(button.getContext());
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
         backgroundDrawable.setTintList(m);
         if (l != null) {
             backgroundDrawable.setTintMode(l);
         }
 
         // stroke width and color; the state is refreshed only when the color changes
-        backgroundDrawable.n.l = k;
+        backgroundDrawable.drawableState.strokeWidth = k;
         backgroundDrawable.invalidateSelf();
-        g_2.c_2 backgroundState = backgroundDrawable.n;
+        MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = backgroundDrawable.drawableState;
         // This compares references, so an equal but distinct ColorStateList still triggers
         // onStateChange.
-        if (backgroundState.e != n) {
-            backgroundState.e = n;
+        if (backgroundState.strokeColor != n) {
+            backgroundState.strokeColor = n;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
 
-        g_2 strokeDrawable = new g_2(b);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(b);
         if (c != null)
-            strokeDrawable.q(c);
+            strokeDrawable.setStateListShapeAppearanceModel(c);
 
         if (d != null)
-            strokeDrawable.n(d);
+            strokeDrawable.setCornerSpringForce(d);
         // The fill is transparent so that this layer shows only its stroke.
         strokeDrawable.setTint(Color.TRANSPARENT);
 
         // 0 is fully transparent, so without q this layer draws nothing visible.
         int strokeColor = 0;
         if (q)
-            strokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
+            strokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
 
-        strokeDrawable.n.l = k;
+        strokeDrawable.drawableState.strokeWidth = k;
         strokeDrawable.invalidateSelf();
         ColorStateList strokeColors = ColorStateList.valueOf(strokeColor);
-        g_2.c_2 strokeState = strokeDrawable.n;
-        if (strokeState.e != strokeColors) {
-            strokeState.e = strokeColors;
+        MaterialShapeDrawable.MaterialShapeDrawableState strokeState = strokeDrawable.drawableState;
+        if (strokeState.strokeColor != strokeColors) {
+            strokeState.strokeColor = strokeColors;
             strokeDrawable.onStateChange(strokeDrawable.getState());
         }
-        p = new g_2(b);
+        p = new MaterialShapeDrawable(b);
         if (c != null)
-            p.q(c);
+            p.setStateListShapeAppearanceModel(c);
         if (d != null) {
-            p.n(d);
+            p.setCornerSpringForce(d);
         }
         // The mask is opaque white so the ripple covers the full shape.
         p.setTint(Color.WHITE);
 
-        ColorStateList rippleColor = L3.a_2.b(o);
+        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(o);
 
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { strokeDrawable, backgroundDrawable });
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, f, h, g, i);
@@ -175,9 +176,9 @@ public final class a_2 {
 
         // This must come after v is assigned; before that a(false) returns null and w would not be
         // applied.
-        g_2 realBackgroundDrawable = a(false);
+        MaterialShapeDrawable realBackgroundDrawable = a(false);
         if (realBackgroundDrawable != null) {
-            realBackgroundDrawable.o(w);
+            realBackgroundDrawable.setElevation(w);
             realBackgroundDrawable.setState(button.getDrawableState());
         }
     }
@@ -187,42 +188,42 @@ public final class a_2 {
      * is applied in place of b.
      */
     public final void d() {
-        g_2 background = a(false);
+        MaterialShapeDrawable background = a(false);
         if (background != null) {
             if (c != null)
-                background.q(c);
+                background.setStateListShapeAppearanceModel(c);
             else
                 background.setShapeAppearanceModel(b);
             if (d != null)
-                background.n(d);
+                background.setCornerSpringForce(d);
         }
 
-        g_2 stroke = a(true);
+        MaterialShapeDrawable stroke = a(true);
         if (stroke != null) {
             if (c != null)
-                stroke.q(c);
+                stroke.setStateListShapeAppearanceModel(c);
             else
                 stroke.setShapeAppearanceModel(b);
             if (d != null)
-                stroke.n(d);
+                stroke.setCornerSpringForce(d);
         }
 
-        n_2 rippleFront = null;
+        Shapeable rippleFront = null;
         // The third layer is preferred when present; otherwise the mask layer is taken as the
         // second.
         if (v != null && v.getNumberOfLayers() > 1)
             rippleFront =
-                    (n_2) (v.getNumberOfLayers() > 2 ? v.getDrawable(2)
+                    (Shapeable) (v.getNumberOfLayers() > 2 ? v.getDrawable(2)
                             : v.getDrawable(1));
 
         if (rippleFront != null) {
             rippleFront.setShapeAppearanceModel(b);
-            if (rippleFront instanceof g_2) {
-                g_2 msd = (g_2) (rippleFront);
+            if (rippleFront instanceof MaterialShapeDrawable) {
+                MaterialShapeDrawable msd = (MaterialShapeDrawable) (rippleFront);
                 if (c != null)
-                    msd.q(c);
+                    msd.setStateListShapeAppearanceModel(c);
                 if (d != null)
-                    msd.n(d);
+                    msd.setCornerSpringForce(d);
             }
         }
     }
@@ -233,27 +234,27 @@ public final class a_2 {
      */
     public final void e() {
         final MaterialButton button = this.a;
-        g_2 background = a(false);
-        g_2 stroke = a(true);
+        MaterialShapeDrawable background = a(false);
+        MaterialShapeDrawable stroke = a(true);
         if (background != null) {
-            background.n.l = k;
+            background.drawableState.strokeWidth = k;
             background.invalidateSelf();
-            g_2.c_2 backgroundState = background.n;
-            if (backgroundState.e != n) {
-                backgroundState.e = n;
+            MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
+            if (backgroundState.strokeColor != n) {
+                backgroundState.strokeColor = n;
                 background.onStateChange(background.getState());
             }
 
             if (stroke != null) {
                 int defaultStrokeColor = Color.TRANSPARENT;
                 if (q)
-                    defaultStrokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
-                stroke.n.l = k;
+                    defaultStrokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
+                stroke.drawableState.strokeWidth = k;
                 stroke.invalidateSelf();
                 ColorStateList strokeColors = ColorStateList.valueOf(defaultStrokeColor);
-                g_2.c_2 strokeState = stroke.n;
-                if (strokeState.e != strokeColors) {
-                    strokeState.e = strokeColors;
+                MaterialShapeDrawable.MaterialShapeDrawableState strokeState = stroke.drawableState;
+                if (strokeState.strokeColor != strokeColors) {
+                    strokeState.strokeColor = strokeColors;
                     stroke.onStateChange(stroke.getState());
                 }
             }

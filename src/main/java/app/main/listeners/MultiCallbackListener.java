@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaMetadata;
@@ -54,7 +55,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         U0.j_2.b_2, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
         MediaSessionLegacyStub.SessionTask, SessionDispatcher.SessionTask,
         ValueConsumer,
-        SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
+        SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, MaterialShapeDrawable.OnCornerSizeChangeListener {
 
     public final int type;
     public final Object target;

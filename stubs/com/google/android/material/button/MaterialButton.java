@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.material.button.MaterialButton.
 package com.google.android.material.button;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -16,7 +17,7 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        helper = new u3.a_2(this, new O3.j_2());
+        helper = new u3.a_2(this, new ShapeAppearanceModel());
         helper.c();
     }
 

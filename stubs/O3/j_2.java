@@ -1,5 +1,0 @@
-// Stand-in for com.google.android.material.shape.ShapeAppearanceModel.
-package O3;
-
-public class j_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.dynamicanimation.animation.SpringForce.
+package androidx.dynamicanimation.animation;
+
+public class SpringForce {
+}
