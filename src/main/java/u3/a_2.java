@@ -25,53 +25,51 @@ import androidx.dynamicanimation.animation.SpringForce;
  */
 public final class a_2 {
     /**
-     * Model a, the button; b, the shape model; c and d are optional and reapplied to every layer
-     * in place of or on top of b.
+     * The state-list model and the spring force are optional and reapplied to every layer in place
+     * of or on top of the shape model.
      */
-    public final MaterialButton a;
-    public StateListShapeAppearanceModel c;
-    public ShapeAppearanceModel b;
-    public SpringForce d;
+    public final MaterialButton materialButton;
+    public StateListShapeAppearanceModel stateListShapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public SpringForce cornerSpringForce;
 
-    public int j;
-    public int w;
+    public int cornerRadius;
+    public int elevation;
 
-    public int k;
-    public ColorStateList n;
-    public ColorStateList m;
+    public int strokeWidth;
+    public ColorStateList strokeColor;
+    public ColorStateList backgroundTint;
 
-    public PorterDuff.Mode l;
+    public PorterDuff.Mode backgroundTintMode;
 
-    // ripple color
-    public ColorStateList o;
-    public boolean t;
-    public MaterialShapeDrawable.OnCornerSizeChangeListener e;
-    public boolean q = false;
-    public boolean r = false;
-    public boolean s = false;
-    public boolean u = true;
-    // insets of the background: h top, i bottom, f left, g right
-    public int h;
-    public int i;
-    public int f;
-    public int g;
+    public ColorStateList rippleColor;
+    public boolean checkable;
+    public MaterialShapeDrawable.OnCornerSizeChangeListener onCornerSizeChangeListener;
+    public boolean shouldDrawSurfaceColorStroke = false;
+    public boolean backgroundOverwritten = false;
+    public boolean cornerRadiusSet = false;
+    public boolean toggleCheckedStateOnClick = true;
+    public int insetTop;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
 
-    // ripple mask
-    public MaterialShapeDrawable p;
-    public RippleDrawable v;
+    public MaterialShapeDrawable maskDrawable;
+    public RippleDrawable rippleDrawable;
 
     public a_2(MaterialButton button, ShapeAppearanceModel model) {
-        this.a = button;
-        this.b = model;
+        this.materialButton = button;
+        this.shapeAppearanceModel = model;
     }
 
     // stroke layer is layer 0, background layer is layer 1
-    public final MaterialShapeDrawable a(boolean stroke) {
-        // Returns null until c() has built v. The casts assume the layout c() builds: layer 0 of v
-        // is an InsetDrawable wrapping a two-layer LayerDrawable.
-        LayerDrawable rd = v;
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean stroke) {
+        // Returns null until updateBackground() has built rippleDrawable. The casts assume the
+        // layout updateBackground() builds: layer 0 of rippleDrawable is an InsetDrawable wrapping
+        // a two-layer LayerDrawable.
+        LayerDrawable rd = rippleDrawable;
         if (rd != null && rd.getNumberOfLayers() > 0) {
-            InsetDrawable insetDrawable = (InsetDrawable) (v.getDrawable(0));
+            InsetDrawable insetDrawable = (InsetDrawable) (rippleDrawable.getDrawable(0));
             LayerDrawable layerDrawable = (LayerDrawable) (insetDrawable.getDrawable());
             return (MaterialShapeDrawable) (layerDrawable.getDrawable(stroke ? 0 : 1));
         }
@@ -82,74 +80,75 @@ public final class a_2 {
      * Moves the top and bottom insets and shifts padding by the same amount so the content keeps
      * its place. For example, if the top inset changes from 6 to 10, the top padding grows by 4.
      */
-    public final void b(int top, int bottom) {
-        final MaterialButton button = this.a;
+    public final void setVerticalInsets(int top, int bottom) {
+        final MaterialButton button = this.materialButton;
         int pSDL = button.getPaddingStart();
         int pTop = button.getPaddingTop();
         int pSDR = button.getPaddingEnd();
         int pBottom = button.getPaddingBottom();
 
-        int oldInsetTop = this.h;
-        int oldInsetBottom = this.i;
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
 
-        this.i = bottom;
-        this.h = top;
-        // While r is set, only the fields are updated and the current drawable keeps its old
-        // insets.
-        if (!r)
-            c();
+        this.insetBottom = bottom;
+        this.insetTop = top;
+        // While backgroundOverwritten is set, only the fields are updated and the current drawable
+        // keeps its old insets.
+        if (!backgroundOverwritten)
+            updateBackground();
 
         button.setPaddingRelative(pSDL, pTop + top - oldInsetTop, pSDR, pBottom + bottom - oldInsetBottom);
     }
 
     /**
-     * Rebuilds the whole background from b. The stroke layer goes first and the background second,
-     * which is the order a() relies on.
+     * Rebuilds the whole background from the shape model. The stroke layer goes first and the
+     * background second, which is the order getMaterialShapeDrawable() relies on.
      */
-    public final void c() {
-        final MaterialButton button = this.a;
+    public final void updateBackground() {
+        final MaterialButton button = this.materialButton;
 
-        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(b);
-        if (c != null)
-            backgroundDrawable.setStateListShapeAppearanceModel(c);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            backgroundDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
 
-        if (d != null)
-            backgroundDrawable.setCornerSpringForce(d);
-        if (e != null) {
-            backgroundDrawable.onCornerSizeChangeListener = e;
+        if (cornerSpringForce != null)
+            backgroundDrawable.setCornerSpringForce(cornerSpringForce);
+        if (onCornerSizeChangeListener != null) {
+            backgroundDrawable.onCornerSizeChangeListener = onCornerSizeChangeListener;
         }
         backgroundDrawable.initializeElevationOverlay(button.getContext());
-        backgroundDrawable.setTintList(m);
-        if (l != null) {
-            backgroundDrawable.setTintMode(l);
+        backgroundDrawable.setTintList(backgroundTint);
+        if (backgroundTintMode != null) {
+            backgroundDrawable.setTintMode(backgroundTintMode);
         }
 
         // stroke width and color; the state is refreshed only when the color changes
-        backgroundDrawable.drawableState.strokeWidth = k;
+        backgroundDrawable.drawableState.strokeWidth = strokeWidth;
         backgroundDrawable.invalidateSelf();
         MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = backgroundDrawable.drawableState;
         // This compares references, so an equal but distinct ColorStateList still triggers
         // onStateChange.
-        if (backgroundState.strokeColor != n) {
-            backgroundState.strokeColor = n;
+        if (backgroundState.strokeColor != strokeColor) {
+            backgroundState.strokeColor = strokeColor;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
 
-        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(b);
-        if (c != null)
-            strokeDrawable.setStateListShapeAppearanceModel(c);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            strokeDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
 
-        if (d != null)
-            strokeDrawable.setCornerSpringForce(d);
+        if (cornerSpringForce != null)
+            strokeDrawable.setCornerSpringForce(cornerSpringForce);
         // The fill is transparent so that this layer shows only its stroke.
         strokeDrawable.setTint(Color.TRANSPARENT);
 
-        // 0 is fully transparent, so without q this layer draws nothing visible.
+        // 0 is fully transparent, so without shouldDrawSurfaceColorStroke this layer draws nothing
+        // visible.
         int strokeColor = 0;
-        if (q)
+        if (shouldDrawSurfaceColorStroke)
             strokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
 
-        strokeDrawable.drawableState.strokeWidth = k;
+        strokeDrawable.drawableState.strokeWidth = strokeWidth;
         strokeDrawable.invalidateSelf();
         ColorStateList strokeColors = ColorStateList.valueOf(strokeColor);
         MaterialShapeDrawable.MaterialShapeDrawableState strokeState = strokeDrawable.drawableState;
@@ -157,73 +156,73 @@ public final class a_2 {
             strokeState.strokeColor = strokeColors;
             strokeDrawable.onStateChange(strokeDrawable.getState());
         }
-        p = new MaterialShapeDrawable(b);
-        if (c != null)
-            p.setStateListShapeAppearanceModel(c);
-        if (d != null) {
-            p.setCornerSpringForce(d);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            maskDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
+        if (cornerSpringForce != null) {
+            maskDrawable.setCornerSpringForce(cornerSpringForce);
         }
         // The mask is opaque white so the ripple covers the full shape.
-        p.setTint(Color.WHITE);
+        maskDrawable.setTint(Color.WHITE);
 
-        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(o);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { strokeDrawable, backgroundDrawable });
-        InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, f, h, g, i);
+        InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
 
-        v = new RippleDrawable(rippleColor, insetDrawable, p);
-        button.setInternalBackground(v);
+        rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetDrawable, maskDrawable);
+        button.setInternalBackground(rippleDrawable);
 
-        // This must come after v is assigned; before that a(false) returns null and w would not be
-        // applied.
-        MaterialShapeDrawable realBackgroundDrawable = a(false);
+        // This must come after rippleDrawable is assigned; before that getMaterialShapeDrawable(false)
+        // returns null and the elevation would not be applied.
+        MaterialShapeDrawable realBackgroundDrawable = getMaterialShapeDrawable(false);
         if (realBackgroundDrawable != null) {
-            realBackgroundDrawable.setElevation(w);
+            realBackgroundDrawable.setElevation(elevation);
             realBackgroundDrawable.setState(button.getDrawableState());
         }
     }
 
     /**
-     * Pushes the current shape onto the existing layers without rebuilding them. Where c is set it
-     * is applied in place of b.
+     * Pushes the current shape onto the existing layers without rebuilding them. Where the
+     * state-list model is set it is applied in place of the shape model.
      */
-    public final void d() {
-        MaterialShapeDrawable background = a(false);
+    public final void updateButtonShape() {
+        MaterialShapeDrawable background = getMaterialShapeDrawable(false);
         if (background != null) {
-            if (c != null)
-                background.setStateListShapeAppearanceModel(c);
+            if (stateListShapeAppearanceModel != null)
+                background.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
             else
-                background.setShapeAppearanceModel(b);
-            if (d != null)
-                background.setCornerSpringForce(d);
+                background.setShapeAppearanceModel(shapeAppearanceModel);
+            if (cornerSpringForce != null)
+                background.setCornerSpringForce(cornerSpringForce);
         }
 
-        MaterialShapeDrawable stroke = a(true);
+        MaterialShapeDrawable stroke = getMaterialShapeDrawable(true);
         if (stroke != null) {
-            if (c != null)
-                stroke.setStateListShapeAppearanceModel(c);
+            if (stateListShapeAppearanceModel != null)
+                stroke.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
             else
-                stroke.setShapeAppearanceModel(b);
-            if (d != null)
-                stroke.setCornerSpringForce(d);
+                stroke.setShapeAppearanceModel(shapeAppearanceModel);
+            if (cornerSpringForce != null)
+                stroke.setCornerSpringForce(cornerSpringForce);
         }
 
         Shapeable rippleFront = null;
         // The third layer is preferred when present; otherwise the mask layer is taken as the
         // second.
-        if (v != null && v.getNumberOfLayers() > 1)
+        if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1)
             rippleFront =
-                    (Shapeable) (v.getNumberOfLayers() > 2 ? v.getDrawable(2)
-                            : v.getDrawable(1));
+                    (Shapeable) (rippleDrawable.getNumberOfLayers() > 2 ? rippleDrawable.getDrawable(2)
+                            : rippleDrawable.getDrawable(1));
 
         if (rippleFront != null) {
-            rippleFront.setShapeAppearanceModel(b);
+            rippleFront.setShapeAppearanceModel(shapeAppearanceModel);
             if (rippleFront instanceof MaterialShapeDrawable) {
                 MaterialShapeDrawable msd = (MaterialShapeDrawable) (rippleFront);
-                if (c != null)
-                    msd.setStateListShapeAppearanceModel(c);
-                if (d != null)
-                    msd.setCornerSpringForce(d);
+                if (stateListShapeAppearanceModel != null)
+                    msd.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
+                if (cornerSpringForce != null)
+                    msd.setCornerSpringForce(cornerSpringForce);
             }
         }
     }
@@ -232,24 +231,24 @@ public final class a_2 {
      * Updates stroke width and color on the existing layers. The stroke layer is touched only when
      * the background layer exists.
      */
-    public final void e() {
-        final MaterialButton button = this.a;
-        MaterialShapeDrawable background = a(false);
-        MaterialShapeDrawable stroke = a(true);
+    public final void updateStroke() {
+        final MaterialButton button = this.materialButton;
+        MaterialShapeDrawable background = getMaterialShapeDrawable(false);
+        MaterialShapeDrawable stroke = getMaterialShapeDrawable(true);
         if (background != null) {
-            background.drawableState.strokeWidth = k;
+            background.drawableState.strokeWidth = strokeWidth;
             background.invalidateSelf();
             MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
-            if (backgroundState.strokeColor != n) {
-                backgroundState.strokeColor = n;
+            if (backgroundState.strokeColor != strokeColor) {
+                backgroundState.strokeColor = strokeColor;
                 background.onStateChange(background.getState());
             }
 
             if (stroke != null) {
                 int defaultStrokeColor = Color.TRANSPARENT;
-                if (q)
+                if (shouldDrawSurfaceColorStroke)
                     defaultStrokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
-                stroke.drawableState.strokeWidth = k;
+                stroke.drawableState.strokeWidth = strokeWidth;
                 stroke.invalidateSelf();
                 ColorStateList strokeColors = ColorStateList.valueOf(defaultStrokeColor);
                 MaterialShapeDrawable.MaterialShapeDrawableState strokeState = stroke.drawableState;

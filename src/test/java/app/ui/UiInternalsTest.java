@@ -137,7 +137,7 @@ public class UiInternalsTest {
     public void libraryWidgetsDrawTheirBackgroundsScrimsAndInsets() {
         MaterialButton button = new MaterialButton(activity);
         button.setPadding(0, 10, 0, 10);
-        button.helper.b(6, 0);
+        button.helper.setVerticalInsets(6, 0);
         Rect insets = new Rect();
         ((InsetDrawable) ((RippleDrawable) button.getBackground()).getDrawable(0)).getPadding(insets);
         assertEquals(6, insets.top);

@@ -18,7 +18,7 @@ public class MaterialButton extends Button {
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         helper = new u3.a_2(this, new ShapeAppearanceModel());
-        helper.c();
+        helper.updateBackground();
     }
 
     public void setInternalBackground(Drawable background) {
