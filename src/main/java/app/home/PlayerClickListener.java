@@ -31,7 +31,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         if (banner != null) {
             if (banner.getSong() != null) {
                 // The song is inserted into the player before the /playing route is sent.
-                fragment.playerController.insert(SongMapper.toPlayerSong(banner.getSong()));
+                fragment.playerController.addAndPlay(SongMapper.toPlayerSong(banner.getSong()));
                 RouteRequest.MusicRequestBuilder request = MusicRequests.builder(imageView.getContext());
                 request.uri = Uri.parse("/playing");
                 request.navigate();

@@ -60,7 +60,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playbackController.getQueueFlow(), (song, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getCurrentSongFlow(), (song, continuation) -> {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }), scope);
@@ -93,14 +93,14 @@ public final class CurrentPlaylistFragment extends DialogFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MediaItem song = songs().get(position);
-            MediaItem current = (MediaItem) playbackController.getQueueFlow().getValue();
+            MediaItem current = (MediaItem) playbackController.getCurrentSongFlow().getValue();
             boolean playing = current != null && Objects.equals(current.mediaId, song.mediaId);
             ImageTwoTextBinding row = ImageTwoTextBinding.bind(holder.itemView);
             row.titleText.setText(song.mediaMetadata.title);
             row.subtitleText.setText(" · " + song.mediaMetadata.artist);
             row.icon.setImageResource(playing ? android.R.drawable.ic_media_play : 0);
             holder.itemView.setSelected(playing);
-            holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.mediaId));
+            holder.itemView.setOnClickListener(v -> playbackController.play(song.mediaId));
         }
 
         @Override

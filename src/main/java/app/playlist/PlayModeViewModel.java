@@ -12,10 +12,10 @@ public final class PlayModeViewModel extends ViewModel {
     public PlaybackController playbackController;
 
     public final MutableStateFlow<ThemeOption> getThemeFlow() {
-        return playbackController.getModeFlow();
+        return playbackController.getPlayModeFlow();
     }
 
     public final void setTheme(ThemeOption option) {
-        playbackController.setListener(option);
+        playbackController.setPlayMode(option);
     }
 }

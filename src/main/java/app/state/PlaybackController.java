@@ -12,23 +12,23 @@ import java.util.ArrayList;
  */
 public interface PlaybackController {
 	void add(MediaItem track);
-	void insert(MediaItem track);
-	void setTitle(String title);
+	void addAndPlay(MediaItem track);
+	void play(String mediaId);
 	void seekTo(int progress);
 	void setQueue(ArrayList queue, MediaItem track);
-	void setListener(ThemeOption listener);
+	void setPlayMode(ThemeOption mode);
 	void next();
-	void pause();
+	void playPause();
 	void stop();
 	void reset();
 	MediaController getPlayer();
 	MutableStateFlow getCurrentFlow();
-	MutableStateFlow getQueueFlow();
-	MutableStateFlow getPlaylistFlow();
-	MutableStateFlow getVolumeFlow();
+	MutableStateFlow getCurrentSongFlow();
+	MutableStateFlow getPlayStateFlow();
+	MutableStateFlow getBufferingPercentFlow();
 	MutableStateFlow getProgressFlow();
 	MutableStateFlow getDurationFlow();
 	/** The play mode: LightTheme loops the queue, DarkTheme shuffles, SystemTheme repeats the song. */
-	MutableStateFlow getModeFlow();
-	int getIndex();
+	MutableStateFlow getPlayModeFlow();
+	int getAudioSessionId();
 }

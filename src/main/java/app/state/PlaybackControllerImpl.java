@@ -211,7 +211,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void insert(MediaItem track) {
+    public void addAndPlay(MediaItem track) {
         int position = indexOf(track.mediaId);
         if (position < 0) {
             position = index + 1;
@@ -222,7 +222,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void setTitle(String mediaId) {
+    public void play(String mediaId) {
         play(indexOf(mediaId));
     }
 
@@ -243,8 +243,8 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void setListener(ThemeOption listener) {
-        playMode.setValue(listener);
+    public void setPlayMode(ThemeOption mode) {
+        playMode.setValue(mode);
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void pause() {
+    public void playPause() {
         togglePlay();
     }
 
@@ -314,17 +314,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public MutableStateFlow getQueueFlow() {
+    public MutableStateFlow getCurrentSongFlow() {
         return currentSong;
     }
 
     @Override
-    public MutableStateFlow getPlaylistFlow() {
+    public MutableStateFlow getPlayStateFlow() {
         return playState;
     }
 
     @Override
-    public MutableStateFlow getVolumeFlow() {
+    public MutableStateFlow getBufferingPercentFlow() {
         return bufferingPercent;
     }
 
@@ -339,12 +339,12 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public MutableStateFlow getModeFlow() {
+    public MutableStateFlow getPlayModeFlow() {
         return playMode;
     }
 
     @Override
-    public int getIndex() {
+    public int getAudioSessionId() {
         return exoPlayer.getAudioSessionId();
     }
 }

@@ -30,9 +30,9 @@ public final class QuitTimer {
             }
             remaining = 0;
             listener.onTimer(0);
-            Object state = controller.getPlaylistFlow().getValue();
+            Object state = controller.getPlayStateFlow().getValue();
             if (state instanceof UiEvent.LoadEvent || state instanceof UiEvent.ClickEvent) {
-                controller.pause();
+                controller.playPause();
             }
         }
     };

@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
                 int playingFlags = PlayingActivity.DEFAULT_FLAGS;
-                playingActivity.getPlaybackController().pause();
+                playingActivity.getPlaybackController().playPause();
                 return;
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;

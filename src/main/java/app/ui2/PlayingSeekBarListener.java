@@ -44,7 +44,7 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         }
         me.wcy.music.main.playing.PlayingActivity activity = this.activity;
         activity.seeking = false;
-        UiEvent playlistValue = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
+        UiEvent playlistValue = (UiEvent) activity.getPlaybackController().getPlayStateFlow().getValue();
         playlistValue.getClass();
         // A seek is applied only for these two playlist states. In any other state the thumb snaps
         // back to 0.

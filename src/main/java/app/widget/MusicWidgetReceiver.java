@@ -33,7 +33,7 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
         if (MusicAppWidget.playerSession != null) {
             MusicAppWidget.playerSession.cancel((CancellationException) null);
         }
-        MusicAppWidget.playerSession = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getQueueFlow(), controller.getPlaylistFlow(),
+        MusicAppWidget.playerSession = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getCurrentSongFlow(), controller.getPlayStateFlow(),
                 (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (MediaItem) song),
                         null, null, null, playState instanceof UiEvent.LoadEvent, 7)),
                 (state, continuation) -> {

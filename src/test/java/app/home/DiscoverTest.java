@@ -111,8 +111,8 @@ public class DiscoverTest {
     }
 
     private void assertCurrentSong(String id, int queueSize) throws InterruptedException {
-        waitFor(() -> home.playerController.getQueueFlow().getValue() != null
-                && id.equals(((MediaItem) home.playerController.getQueueFlow().getValue()).mediaId));
+        waitFor(() -> home.playerController.getCurrentSongFlow().getValue() != null
+                && id.equals(((MediaItem) home.playerController.getCurrentSongFlow().getValue()).mediaId));
         assertEquals(queueSize, ((List<?>) home.playerController.getCurrentFlow().getValue()).size());
     }
 

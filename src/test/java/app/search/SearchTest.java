@@ -123,7 +123,7 @@ public class SearchTest {
         submit("风吹");
         click(search.resultsView.getChildAt(0));
         PlaybackController controller = SessionState.getSession(search.requireActivity().getApplication());
-        waitFor(() -> controller.getQueueFlow().getValue() != null);
-        assertEquals("1003", ((MediaItem) controller.getQueueFlow().getValue()).mediaId);
+        waitFor(() -> controller.getCurrentSongFlow().getValue() != null);
+        assertEquals("1003", ((MediaItem) controller.getCurrentSongFlow().getValue()).mediaId);
     }
 }

@@ -91,7 +91,7 @@ public class SongListTest {
     }
 
     private boolean playing(String id) {
-        MediaItem song = (MediaItem) controller.getQueueFlow().getValue();
+        MediaItem song = (MediaItem) controller.getCurrentSongFlow().getValue();
         return song != null && song.mediaId.equals(id);
     }
 

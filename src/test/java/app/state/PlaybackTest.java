@@ -62,7 +62,7 @@ public class PlaybackTest {
     }
 
     private boolean playing(int index) {
-        return controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == songs.get(index);
+        return controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == songs.get(index);
     }
 
     @Test
@@ -80,11 +80,11 @@ public class PlaybackTest {
 
         controller.seekTo(60000);
         assertEquals(60000L, controller.getProgressFlow().getValue());
-        controller.pause();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        controller.playPause();
+        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
         idle(Duration.ofSeconds(5));
         assertEquals(60000L, controller.getPlayer().getCurrentPosition());
-        controller.pause();
+        controller.playPause();
         idle(Duration.ofSeconds(2));
         assertEquals(61800L, (long) controller.getProgressFlow().getValue(), 300);
 
@@ -107,7 +107,7 @@ public class PlaybackTest {
         waitFor(() -> playing(1));
         assertEquals(songs.get(1).mediaMetadata.title, title.getText().toString());
         bar.findViewById(me.wcy.music.R.id.controller_image_six).performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
 
         bar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,9 +126,9 @@ public class PlaybackTest {
             assertEquals(songs.get(i).mediaId, queue.get(i).mediaId);
             assertEquals(songs.get(i).mediaMetadata.title, queue.get(i).mediaMetadata.title);
         }
-        assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getQueueFlow().getValue()).mediaId);
-        restarted.pause();
-        waitFor(() -> restarted.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance);
+        assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getCurrentSongFlow().getValue()).mediaId);
+        restarted.playPause();
+        waitFor(() -> restarted.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance);
     }
 
     @Test
@@ -154,7 +154,7 @@ public class PlaybackTest {
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);
         idle(Duration.ofSeconds(1));
-        assertFalse(controller.getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
+        assertFalse(controller.getPlayStateFlow().getValue() instanceof UiEvent.LoadEvent);
         assertEquals("定时停止播放", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
 
         timerRow.performClick();

@@ -59,7 +59,7 @@ public class MusicWidgetTest {
         }
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> shown(widgets.getViewFor(id)).equals("Midnight Drive|Echo Lane|City Lights|true"));
-        controller.pause();
+        controller.playPause();
         waitFor(() -> shown(widgets.getViewFor(id)).equals("Midnight Drive|Echo Lane|City Lights|false"));
         controller.next();
         waitFor(() -> shown(widgets.getViewFor(id)).equals("晴空下的约定|林一|夏日来信|true"));

@@ -198,7 +198,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 Intrinsics.throwUninitializedPropertyAccessException("playerController");
                 throw null;
             }
-            panelIntent.putExtra("android.media.extra.AUDIO_SESSION", playerController.getIndex());
+            panelIntent.putExtra("android.media.extra.AUDIO_SESSION", playerController.getAudioSessionId());
             // The launch can still fail after resolution, so the same message is shown then too.
             try {
                 fragment.startActivity(panelIntent);

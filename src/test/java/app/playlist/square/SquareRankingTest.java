@@ -143,6 +143,6 @@ public class SquareRankingTest {
             ids.add(((MediaItem) song).mediaId);
         }
         assertEquals(List.of("1008", "1004", "1001", "1006", "1002"), ids);
-        assertEquals("1008", ((MediaItem) controller.getQueueFlow().getValue()).mediaId);
+        assertEquals("1008", ((MediaItem) controller.getCurrentSongFlow().getValue()).mediaId);
     }
 }

@@ -41,7 +41,7 @@ public class PlayBar extends FrameLayout {
         binding = ProgressOverlayBinding.inflate(LayoutInflater.from(context), this, true);
         controller = SessionState.getSession((Application) context.getApplicationContext());
         setOnClickListener(new NavigationClickListener(7, this));
-        binding.imageRight.setOnClickListener(v -> controller.pause());
+        binding.imageRight.setOnClickListener(v -> controller.playPause());
         binding.imageLeft.setOnClickListener(v -> controller.next());
     }
 
@@ -49,8 +49,8 @@ public class PlayBar extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         scope = CoroutineScopeKt.MainScope();
-        FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((MediaItem) song)), scope);
-        FlowKt.launchIn(FlowKt.onEach(controller.getPlaylistFlow(), (state, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(controller.getCurrentSongFlow(), (song, continuation) -> showSong((MediaItem) song)), scope);
+        FlowKt.launchIn(FlowKt.onEach(controller.getPlayStateFlow(), (state, continuation) -> {
             binding.progressLarge.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
             binding.imageRight.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             return Unit.INSTANCE;

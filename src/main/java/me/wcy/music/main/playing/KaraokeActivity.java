@@ -119,14 +119,14 @@ public final class KaraokeActivity extends HiltBaseActivity {
         setContentView(binding.root);
 
         // 1) 拍快照
-        song = (MediaItem) getPlayerController().getQueueFlow().getValue();
+        song = (MediaItem) getPlayerController().getCurrentSongFlow().getValue();
         // The main player holds the same song with the stream URL the server gave it: the fallback plays that.
         MediaItem loaded = getPlayerController().getPlayer().getCurrentMediaItem();
         if (song != null && loaded != null && Objects.equals(loaded.mediaId, song.mediaId)) song = loaded;
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
-        wasPlaying = (((UiEvent) getPlayerController().getPlaylistFlow().getValue()) instanceof UiEvent.LoadEvent);
+        wasPlaying = (((UiEvent) getPlayerController().getPlayStateFlow().getValue()) instanceof UiEvent.LoadEvent);
 
         Log.i(TAG, "Captured song=" + (song != null ? song.mediaId : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
@@ -221,13 +221,13 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (song != null) {
             // Restores only if the main queue still holds the same media id. A different current
             // song keeps its own position.
-            MediaItem cur = (MediaItem) getPlayerController().getQueueFlow().getValue();
+            MediaItem cur = (MediaItem) getPlayerController().getCurrentSongFlow().getValue();
             if (Objects.equals(cur != null ? cur.mediaId : null, song.mediaId)) {
                 // Milliseconds, as captured in onCreate.
                 getPlayerController().seekTo((int) songPosition);
 
                 if (wasPlaying) {
-                    UiEvent state = (UiEvent) getPlayerController().getPlaylistFlow().getValue();
+                    UiEvent state = (UiEvent) getPlayerController().getPlayStateFlow().getValue();
                     if (!(state instanceof UiEvent.LoadEvent)){
                         getPlayerController().reset();
                     }

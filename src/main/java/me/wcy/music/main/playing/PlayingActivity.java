@@ -72,7 +72,7 @@ public final class PlayingActivity extends HiltBaseFragment {
         volume.setOnSeekBarChangeListener(new PlayingVolumeListener(this));
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         final ScreenActionHandler songChanged = new ScreenActionHandler(2, this);
-        FlowKt.launchIn(FlowKt.onEach(getPlaybackController().getQueueFlow(), (song, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(getPlaybackController().getCurrentSongFlow(), (song, continuation) -> {
             if (song != null) {
                 songChanged.invoke(song);
             } else {

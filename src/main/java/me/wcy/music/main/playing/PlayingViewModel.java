@@ -19,7 +19,7 @@ public final class PlayingViewModel extends ViewModel {
     }
 
     public final StateFlow<Object> g() {
-        return playbackController.getPlaylistFlow();
+        return playbackController.getPlayStateFlow();
     }
 
     public final void seekTo(int positionMs) {
@@ -28,6 +28,6 @@ public final class PlayingViewModel extends ViewModel {
 
     /** Pauses when playing, resumes when paused. */
     public final void playPause() {
-        playbackController.pause();
+        playbackController.playPause();
     }
 }

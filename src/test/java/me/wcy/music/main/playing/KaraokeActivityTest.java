@@ -59,7 +59,7 @@ public class KaraokeActivityTest {
     /** Plays the song from 30 s, opens the playing screen, waits for its lyrics, then taps the karaoke button. */
     private ActivityController<KaraokeActivity> open(MediaItem song, boolean keepLyrics) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == song);
         controller.seekTo(30000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
@@ -78,8 +78,8 @@ public class KaraokeActivityTest {
         assertTrue(karaoke.get().isFinishing());
         karaoke.pause().stop().destroy();
         assertNull(karaoke.get().player);
-        assertSame(song, controller.getQueueFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlaylistFlow().getValue());
+        assertSame(song, controller.getCurrentSongFlow().getValue());
+        assertEquals(UiEvent.LoadEvent.instance, controller.getPlayStateFlow().getValue());
         long position = (Long) controller.getProgressFlow().getValue();
         assertTrue(String.valueOf(position), position >= 30000 && position < 31000);
     }
@@ -90,7 +90,7 @@ public class KaraokeActivityTest {
         ActivityController<KaraokeActivity> karaoke = open(song, false);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
         assertEquals("旧时光", views.includedControls.titleView.getText().toString());
         assertEquals("陈默", views.includedControls.artistView.getText().toString());
         assertEquals("暂无歌词", views.lyricsView.getLabel());

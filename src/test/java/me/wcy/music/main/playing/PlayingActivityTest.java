@@ -65,7 +65,7 @@ public class PlayingActivityTest {
     /** Plays the song, then opens the playing screen from the main screen's play bar. */
     private PlayingActivity play(MediaItem song) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == song);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +102,7 @@ public class PlayingActivityTest {
         assertEquals("唱给明天的自己听", currentLine(views.lyricsView));
 
         views.controller.imageSeven.performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views.albumCover.playing);
 
@@ -115,7 +115,7 @@ public class PlayingActivityTest {
         // A tap on the lyrics plays from the line shown: it starts at 36 s.
         views.lyricsView.performClick();
         assertEquals(36000L, controller.getProgressFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(UiEvent.LoadEvent.instance, controller.getPlayStateFlow().getValue());
 
         views.imageThree.performClick();
         assertEquals(KaraokeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -182,7 +182,7 @@ public class PlayingActivityTest {
         assertTrue(list.getChildAt(0).isSelected());
 
         list.getChildAt(2).performClick();
-        waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
+        waitFor(() -> controller.getCurrentSongFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
         assertEquals(songs.get(2).mediaMetadata.title.toString(), activity.C().controller.textThree.getText().toString());
@@ -197,7 +197,7 @@ public class PlayingActivityTest {
         }
         assertEquals(List.of("随机播放", "单曲循环", "列表循环"), modes);
         mode.performClick();
-        assertEquals(ThemeOption.DarkTheme.instance, controller.getModeFlow().getValue());
+        assertEquals(ThemeOption.DarkTheme.instance, controller.getPlayModeFlow().getValue());
 
         sheet.getView().findViewById(R.id.playlist_clear).performClick();
         ActionDialog confirm = (ActionDialog) ShadowDialog.getLatestDialog();
