@@ -56,7 +56,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
             mode.setText(((ThemeOption) option).titleRes);
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playbackController.getCurrentFlow(), (queue, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getPlaylistFlow(), (queue, continuation) -> {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }), scope);
@@ -81,7 +81,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     private final class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @SuppressWarnings("unchecked")
         private List<MediaItem> songs() {
-            return (List<MediaItem>) playbackController.getCurrentFlow().getValue();
+            return (List<MediaItem>) playbackController.getPlaylistFlow().getValue();
         }
 
         @Override

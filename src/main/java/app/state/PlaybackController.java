@@ -22,7 +22,7 @@ public interface PlaybackController {
 	void stop();
 	void reset();
 	MediaController getPlayer();
-	MutableStateFlow getCurrentFlow();
+	MutableStateFlow getPlaylistFlow();
 	MutableStateFlow getCurrentSongFlow();
 	MutableStateFlow getPlayStateFlow();
 	MutableStateFlow getBufferingPercentFlow();

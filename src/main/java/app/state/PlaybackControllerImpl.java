@@ -309,7 +309,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public MutableStateFlow getCurrentFlow() {
+    public MutableStateFlow getPlaylistFlow() {
         return playlist;
     }
 

@@ -235,6 +235,6 @@ public class MineTest {
         PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         waitFor(() -> controller.getPlayer().isPlaying());
         assertEquals(uris.get(0), controller.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(2, ((java.util.List<?>) controller.getCurrentFlow().getValue()).size());
+        assertEquals(2, ((java.util.List<?>) controller.getPlaylistFlow().getValue()).size());
     }
 }

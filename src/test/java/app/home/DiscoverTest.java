@@ -113,7 +113,7 @@ public class DiscoverTest {
     private void assertCurrentSong(String id, int queueSize) throws InterruptedException {
         waitFor(() -> home.playerController.getCurrentSongFlow().getValue() != null
                 && id.equals(((MediaItem) home.playerController.getCurrentSongFlow().getValue()).mediaId));
-        assertEquals(queueSize, ((List<?>) home.playerController.getCurrentFlow().getValue()).size());
+        assertEquals(queueSize, ((List<?>) home.playerController.getPlaylistFlow().getValue()).size());
     }
 
     @Test

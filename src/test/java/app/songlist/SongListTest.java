@@ -130,7 +130,7 @@ public class SongListTest {
         assertEquals(PlayingActivity.class.getName(), shadowOf(screen.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         screen.binding.list.getChildAt(3).performClick();
         waitFor(() -> playing("1004"));
-        assertEquals(4, ((List<?>) controller.getCurrentFlow().getValue()).size());
+        assertEquals(4, ((List<?>) controller.getPlaylistFlow().getValue()).size());
 
         // A new account's liked list has no songs: play all plays nothing and opens nothing.
         AuthApi auth = (AuthApi) AuthApi.Companion.api.getValue();
@@ -194,6 +194,6 @@ public class SongListTest {
 
         screen.binding.bottomPanel.performClick();
         waitFor(() -> playing("1001"));
-        assertEquals(8, ((List<?>) controller.getCurrentFlow().getValue()).size());
+        assertEquals(8, ((List<?>) controller.getPlaylistFlow().getValue()).size());
     }
 }

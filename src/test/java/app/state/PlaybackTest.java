@@ -69,7 +69,7 @@ public class PlaybackTest {
     public void playsThePlaylistInOrderAndFlowsFollowNextPauseAndSeek() throws Exception {
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> playing(0));
-        assertEquals(songs, controller.getCurrentFlow().getValue());
+        assertEquals(songs, controller.getPlaylistFlow().getValue());
         assertEquals(MediaItems.getDuration(songs.get(0).mediaMetadata), controller.getDurationFlow().getValue());
         assertEquals(MusicService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         MusicService service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1).get();
@@ -120,8 +120,8 @@ public class PlaybackTest {
         waitFor(() -> playing(2));
 
         PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getSessionComponent();
-        waitFor(() -> ((java.util.List<?>) restarted.getCurrentFlow().getValue()).size() == songs.size());
-        java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getCurrentFlow().getValue();
+        waitFor(() -> ((java.util.List<?>) restarted.getPlaylistFlow().getValue()).size() == songs.size());
+        java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getPlaylistFlow().getValue();
         for (int i = 0; i < songs.size(); i++) {
             assertEquals(songs.get(i).mediaId, queue.get(i).mediaId);
             assertEquals(songs.get(i).mediaMetadata.title, queue.get(i).mediaMetadata.title);

@@ -137,9 +137,9 @@ public class SquareRankingTest {
 
         PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
         list.getChildAt(0).findViewById(R.id.song_play).performClick();
-        waitFor(() -> ((List<?>) controller.getCurrentFlow().getValue()).size() == 5);
+        waitFor(() -> ((List<?>) controller.getPlaylistFlow().getValue()).size() == 5);
         List<String> ids = new ArrayList<>();
-        for (Object song : (List<?>) controller.getCurrentFlow().getValue()) {
+        for (Object song : (List<?>) controller.getPlaylistFlow().getValue()) {
             ids.add(((MediaItem) song).mediaId);
         }
         assertEquals(List.of("1008", "1004", "1001", "1006", "1002"), ids);

@@ -206,7 +206,7 @@ public class PlayingActivityTest {
         confirm.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getChildCount());
-        assertTrue(((List<?>) controller.getCurrentFlow().getValue()).isEmpty());
+        assertTrue(((List<?>) controller.getPlaylistFlow().getValue()).isEmpty());
         assertTrue(activity.isFinishing());
     }
 }
