@@ -24,7 +24,7 @@ import app.binding.ImageTwoTextBinding;
 import app.binding.PlaylistSheetBinding;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.ThemeOption;
+import app.state.PlayMode;
 import app.ui2.NavigationClickListener;
 import app.ui2.ToggleClickListener;
 import app.utils.ViewModels;
@@ -46,14 +46,14 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PlaylistSheetBinding binding = PlaylistSheetBinding.inflate(inflater, container, false);
         TextView mode = binding.getRoot().findViewById(R.id.playlist_mode);
-        mode.setOnClickListener(new ToggleClickListener(2, getThemeViewModel()));
+        mode.setOnClickListener(new ToggleClickListener(2, getPlayModeViewModel()));
         binding.getRoot().findViewById(R.id.playlist_clear).setOnClickListener(new NavigationClickListener(2, this));
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         QueueAdapter adapter = new QueueAdapter();
         binding.list.setAdapter(adapter);
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        FlowKt.launchIn(FlowKt.onEach(getThemeViewModel().getThemeFlow(), (option, continuation) -> {
-            mode.setText(((ThemeOption) option).titleRes);
+        FlowKt.launchIn(FlowKt.onEach(getPlayModeViewModel().getPlayModeFlow(), (option, continuation) -> {
+            mode.setText(((PlayMode) option).titleRes);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(playbackController.getPlaylistFlow(), (queue, continuation) -> {
@@ -67,7 +67,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
         return binding.getRoot();
     }
 
-    public final PlayModeViewModel getThemeViewModel() {
+    public final PlayModeViewModel getPlayModeViewModel() {
         PlayModeViewModel viewModel = ViewModels.get(requireActivity(), PlayModeViewModel.class);
         viewModel.playbackController = playbackController;
         return viewModel;

@@ -16,7 +16,7 @@ public interface PlaybackController {
 	void play(String mediaId);
 	void seekTo(int progress);
 	void setQueue(ArrayList queue, MediaItem track);
-	void setPlayMode(ThemeOption mode);
+	void setPlayMode(PlayMode mode);
 	void next();
 	void playPause();
 	void stop();
@@ -28,7 +28,7 @@ public interface PlaybackController {
 	MutableStateFlow getBufferingPercentFlow();
 	MutableStateFlow getProgressFlow();
 	MutableStateFlow getDurationFlow();
-	/** The play mode: LightTheme loops the queue, DarkTheme shuffles, SystemTheme repeats the song. */
+	/** The play mode: Loop loops the queue, Shuffle shuffles, Single repeats the song. */
 	MutableStateFlow getPlayModeFlow();
 	int getAudioSessionId();
 }

@@ -54,7 +54,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private final MutableStateFlow<Integer> bufferingPercent = StateFlowKt.MutableStateFlow(0);
     private final MutableStateFlow<Long> progress = StateFlowKt.MutableStateFlow(0L);
     private final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
-    private final MutableStateFlow<ThemeOption> playMode = StateFlowKt.MutableStateFlow(ThemeOption.LightTheme.instance);
+    private final MutableStateFlow<PlayMode> playMode = StateFlowKt.MutableStateFlow(PlayMode.Loop.instance);
     private int index = -1;
     // Bumped by every play(), so the URL of a song no longer wanted is dropped.
     private int generation;
@@ -112,7 +112,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
             bufferingPercent.setValue(100);
             updatePlayState();
         } else if (state == Player.STATE_ENDED) {
-            if (playMode.getValue() == ThemeOption.SystemTheme.instance) {
+            if (playMode.getValue() == PlayMode.Single.instance) {
                 play(index);
             } else {
                 next();
@@ -243,7 +243,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void setPlayMode(ThemeOption mode) {
+    public void setPlayMode(PlayMode mode) {
         playMode.setValue(mode);
     }
 
@@ -252,7 +252,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         if (queue.isEmpty()) {
             return;
         }
-        if (playMode.getValue() == ThemeOption.DarkTheme.instance) {
+        if (playMode.getValue() == PlayMode.Shuffle.instance) {
             play(random.nextInt(queue.size()));
         } else {
             play((index + 1) % queue.size());

@@ -19,7 +19,7 @@ import app.playlist.PlayModeViewModel;
 import app.search.SearchHistoryTask;
 import app.search.SearchInputFragment;
 import app.search.SearchViewModel;
-import app.state.ThemeOption;
+import app.state.PlayMode;
 import app.utils.KeyboardUtils;
 import me.wcy.music.main.playing.KaraokeActivity;
 import me.wcy.music.main.playing.PlayingActivity;
@@ -64,19 +64,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PlayModeViewModel themeViewModel = (PlayModeViewModel) this.target;
-                ThemeOption value = (ThemeOption) themeViewModel.getThemeFlow().getValue();
+                PlayMode value = (PlayMode) themeViewModel.getPlayModeFlow().getValue();
                 // Cycles Light to Dark to System and back to Light. Any other value throws, so a
                 // new option must be added here.
-                if (Intrinsics.areEqual(value, ThemeOption.LightTheme.instance)) {
-                    value = ThemeOption.DarkTheme.instance;
-                } else if (Intrinsics.areEqual(value, ThemeOption.DarkTheme.instance)) {
-                    value = ThemeOption.SystemTheme.instance;
-                } else if (Intrinsics.areEqual(value, ThemeOption.SystemTheme.instance)) {
-                    value = ThemeOption.LightTheme.instance;
+                if (Intrinsics.areEqual(value, PlayMode.Loop.instance)) {
+                    value = PlayMode.Shuffle.instance;
+                } else if (Intrinsics.areEqual(value, PlayMode.Shuffle.instance)) {
+                    value = PlayMode.Single.instance;
+                } else if (Intrinsics.areEqual(value, PlayMode.Single.instance)) {
+                    value = PlayMode.Loop.instance;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                themeViewModel.setTheme(value);
+                themeViewModel.setPlayMode(value);
                 return;
             default:
                 SearchInputFragment searchInputFragment = (SearchInputFragment) this.target;

@@ -80,7 +80,7 @@ public final class PlayingActivity extends HiltBaseFragment {
             }
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playMode.getPlayModeFlow(), (mode, continuation) -> {
             C().controller.imageFive.setImageLevel(mode.index);
             C().controller.imageFive.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;

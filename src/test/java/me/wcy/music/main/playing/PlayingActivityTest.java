@@ -42,7 +42,7 @@ import app.playlist.CurrentPlaylistFragment;
 import app.songs.Song;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.ThemeOption;
+import app.state.PlayMode;
 import app.state.UiEvent;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.R;
@@ -197,7 +197,7 @@ public class PlayingActivityTest {
         }
         assertEquals(List.of("随机播放", "单曲循环", "列表循环"), modes);
         mode.performClick();
-        assertEquals(ThemeOption.DarkTheme.instance, controller.getPlayModeFlow().getValue());
+        assertEquals(PlayMode.Shuffle.instance, controller.getPlayModeFlow().getValue());
 
         sheet.getView().findViewById(R.id.playlist_clear).performClick();
         ActionDialog confirm = (ActionDialog) ShadowDialog.getLatestDialog();
