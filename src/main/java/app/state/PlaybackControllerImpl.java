@@ -50,7 +50,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private final ArrayList<MediaItem> queue = new ArrayList<>();
     private final MutableStateFlow<List<MediaItem>> playlist = StateFlowKt.MutableStateFlow(Collections.<MediaItem>emptyList());
     private final MutableStateFlow<MediaItem> currentSong = StateFlowKt.MutableStateFlow(null);
-    private final MutableStateFlow<UiEvent> playState = StateFlowKt.MutableStateFlow(UiEvent.CloseEvent.instance);
+    private final MutableStateFlow<PlayState> playState = StateFlowKt.MutableStateFlow(PlayState.Idle.instance);
     private final MutableStateFlow<Integer> bufferingPercent = StateFlowKt.MutableStateFlow(0);
     private final MutableStateFlow<Long> progress = StateFlowKt.MutableStateFlow(0L);
     private final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
@@ -82,7 +82,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
             @Override
             public void onPlayerError(PlaybackException error) {
-                playState.setValue(UiEvent.CloseEvent.instance);
+                playState.setValue(PlayState.Idle.instance);
                 bufferingPercent.setValue(0);
             }
         });
@@ -107,7 +107,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
 
     private void onStateChanged(int state) {
         if (state == Player.STATE_BUFFERING) {
-            playState.setValue(UiEvent.ClickEvent.instance);
+            playState.setValue(PlayState.Preparing.instance);
         } else if (state == Player.STATE_READY) {
             bufferingPercent.setValue(100);
             updatePlayState();
@@ -123,10 +123,10 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private void updatePlayState() {
         handler.removeCallbacks(progressTick);
         if (player.isPlaying()) {
-            playState.setValue(UiEvent.LoadEvent.instance);
+            playState.setValue(PlayState.Playing.instance);
             handler.post(progressTick);
         } else if (player.getPlaybackState() == Player.STATE_READY) {
-            playState.setValue(UiEvent.ScrollEvent.instance);
+            playState.setValue(PlayState.Paused.instance);
             progress.setValue(player.getCurrentPosition());
         }
     }
@@ -166,7 +166,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         progress.setValue(0L);
         bufferingPercent.setValue(0);
         duration.setValue(MediaItems.getDuration(song.mediaMetadata));
-        playState.setValue(UiEvent.ClickEvent.instance);
+        playState.setValue(PlayState.Preparing.instance);
         context.startService(new Intent(context, MusicService.class));
         io.execute(() -> {
             MediaItem item = withUrl(song);
@@ -175,7 +175,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
                     return;
                 }
                 if (item == null) {
-                    playState.setValue(UiEvent.CloseEvent.instance);
+                    playState.setValue(PlayState.Idle.instance);
                     return;
                 }
                 player.setMediaItem(item);
@@ -276,7 +276,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         progress.setValue(0L);
         duration.setValue(0L);
         handler.removeCallbacks(progressTick);
-        playState.setValue(UiEvent.CloseEvent.instance);
+        playState.setValue(PlayState.Idle.instance);
         context.stopService(new Intent(context, MusicService.class));
     }
 
@@ -286,18 +286,18 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     private void togglePlay() {
-        UiEvent state = playState.getValue();
-        if (state instanceof UiEvent.LoadEvent) {
+        PlayState state = playState.getValue();
+        if (state instanceof PlayState.Playing) {
             player.pause();
             updatePlayState();
-        } else if (state instanceof UiEvent.ScrollEvent) {
+        } else if (state instanceof PlayState.Paused) {
             player.play();
             updatePlayState();
-        } else if (state instanceof UiEvent.ClickEvent) {
+        } else if (state instanceof PlayState.Preparing) {
             // Cancels a start still being prepared.
             generation++;
             player.pause();
-            playState.setValue(UiEvent.CloseEvent.instance);
+            playState.setValue(PlayState.Idle.instance);
         } else if (index >= 0) {
             play(index);
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -31,7 +31,7 @@ public final class QuitTimer {
             remaining = 0;
             listener.onTimer(0);
             Object state = controller.getPlayStateFlow().getValue();
-            if (state instanceof UiEvent.LoadEvent || state instanceof UiEvent.ClickEvent) {
+            if (state instanceof PlayState.Playing || state instanceof PlayState.Preparing) {
                 controller.playPause();
             }
         }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.lyrics.LrcSeekTask;
 import app.scan.DataUtils;
-import app.state.UiEvent;
+import app.state.PlayState;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.playing.PlayingActivity;
 
@@ -44,11 +44,11 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         }
         me.wcy.music.main.playing.PlayingActivity activity = this.activity;
         activity.seeking = false;
-        UiEvent playlistValue = (UiEvent) activity.getPlaybackController().getPlayStateFlow().getValue();
+        PlayState playlistValue = (PlayState) activity.getPlaybackController().getPlayStateFlow().getValue();
         playlistValue.getClass();
         // A seek is applied only for these two playlist states. In any other state the thumb snaps
         // back to 0.
-        if ((playlistValue instanceof UiEvent.LoadEvent) || (playlistValue instanceof UiEvent.ScrollEvent)) {
+        if ((playlistValue instanceof PlayState.Playing) || (playlistValue instanceof PlayState.Paused)) {
             int progress = seekBar.getProgress();
             activity.getPlaybackController().seekTo(progress);
             if (activity.C().lyricsView.hasLrc()) {

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException;
 import androidx.media3.common.MediaItem;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.widget.remote.CheckedViewUpdater;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
@@ -35,7 +35,7 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
         }
         MusicAppWidget.playerSession = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getCurrentSongFlow(), controller.getPlayStateFlow(),
                 (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (MediaItem) song),
-                        null, null, null, playState instanceof UiEvent.LoadEvent, 7)),
+                        null, null, null, playState instanceof PlayState.Playing, 7)),
                 (state, continuation) -> {
                     show(context, (WidgetState) state);
                     return Unit.INSTANCE;

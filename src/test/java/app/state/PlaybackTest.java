@@ -62,7 +62,7 @@ public class PlaybackTest {
     }
 
     private boolean playing(int index) {
-        return controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == songs.get(index);
+        return controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == songs.get(index);
     }
 
     @Test
@@ -81,7 +81,7 @@ public class PlaybackTest {
         controller.seekTo(60000);
         assertEquals(60000L, controller.getProgressFlow().getValue());
         controller.playPause();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         idle(Duration.ofSeconds(5));
         assertEquals(60000L, controller.getPlayer().getCurrentPosition());
         controller.playPause();
@@ -107,7 +107,7 @@ public class PlaybackTest {
         waitFor(() -> playing(1));
         assertEquals(songs.get(1).mediaMetadata.title, title.getText().toString());
         bar.findViewById(me.wcy.music.R.id.controller_image_six).performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
 
         bar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,7 +128,7 @@ public class PlaybackTest {
         }
         assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getCurrentSongFlow().getValue()).mediaId);
         restarted.playPause();
-        waitFor(() -> restarted.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance);
+        waitFor(() -> restarted.getPlayStateFlow().getValue() == PlayState.Playing.instance);
     }
 
     @Test
@@ -154,7 +154,7 @@ public class PlaybackTest {
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);
         idle(Duration.ofSeconds(1));
-        assertFalse(controller.getPlayStateFlow().getValue() instanceof UiEvent.LoadEvent);
+        assertFalse(controller.getPlayStateFlow().getValue() instanceof PlayState.Playing);
         assertEquals("定时停止播放", activity.B().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
 
         timerRow.performClick();

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import app.state.PlayState;
 import androidx.media3.common.MediaItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -236,7 +237,7 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     lrcView2.runOnUi(new app.media.internal.ServiceTaskRunnable(lrcView2, 9, file));
                 }
                 playingActivity.C().albumCover.b();
-                playingActivity.I((app.state.UiEvent) playingActivity.B().g().getValue());
+                playingActivity.I((PlayState) playingActivity.B().g().getValue());
                 playingActivity.H((MediaItem) arg);
                 return kotlin.Unit.INSTANCE;
             case 3:

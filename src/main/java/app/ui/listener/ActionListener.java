@@ -13,7 +13,7 @@ import app.media.internal.ValueTracker;
 import app.scan.DataUtils;
 
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 
 import audio.AudioCaps;
 import audio.AudioOutput;
@@ -140,12 +140,12 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public boolean f(long timeMs) {
         int requestCode = PlayingActivity.DEFAULT_FLAGS;
         PlayingActivity activity = (PlayingActivity) target;
-        UiEvent systemTheme = (UiEvent) activity.B().g().getValue();
+        PlayState systemTheme = (PlayState) activity.B().g().getValue();
         systemTheme.getClass();
-        if (systemTheme instanceof UiEvent.LoadEvent || systemTheme instanceof UiEvent.ScrollEvent) {
+        if (systemTheme instanceof PlayState.Playing || systemTheme instanceof PlayState.Paused) {
             // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
             activity.B().seekTo((int) timeMs);
-            if(systemTheme instanceof UiEvent.ScrollEvent)
+            if(systemTheme instanceof PlayState.Paused)
                 activity.B().playPause();
             return true;
         }

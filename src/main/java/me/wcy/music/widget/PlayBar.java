@@ -19,7 +19,7 @@ import app.binding.ProgressOverlayBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui2.NavigationClickListener;
 
 /**
@@ -51,8 +51,8 @@ public class PlayBar extends FrameLayout {
         scope = CoroutineScopeKt.MainScope();
         FlowKt.launchIn(FlowKt.onEach(controller.getCurrentSongFlow(), (song, continuation) -> showSong((MediaItem) song)), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getPlayStateFlow(), (state, continuation) -> {
-            binding.progressLarge.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
-            binding.imageRight.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+            binding.progressLarge.setVisibility(state instanceof PlayState.Preparing ? VISIBLE : GONE);
+            binding.imageRight.setImageResource(state instanceof PlayState.Playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getProgressFlow(), (position, continuation) -> {

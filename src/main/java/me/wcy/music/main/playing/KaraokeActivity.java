@@ -22,7 +22,7 @@ import app.ui.listener.ControlListener;
 import listener.LyricsLocator;
 import app.main.listeners.ScreenActionHandler;
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui.ActionRunnable;
 import app.media.internal.ServiceTaskRunnable;
 
@@ -126,7 +126,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
-        wasPlaying = (((UiEvent) getPlayerController().getPlayStateFlow().getValue()) instanceof UiEvent.LoadEvent);
+        wasPlaying = (((PlayState) getPlayerController().getPlayStateFlow().getValue()) instanceof PlayState.Playing);
 
         Log.i(TAG, "Captured song=" + (song != null ? song.mediaId : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
@@ -227,8 +227,8 @@ public final class KaraokeActivity extends HiltBaseActivity {
                 getPlayerController().seekTo((int) songPosition);
 
                 if (wasPlaying) {
-                    UiEvent state = (UiEvent) getPlayerController().getPlayStateFlow().getValue();
-                    if (!(state instanceof UiEvent.LoadEvent)){
+                    PlayState state = (PlayState) getPlayerController().getPlayStateFlow().getValue();
+                    if (!(state instanceof PlayState.Playing)){
                         getPlayerController().reset();
                     }
                 }

@@ -24,7 +24,7 @@ import app.main.listeners.ScreenActionHandler;
 import app.music.ui.ValueSupplier;
 import app.playlist.PlayModeViewModel;
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui.listener.ActionListener;
 import app.ui2.ActionClickListener;
 import app.ui2.HiltBaseFragment;
@@ -86,7 +86,7 @@ public final class PlayingActivity extends HiltBaseFragment {
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(B().g(), (state, continuation) -> {
-            I((UiEvent) state);
+            I((PlayState) state);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(B().j(), (position, continuation) -> {
@@ -130,11 +130,11 @@ public final class PlayingActivity extends HiltBaseFragment {
         setTitle(song.mediaMetadata == null ? null : song.mediaMetadata.title);
     }
 
-    public final void I(UiEvent state) {
-        boolean playing = state instanceof UiEvent.LoadEvent;
+    public final void I(PlayState state) {
+        boolean playing = state instanceof PlayState.Playing;
         C().controller.imageSeven.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         C().controller.imageSeven.setSelected(playing);
-        C().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
+        C().controller.progressIndicator.setVisibility(state instanceof PlayState.Preparing ? View.VISIBLE : View.GONE);
         if (playing) {
             C().albumCover.start();
         } else {

@@ -38,7 +38,7 @@ import app.binding.PlayerBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
@@ -59,7 +59,7 @@ public class KaraokeActivityTest {
     /** Plays the song from 30 s, opens the playing screen, waits for its lyrics, then taps the karaoke button. */
     private ActivityController<KaraokeActivity> open(MediaItem song, boolean keepLyrics) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == song);
         controller.seekTo(30000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
@@ -79,7 +79,7 @@ public class KaraokeActivityTest {
         karaoke.pause().stop().destroy();
         assertNull(karaoke.get().player);
         assertSame(song, controller.getCurrentSongFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Playing.instance, controller.getPlayStateFlow().getValue());
         long position = (Long) controller.getProgressFlow().getValue();
         assertTrue(String.valueOf(position), position >= 30000 && position < 31000);
     }
@@ -90,7 +90,7 @@ public class KaraokeActivityTest {
         ActivityController<KaraokeActivity> karaoke = open(song, false);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         assertEquals("旧时光", views.includedControls.titleView.getText().toString());
         assertEquals("陈默", views.includedControls.artistView.getText().toString());
         assertEquals("暂无歌词", views.lyricsView.getLabel());

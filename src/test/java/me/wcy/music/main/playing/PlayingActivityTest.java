@@ -43,7 +43,7 @@ import app.songs.Song;
 import app.state.PlaybackController;
 import app.state.SessionState;
 import app.state.PlayMode;
-import app.state.UiEvent;
+import app.state.PlayState;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
@@ -65,7 +65,7 @@ public class PlayingActivityTest {
     /** Plays the song, then opens the playing screen from the main screen's play bar. */
     private PlayingActivity play(MediaItem song) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlayStateFlow().getValue() == UiEvent.LoadEvent.instance && controller.getCurrentSongFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == song);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +102,7 @@ public class PlayingActivityTest {
         assertEquals("唱给明天的自己听", currentLine(views.lyricsView));
 
         views.controller.imageSeven.performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views.albumCover.playing);
 
@@ -115,7 +115,7 @@ public class PlayingActivityTest {
         // A tap on the lyrics plays from the line shown: it starts at 36 s.
         views.lyricsView.performClick();
         assertEquals(36000L, controller.getProgressFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlayStateFlow().getValue());
+        assertEquals(PlayState.Playing.instance, controller.getPlayStateFlow().getValue());
 
         views.imageThree.performClick();
         assertEquals(KaraokeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
