@@ -12,7 +12,7 @@ import V1.S0_2;
 import V1.e0_2;
 import androidx.media3.session.PlayerInfo;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import analytics.PlaybackAnalytics;
 
@@ -89,7 +89,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
                 ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) this.target);
                 break;
             case 9:
-                ((Player.Listener) listener).onPlayerErrorChanged(((K_2) this.target).f);
+                ((Player.Listener) listener).onPlayerErrorChanged(((PlaybackInfo) this.target).playbackError);
                 break;
             default:
                 ((PlaybackAnalytics) listener).getClass();

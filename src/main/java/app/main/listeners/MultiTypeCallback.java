@@ -13,7 +13,7 @@ import androidx.media3.session.PlayerWrapper;
 
 import app.media.internal.ListenerGroup;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import com.google.common.collect.ImmutableList;
 
@@ -120,9 +120,9 @@ public final class MultiTypeCallback
                 listener.onPlayerError((PlaybackException) target);
                 break;
             case 6:
-                var state = (K_2) target;
-                var flag = state.l;
-                listener.W(state.e, flag);
+                var state = (PlaybackInfo) target;
+                var flag = state.playWhenReady;
+                listener.W(state.playbackState, flag);
                 break;
             default:
                 var source = (ExoPlayerImpl.ComponentListener) target;

@@ -49,7 +49,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.PlaybackException;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import session.LibraryRequestParams;
 import session.LibrarySessionHandler;
@@ -121,7 +121,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 ((Player.Listener) listener).onPlayerErrorChanged((PlaybackException) target);
                 break;
             case 8:
-                ((Player.Listener) listener).onTracksChanged(((K_2) target).getTracks());
+                ((Player.Listener) listener).onTracksChanged(((PlaybackInfo) target).getTracks());
                 break;
             default:
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.exoplayer.PlaybackInfo;
 import static org.junit.Assert.*;
 
 import android.content.ClipDescription;
@@ -80,9 +81,9 @@ public class MergedListenersTest {
         legacy.c = new Player.Commands();
         N0_2 legacyController = new N0_2(app, null, null);
         legacyController.p = legacy;
-        X0.K_2 playback = new X0.K_2();
-        playback.f = error;
-        playback.e = 3;
+        PlaybackInfo playback = new PlaybackInfo();
+        playback.playbackError = error;
+        playback.playbackState = 3;
         playback.tracks = Tracks.EMPTY;
         player.mediaMetadata = info.mediaMetadata;
         D0_2 session = new D0_2();

@@ -1,13 +1,13 @@
 // Stand-in for androidx.media3 PlaybackInfo.
-package X0;
+package androidx.media3.exoplayer;
 
 import androidx.media3.common.Tracks;
 import androidx.media3.common.PlaybackException;
 
-public class K_2 {
-    public int e;
-    public PlaybackException f;
-    public boolean l;
+public class PlaybackInfo {
+    public int playbackState;
+    public PlaybackException playbackError;
+    public boolean playWhenReady;
     public Tracks tracks;
 
     public Tracks getTracks() {
