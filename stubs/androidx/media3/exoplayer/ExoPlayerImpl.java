@@ -247,7 +247,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
             int old = value;
             value = sessionId;
             if (listener != null && old != sessionId) {
-                listener.onVolumeChange(old, sessionId);
+                listener.onStateChanged(old, sessionId);
             }
         }
     }

@@ -3,6 +3,6 @@ package app.media.internal;
 
 public final class ValueTracker {
     public interface ChangeListener {
-        void onVolumeChange(Object oldValue, Object newValue);
+        void onStateChanged(Object oldValue, Object newValue);
     }
 }

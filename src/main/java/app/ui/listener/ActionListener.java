@@ -56,7 +56,7 @@ import session.LibrarySessionHandler;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import session.VolumeEvent;
+import session.AudioSessionIdEvent;
 
 import subtitle.CueSerializer;
 import subtitle.SubtitleTranscoder;
@@ -74,16 +74,16 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public final int kind;
     public final Object target;
     @Override
-    public void onVolumeChange(Object original, Object newValue) {
+    public void onStateChanged(Object original, Object newValue) {
         ((Integer) original).getClass();
-        Integer volume = (Integer) newValue;
-        final int newValueVal = volume;
-        ExoPlayerImpl exoPlayer = ((ExoPlayerImpl) target);
+        Integer audioSessionId = (Integer) newValue;
+        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) target;
         exoPlayer.verifyApplicationThread();
-        // The same volume goes to both 1 and 2 before the VolumeEvent is queued under 21.
-        exoPlayer.sendRendererMessage(1, 10, volume);
-        exoPlayer.sendRendererMessage(2, 10, volume);
-        VolumeEvent event = new VolumeEvent(newValueVal, 1);
+        // The same audio session id goes to both 1 and 2 before the AudioSessionIdEvent is queued
+        // under 21.
+        exoPlayer.sendRendererMessage(1, 10, audioSessionId);
+        exoPlayer.sendRendererMessage(2, 10, audioSessionId);
+        AudioSessionIdEvent event = new AudioSessionIdEvent(audioSessionId, 1);
         exoPlayer.listeners.sendEvent(21, event);
     }
 

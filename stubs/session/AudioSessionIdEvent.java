@@ -4,11 +4,11 @@ package session;
 import androidx.media3.common.Player;
 import app.media.internal.ListenerGroup;
 
-public final class VolumeEvent implements ListenerGroup.Event {
+public final class AudioSessionIdEvent implements ListenerGroup.Event {
     public final int value;
     public final int kind;
 
-    public VolumeEvent(int value, int kind) {
+    public AudioSessionIdEvent(int value, int kind) {
         this.value = value;
         this.kind = kind;
     }
