@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 public class LrcView extends View {
     private static final Pattern TIME = Pattern.compile("\\[(\\d{1,3}):(\\d{1,2})(?:[.:](\\d{1,3}))?]");
 
-    public c_2 E;
+    public OnPlayClickListener onPlayClickListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Line> lines = new ArrayList<>();
     private String label = "";
@@ -151,14 +151,14 @@ public class LrcView extends View {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
-        if (E != null && hasLrc()) {
-            return E.f(lines.get(Math.max(currentLine, 0)).time);
+        if (onPlayClickListener != null && hasLrc()) {
+            return onPlayClickListener.onPlayClick(lines.get(Math.max(currentLine, 0)).time);
         }
         return handled;
     }
 
-    public interface c_2 {
-        boolean f(long time);
+    public interface OnPlayClickListener {
+        boolean onPlayClick(long time);
     }
 
     public static final class Line {

@@ -70,7 +70,7 @@ import trackselection.TrackSelectorImpl;
  * Same pattern as ControlListener: target is cast per callback, and kind picks branches in
  * onRender and onAction.
  */
-public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.OnPreferenceClickListener, LrcView.c_2, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, OnApplyWindowInsetsListener {
+public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.OnPreferenceClickListener, LrcView.OnPlayClickListener, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
     @Override
@@ -137,7 +137,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     }
 
     @Override
-    public boolean f(long timeMs) {
+    public boolean onPlayClick(long timeMs) {
         int requestCode = PlayingActivity.DEFAULT_FLAGS;
         PlayingActivity activity = (PlayingActivity) target;
         PlayState systemTheme = (PlayState) activity.B().g().getValue();

@@ -56,7 +56,7 @@ import ts.SeiParser;
  * to the type that callback expects. A target of the wrong type fails with ClassCastException.
  * kind only selects branches in onAction.
  */
-public final class ControlListener implements Function, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LrcView.c_2, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
+public final class ControlListener implements Function, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LrcView.OnPlayClickListener, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
     public final int kind;
     public final Object target;
     @Override
@@ -128,7 +128,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     }
 
     @Override
-    public boolean f(long timeMs) {
+    public boolean onPlayClick(long timeMs) {
         KaraokeActivity activity = (KaraokeActivity) target;
         ExoPlayerImpl player = activity.player;
         if(player != null) {

@@ -270,7 +270,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
             binding.includedControls.artistView.setText(song.mediaMetadata.artist != null ? song.mediaMetadata.artist : "");
         }
 
-        binding.lyricsView.E = new ControlListener(3, this);
+        binding.lyricsView.onPlayClickListener = new ControlListener(3, this);
         if (song != null) loadLyricsIfExists(song);
 
         binding.imageOne.setOnClickListener(new ActionClickListener(0, this));

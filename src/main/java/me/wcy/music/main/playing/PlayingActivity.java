@@ -64,7 +64,7 @@ public final class PlayingActivity extends HiltBaseFragment {
         C().controller.imageFive.setOnClickListener(new ToggleClickListener(2, playMode));
         C().controller.imageEight.setOnClickListener(v -> getPlaybackController().next());
         C().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
-        C().lyricsView.E = new ActionListener(0, this);
+        C().lyricsView.onPlayClickListener = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
         SeekBar volume = C().seekBarLayout.seekBar;
         volume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
