@@ -1,11 +1,13 @@
 // Stand-in for androidx.media3 MediaCodecAudioRenderer.
 package audio;
 
+import androidx.media3.exoplayer.BaseRenderer;
+
 public class AudioTrackRenderer {
     public static final class SinkListener implements AudioOutput.Listener {
-        public final androidx.media3.exoplayer.c_2 this$0;
+        public final BaseRenderer this$0;
 
-        public SinkListener(androidx.media3.exoplayer.c_2 renderer) {
+        public SinkListener(BaseRenderer renderer) {
             this.this$0 = renderer;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
@@ -167,11 +168,11 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         AudioOutput.Listener sinkListener = sink.listener;
         if(sinkListener != null) {
             final androidx.media3.exoplayer.o_2.a_2 capabilitiesListener;
-            androidx.media3.exoplayer.c_2 renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
-            // The listener is read while holding renderer.m and invoked after the lock is
+            BaseRenderer renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
+            // The listener is read while holding renderer.lock and invoked after the lock is
             // released.
-            synchronized(renderer.m) {
-                capabilitiesListener = renderer.D;
+            synchronized(renderer.lock) {
+                capabilitiesListener = renderer.rendererCapabilitiesListener;
             }
             if(capabilitiesListener != null) {
                 final TrackSelectorImpl trackSelector = (TrackSelectorImpl) capabilitiesListener;

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.PlaybackInfo;
 import static org.junit.Assert.*;
 
@@ -223,9 +224,9 @@ public class MergedListenersTest {
 
         AudioOutputSink sink = new AudioOutputSink();
         sink.playbackLooper = Looper.myLooper();
-        androidx.media3.exoplayer.c_2 renderer = new androidx.media3.exoplayer.c_2();
+        BaseRenderer renderer = new BaseRenderer();
         trackselection.TrackSelectorImpl selector = new trackselection.TrackSelectorImpl();
-        renderer.D = selector;
+        renderer.rendererCapabilitiesListener = selector;
         sink.listener = new AudioTrackRenderer.SinkListener(renderer);
         // Unset capabilities take the first ones reported; the same ones again report nothing.
         AudioCaps caps = new AudioCaps();

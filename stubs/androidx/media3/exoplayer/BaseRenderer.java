@@ -1,0 +1,7 @@
+// Stand-in for androidx.media3 BaseRenderer: its lock guards its capabilities listener.
+package androidx.media3.exoplayer;
+
+public class BaseRenderer {
+    public final Object lock = new Object();
+    public o_2.a_2 rendererCapabilitiesListener;
+}
