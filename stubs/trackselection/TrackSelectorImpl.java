@@ -1,7 +1,9 @@
 // Stand-in for androidx.media3 DefaultTrackSelector.
 package trackselection;
 
-public class TrackSelectorImpl implements androidx.media3.exoplayer.o_2.a_2 {
+import androidx.media3.exoplayer.RendererCapabilities;
+
+public class TrackSelectorImpl implements RendererCapabilities.Listener {
     public int capabilityChanges;
 
     public void onRendererCapabilitiesChanged() {

@@ -3,5 +3,5 @@ package androidx.media3.exoplayer;
 
 public class BaseRenderer {
     public final Object lock = new Object();
-    public o_2.a_2 rendererCapabilitiesListener;
+    public RendererCapabilities.Listener rendererCapabilitiesListener;
 }

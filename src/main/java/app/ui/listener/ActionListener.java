@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.MediaItem;
@@ -167,7 +168,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         sink.capabilities = capabilities;
         AudioOutput.Listener sinkListener = sink.listener;
         if(sinkListener != null) {
-            final androidx.media3.exoplayer.o_2.a_2 capabilitiesListener;
+            final RendererCapabilities.Listener capabilitiesListener;
             BaseRenderer renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
             // The listener is read while holding renderer.lock and invoked after the lock is
             // released.
