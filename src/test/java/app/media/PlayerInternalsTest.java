@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.exoplayer.MediaSourceList;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.common.Timeline;
@@ -175,7 +176,7 @@ public class PlayerInternalsTest {
         MediaSource.PeriodId period = new MediaSource.PeriodId();
         LoadData load = new LoadData();
         events.clear();
-        androidx.media3.exoplayer.l_2.a_2 forwarding = new androidx.media3.exoplayer.l_2.a_2(new androidx.media3.exoplayer.l_2(new analytics.AnalyticsCollector() {
+        MediaSourceList.ForwardingEventListener forwarding = new MediaSourceList.ForwardingEventListener(new MediaSourceList(new analytics.AnalyticsCollector() {
             public void onLoadEvent(int window, MediaSource.PeriodId id, LoadData data) {
                 events.add(List.of(window, id, data));
             }
@@ -190,7 +191,7 @@ public class PlayerInternalsTest {
         }));
         new FutureCallbackRunnable(forwarding, Pair.create(2, period), load, 2).run();
         new SessionTaskRunnable(forwarding, 6, Pair.create(3, period)).run();
-        new SessionTaskRunnable(new DrmEventListener.EventDispatcher(4, period), 8, forwarding.this$0.h).run();
+        new SessionTaskRunnable(new DrmEventListener.EventDispatcher(4, period), 8, forwarding.this$0.eventListener).run();
         assertEquals(List.of(List.of(2, period, load), List.of(3, period), 4), events);
     }
 

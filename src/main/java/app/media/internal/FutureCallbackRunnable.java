@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.exoplayer.MediaSourceList;
 import compat.ConnectionCallbacks;
 import compat.SessionCommands;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -97,7 +98,7 @@ public final class FutureCallbackRunnable implements Runnable {
       default: {
         // Any kind other than 0 or 1 lands here; argument must be a Pair of an Integer and a
         // period id.
-        SourceEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.response).this$0.h;
+        SourceEventListener listener = ((MediaSourceList.ForwardingEventListener) this.response).this$0.eventListener;
         Pair pair = (Pair) this.argument;
         listener.onLoadEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second, (LoadData) this.callback);
         return;

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.exoplayer.MediaSourceList;
 import analytics.MetricsHolder;
 import audio.AudioEventListener;
 import audio.AudioOutput;
@@ -93,7 +94,7 @@ public final class ServiceTaskRunnable implements Runnable {
         return;
       }
       case 5: {
-        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        DrmEventListener listener = ((MediaSourceList.ForwardingEventListener) this.target).this$0.eventListener;
         Pair pair = (Pair) this.argument;
         listener.onDrmKeysRemoved((Integer) pair.first, (MediaSource.PeriodId) pair.second);
         return;

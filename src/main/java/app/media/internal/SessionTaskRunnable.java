@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.exoplayer.MediaSourceList;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.AudioAttributes;
@@ -171,7 +172,7 @@ public final class SessionTaskRunnable implements Runnable {
         ((SessionDispatcher) this.target).controllers.remove((SessionContext.ControllerEntry) this.argument);
         return;
       case 6: {
-        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        DrmEventListener listener = ((MediaSourceList.ForwardingEventListener) this.target).this$0.eventListener;
         Pair pair = (Pair) this.argument;
         listener.onDrmKeysLoaded((Integer) pair.first, (MediaSource.PeriodId) pair.second);
         return;
