@@ -26,6 +26,8 @@ import audio.CapsReceiver;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.audiofx.AudioEffect;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.wcy.lrcview.LrcView;
+import me.wcy.music.R;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
@@ -63,8 +66,6 @@ import session.AudioSessionIdEvent;
 import subtitle.CueSerializer;
 import subtitle.SubtitleTranscoder;
 import subtitle.TimedCues;
-
-import top.lanrolia.common.widget.TitleLayout;
 
 import trackselection.TrackSelectorImpl;
 
@@ -107,12 +108,11 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
 
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
-        Object widget = target;
         switch(kind) {
             default:
-                return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) widget);
+                return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) target);
             case 5:
-                return handler.setMediaItems(controller, ImmutableList.of((MediaItem) widget));
+                return handler.setMediaItems(controller, ImmutableList.of((MediaItem) target));
         }
     }
 
@@ -129,7 +129,6 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;
                 VideoSize videoSize = (VideoSize) target;
                 analytics.onVideoSizeChanged(videoSize);
-                int width = videoSize.width;
         }
     }
 
@@ -140,14 +139,13 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
 
     @Override
     public boolean onPlayClick(long timeMs) {
-        int requestCode = PlayingActivity.DEFAULT_FLAGS;
         PlayingActivity activity = (PlayingActivity) target;
-        PlayState systemTheme = (PlayState) activity.B().g().getValue();
-        systemTheme.getClass();
-        if (systemTheme instanceof PlayState.Playing || systemTheme instanceof PlayState.Paused) {
+        PlayState playState = (PlayState) activity.B().g().getValue();
+        playState.getClass();
+        if (playState instanceof PlayState.Playing || playState instanceof PlayState.Paused) {
             // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
             activity.B().seekTo((int) timeMs);
-            if(systemTheme instanceof PlayState.Paused)
+            if(playState instanceof PlayState.Paused)
                 activity.B().playPause();
             return true;
         }
@@ -186,14 +184,14 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void h(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
-        Context activity = fragment.requireContext();
+        Context context = fragment.requireContext();
         Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-        if(activity.getPackageManager().resolveActivity(intent, 64) != null) {
+        if(context.getPackageManager().resolveActivity(intent, PackageManager.GET_RESOLVED_FILTER) != null) {
             Intent panelIntent = new Intent();
             String packageName = fragment.requireContext().getPackageName();
             panelIntent.setAction("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
             panelIntent.putExtra("android.media.extra.PACKAGE_NAME", packageName);
-            panelIntent.putExtra("android.media.extra.CONTENT_TYPE", 0);
+            panelIntent.putExtra("android.media.extra.CONTENT_TYPE", AudioEffect.CONTENT_TYPE_MUSIC);
             PlaybackController playerController = fragment.playerController;
             // playerController must be initialized before this preference is clicked.
             if(playerController == null) {
@@ -206,16 +204,15 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
                 fragment.startActivity(panelIntent);
             } catch (ActivityNotFoundException initialCause) {
                 initialCause.printStackTrace();
-                DataUtils.INSTANCE.showMessage(2131886165);
+                DataUtils.INSTANCE.showMessage(R.string.device_not_support);
             }
         } else {
-            DataUtils.INSTANCE.showMessage(2131886165);
+            DataUtils.INSTANCE.showMessage(R.string.device_not_support);
         }
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int titleLayoutV = TitleLayout.v;
         Function1 applyInsets = (Function1) target;
         Intrinsics.checkNotNullParameter(applyInsets, "$applyInsets");
         Intrinsics.checkNotNullParameter(view, "v");
