@@ -32,6 +32,7 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.wcy.lrcview.LrcView;
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
@@ -62,11 +63,11 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     @Override
     public void a(Preference preference, Object value) {
         Intrinsics.checkNotNullParameter(preference, "preference");
-        String obj = value.toString();
+        String modeValue = value.toString();
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
-        ((Preference) fragment.darkModePreference.getValue()).setSummary(fragment.getEntryLabel(obj, 2130903040, 2130903041));
-        Intrinsics.checkNotNullParameter(obj, "value");
-        DarkModeService.Mode mode = obj.equals("1") ? DarkModeService.Mode.Light.INSTANCE : obj.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
+        fragment.darkModePreference.getValue().setSummary(fragment.getEntryLabel(modeValue, R.array.dark_mode_entries, R.array.dark_mode_values));
+        Intrinsics.checkNotNullParameter(modeValue, "value");
+        DarkModeService.Mode mode = modeValue.equals("1") ? DarkModeService.Mode.Light.INSTANCE : modeValue.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
         // Fails with an uninitialized-property error if darkModeService was never set.
         if(fragment.darkModeService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkModeService");
@@ -74,17 +75,17 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
         }
         AppSettings settings = AppSettings.INSTANCE;
         settings.getClass();
-        KProperty<Object>[] sourceArr = AppSettings.properties;
+        KProperty<Object>[] properties = AppSettings.properties;
         PrefDelegates.StringPref darkModePref = AppSettings.darkMode;
         // Entry 4 of properties goes with the darkMode delegate; getValue and setValue must use
         // the same one.
-        String current = darkModePref.getValue(settings, sourceArr[4]);
+        String current = darkModePref.getValue(settings, properties[4]);
         String themeName = mode.value;
         // Writes and applies only on a real change, so picking the current mode does not switch
         // the theme again.
         if(!Intrinsics.areEqual(themeName, current)) {
             Intrinsics.checkNotNullParameter(themeName, "<set-?>");
-            darkModePref.setValue(settings, sourceArr[4], themeName);
+            darkModePref.setValue(settings, properties[4], themeName);
             DarkModeService.apply(mode);
         }
     }
@@ -103,8 +104,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
 
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
-        Object widget = target;
-        return handler.setMediaItems(controller, ImmutableList.of((MediaItem) widget));
+        return handler.setMediaItems(controller, ImmutableList.of((MediaItem) target));
     }
 
     @Override
