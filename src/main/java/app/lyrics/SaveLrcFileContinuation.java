@@ -7,7 +7,6 @@ import config.RemoteConfigHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,14 +37,14 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given continuation, then runs its body once with
         // Unit.
-        return ((SaveLrcFileContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveLrcFileContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Only song and text are carried over; the scope argument is not used.
         return new SaveLrcFileContinuation(this.$song, this.$text, continuation);
     }
@@ -53,10 +52,9 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
     // Writes the text as UTF-8 into a music_lrc folder under the external files dir, named from
     // the song, and returns that File. There is no suspension point, so it finishes in one call.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             // getExternalFilesDir returns null when storage is unavailable; path then becomes ""
             // and the file name resolves against a system-dependent default directory.
             File externalFilesDir = RemoteConfigHolder.getContext().getExternalFilesDir("music_lrc");
@@ -64,24 +62,23 @@ public final class SaveLrcFileContinuation extends SuspendLambda implements Func
             if (path == null) {
                 path = "";
             }
-            File file = new File(path);
-            if (!file.exists()) {
+            File directory = new File(path);
+            if (!directory.exists()) {
                 // The mkdirs result is ignored; if the folder is missing, opening the stream below
                 // throws instead.
-                file.mkdirs();
+                directory.mkdirs();
             }
-            File file2 = new File(path, String.valueOf(SongUtils.getLrcFileName(this.$song)));
+            File lrcFile = new File(path, String.valueOf(SongUtils.getLrcFileName(this.$song)));
             String text = this.$text;
             // Opening truncates an existing file for the same song, so a save replaces earlier
             // lyrics.
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(lrcFile);
             try {
                 MiscUtils.Companion.writeTextToStream(fileOutputStream, text, Charsets.UTF_8);
-                Unit unit = Unit.INSTANCE;
                 // The stream is closed on both the success path and the failure path before
                 // returning or rethrowing.
                 CloseableKt.closeFinally(fileOutputStream, null);
-                return file2;
+                return lrcFile;
             } catch (Throwable e1) {
                 try {
                     throw e1;
