@@ -14,9 +14,7 @@ class CombinedContext(val element: CoroutineContext.Element, val left: Coroutine
         super<CoroutineContext>.plus(context)
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
-        val element: CoroutineContext.Element = this.element
         val found: CoroutineContext.Element? = element.get(key)
-        val left: CoroutineContext = this.left
         // A key occurs at most once, so dropping the head element leaves exactly left.
         if (found != null) {
             return left
