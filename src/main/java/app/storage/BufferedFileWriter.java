@@ -22,8 +22,7 @@ public final class BufferedFileWriter {
         RandomAccessFile raf = new RandomAccessFile(file, "rw");
         randomAccessFile = raf;
         fileDescriptor = raf.getFD();
-        BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(raf.getFD()));
-        bufferedOutput = output;
+        bufferedOutput = new BufferedOutputStream(new FileOutputStream(raf.getFD()));
     }
 
     public final void close() throws IOException {
