@@ -63,10 +63,10 @@ public final class ServiceTaskRunnable implements Runnable {
       }
       case 2: {
         AbstractFuture controllerFuture = (MediaControllerFuture) this.target;
-        MediaController mediaControllerImpl = (MediaController) this.argument;
+        MediaController mediaController = (MediaController) this.argument;
         // Once the controller future is cancelled, the controller it built is disconnected.
         if (controllerFuture.isCancelled()) {
-          mediaControllerImpl.release();
+          mediaController.release();
         }
         return;
       }
@@ -76,8 +76,8 @@ public final class ServiceTaskRunnable implements Runnable {
         return;
       }
       case 4: {
-        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
-        SessionContext.ControllerEntry controllerInfo = mediaSessionLegacy.getControllerInfo();
+        SessionHandler sessionImpl = (SessionHandler) this.target;
+        SessionContext.ControllerEntry controllerInfo = sessionImpl.getControllerInfo();
         Intent intent = (Intent) this.argument;
         // With no current controller, one is built from the intent's component package, or from
         // the fixed service name when the intent has no component.
@@ -88,7 +88,7 @@ public final class ServiceTaskRunnable implements Runnable {
           controllerInfo = new SessionContext.ControllerEntry(new SessionCommands.Builder(str, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
         }
         // An unhandled button intent is only logged.
-        if (!mediaSessionLegacy.handleMediaButton(controllerInfo, intent)) {
+        if (!sessionImpl.handleMediaButton(controllerInfo, intent)) {
           LogUtil.w("MSessionService", "Ignored unrecognized media button intent.");
         }
         return;

@@ -68,47 +68,46 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 1: {
-        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
-        MediaSessionLegacyStub legacyHelper = mediaSessionLegacy.helper;
-        PlayerWrapper legacyControllerInfo = (PlayerWrapper) this.argument;
+        SessionHandler sessionImpl = (SessionHandler) this.target;
+        MediaSessionLegacyStub legacyStub = sessionImpl.helper;
+        PlayerWrapper playerWrapper = (PlayerWrapper) this.argument;
         // The controller and its listener are installed before the notifier is told, so the state
         // is already switched when onPlayerChanged runs.
-        mediaSessionLegacy.playerWrapper = legacyControllerInfo;
-        SessionHandler.Listener listener = new SessionHandler.Listener(mediaSessionLegacy, legacyControllerInfo);
-        legacyControllerInfo.registerListener(listener);
-        mediaSessionLegacy.listener = listener;
-        int i = 0;
+        sessionImpl.playerWrapper = playerWrapper;
+        SessionHandler.Listener listener = new SessionHandler.Listener(sessionImpl, playerWrapper);
+        playerWrapper.registerListener(listener);
+        sessionImpl.listener = listener;
         try {
           // A RemoteException is only logged; the session is still activated and the snapshot
           // rebuilt.
-          legacyHelper.notifier.onPlayerChanged(0, legacyControllerInfo);
+          legacyStub.notifier.onPlayerChanged(0, playerWrapper);
         } catch (RemoteException e) {
           LogUtil.e("MediaSessionImpl", "Exception in using media1 API", e);
         }
-        legacyHelper.mediaSession.compat.session.setActive(true);
+        legacyStub.mediaSession.compat.session.setActive(true);
         // Each field whose command is unavailable gets a fixed default: empty metadata, cues and
         // tracks, volume 1.0, default attributes and device volume 0.
-        PlayerInfo snapshot = new PlayerInfo(legacyControllerInfo.getPlayerError(), 0,
-            legacyControllerInfo.createSessionPositionInfo(), legacyControllerInfo.createPositionInfo(),
-            legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
-            legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),
-            legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
-            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : MediaMetadata.EMPTY,
-            legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
-            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : AudioAttributes.DEFAULT,
-            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : CueGroup.EMPTY,
-            legacyControllerInfo.getDeviceInfo(),
-            legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,
-            legacyControllerInfo.isDeviceMuted(), legacyControllerInfo.getPlayWhenReady(), 1,
-            legacyControllerInfo.getPlaybackSuppressionReason(), legacyControllerInfo.getPlaybackState(),
-            legacyControllerInfo.isPlaying(), legacyControllerInfo.isLoading(),
-            legacyControllerInfo.getMediaMetadata(), legacyControllerInfo.getSeekBackIncrement(),
-            legacyControllerInfo.getSeekForwardIncrement(), legacyControllerInfo.getMaxSeekToPreviousPosition(),
-            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Tracks.EMPTY,
-            legacyControllerInfo.getTrackSelectionParameters());
+        PlayerInfo snapshot = new PlayerInfo(playerWrapper.getPlayerError(), 0,
+            playerWrapper.createSessionPositionInfo(), playerWrapper.createPositionInfo(),
+            playerWrapper.createPositionInfo(), 0, playerWrapper.getPlaybackParameters(),
+            playerWrapper.getRepeatMode(), playerWrapper.getShuffleModeEnabled(),
+            playerWrapper.getVideoSize(), playerWrapper.getCurrentTimelineChecked(), 0,
+            playerWrapper.isCommandAvailable(18) ? playerWrapper.getPlaylistMetadata() : MediaMetadata.EMPTY,
+            playerWrapper.isCommandAvailable(22) ? playerWrapper.getVolume() : 1.0F,
+            playerWrapper.isCommandAvailable(21) ? playerWrapper.getAudioAttributes() : AudioAttributes.DEFAULT,
+            playerWrapper.isCommandAvailable(28) ? playerWrapper.getCurrentCues() : CueGroup.EMPTY,
+            playerWrapper.getDeviceInfo(),
+            playerWrapper.isCommandAvailable(23) ? playerWrapper.getDeviceVolume() : 0,
+            playerWrapper.isDeviceMuted(), playerWrapper.getPlayWhenReady(), 1,
+            playerWrapper.getPlaybackSuppressionReason(), playerWrapper.getPlaybackState(),
+            playerWrapper.isPlaying(), playerWrapper.isLoading(),
+            playerWrapper.getMediaMetadata(), playerWrapper.getSeekBackIncrement(),
+            playerWrapper.getSeekForwardIncrement(), playerWrapper.getMaxSeekToPreviousPosition(),
+            playerWrapper.isCommandAvailable(30) ? playerWrapper.getCurrentTracks() : Tracks.EMPTY,
+            playerWrapper.getTrackSelectionParameters());
         // The snapshot is replaced before update is called with the player state.
-        mediaSessionLegacy.snapshot = snapshot;
-        mediaSessionLegacy.update(legacyControllerInfo.getPlayerState());
+        sessionImpl.snapshot = snapshot;
+        sessionImpl.update(playerWrapper.getPlayerState());
         return;
       }
       case 2: {
@@ -118,15 +117,15 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 3: {
-        MediaSessionLegacyStub legacyHelper2 = (MediaSessionLegacyStub) this.target;
-        PlayerWrapper legacyControllerInfo2 = (PlayerWrapper) this.argument;
+        MediaSessionLegacyStub legacyStub = (MediaSessionLegacyStub) this.target;
+        PlayerWrapper playerWrapper = (PlayerWrapper) this.argument;
         // The connection result is published before the timeline is sent.
-        ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);
-        legacyHelper2.mediaSession.publish(createResult);
+        ConnectionResult createResult = legacyStub.createResult(playerWrapper);
+        legacyStub.mediaSession.publish(createResult);
         // The timeline is sent only when the player state contains 17; otherwise an empty timeline
         // is sent.
-        Timeline timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Timeline.EMPTY;
-        legacyHelper2.notifier.onTimelineChanged(timeline);
+        Timeline timeline = playerWrapper.getPlayerState().contains(17) ? playerWrapper.getCurrentTimeline() : Timeline.EMPTY;
+        legacyStub.notifier.onTimelineChanged(timeline);
         return;
       }
       case 4: {
@@ -146,7 +145,6 @@ public final class SessionTaskRunnable implements Runnable {
           V1.N0_2.Token sessionSpec = mediaSession.session.spec;
           outer.getClass();
           sessionSpec.getClass();
-          Bundle emptyHints = Bundle.EMPTY;
           Util.getCurrentOrMainLooper();
           Bundle connectionHints = new Bundle(bundle);
           Looper mainLooper = Looper.getMainLooper();
