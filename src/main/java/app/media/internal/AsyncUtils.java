@@ -11,7 +11,6 @@ import com.google.common.util.concurrent.Uninterruptibles;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import database.DispatcherHolder;
 import database.RoomDatabase;
 import database.TransactionExecutor;
@@ -48,9 +47,9 @@ public class AsyncUtils implements ObjectConstructor {
   /**
    * The cause is attached with initCause on a fresh exception, so it can be set only once.
    */
-  public static final CancellationException createCancellationException(String str, Throwable th) {
-    CancellationException cancellationException = new CancellationException(str);
-    cancellationException.initCause(th);
+  public static final CancellationException createCancellationException(String message, Throwable cause) {
+    CancellationException cancellationException = new CancellationException(message);
+    cancellationException.initCause(cause);
     return cancellationException;
   }
 
@@ -76,17 +75,15 @@ public class AsyncUtils implements ObjectConstructor {
     CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
     listenableFuture.addListener(new ContinuationResumer(listenableFuture, cancellableContinuationImpl), DirectExecutor.INSTANCE);
     cancellableContinuationImpl.invokeOnCancellation(new FutureCancellation(0, listenableFuture));
-    Object result = cancellableContinuationImpl.getResult();
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    return result;
+    return cancellableContinuationImpl.getResult();
   }
 
   public static final Object runInTransaction(RoomDatabase roomDatabase, Function1 block, Continuation continuation) {
-      Object invoke;
+      Object result;
       // The block runs inline only when the database is open, in a transaction and ready; a
       // context without a TransactionScope goes to internalTransactionExecutor below.
       if (roomDatabase.isOpen() && roomDatabase.inTransaction() && roomDatabase.isReady()) {
-          invoke = block.invoke(continuation);
+          result = block.invoke(continuation);
       } else {
           TransactionWrapper transactionWrapper = new TransactionWrapper(null, block);
           DispatcherHolder dispatcherHolder = (DispatcherHolder) continuation.getContext().get(DispatcherHolder.KEY);
@@ -94,7 +91,7 @@ public class AsyncUtils implements ObjectConstructor {
           // internalTransactionExecutor.
           CoroutineDispatcher coroutineDispatcher = dispatcherHolder != null ? dispatcherHolder.dispatcher : null;
           if (coroutineDispatcher != null) {
-              invoke = BuildersKt.withContext(coroutineDispatcher, transactionWrapper, continuation);
+              result = BuildersKt.withContext(coroutineDispatcher, transactionWrapper, continuation);
           } else {
               CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
               // Made cancellable before submission, so cancellation can take effect while the task
@@ -114,42 +111,41 @@ public class AsyncUtils implements ObjectConstructor {
                   // stay suspended.
                   cancellableContinuationImpl.resumeWith(ResultKt.createFailure(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)));
               }
-              invoke = cancellableContinuationImpl.getResult();
-              CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+              result = cancellableContinuationImpl.getResult();
           }
       }
-      return invoke;
+      return result;
   }
 
-  public static final long convertTimeUnit(long j, DurationUnit timeUnitWrapper, DurationUnit timeUnitWrapper2) {
-    Intrinsics.checkNotNullParameter(timeUnitWrapper, "sourceUnit");
-    Intrinsics.checkNotNullParameter(timeUnitWrapper2, "targetUnit");
+  public static final long convertTimeUnit(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+    Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+    Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
     // Converts from the source unit to the target unit; both units must be non-null.
-    return DurationUnitKt.toTimeUnit(timeUnitWrapper2).convert(j, DurationUnitKt.toTimeUnit(timeUnitWrapper));
+    return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
   }
 
   /**
    * Searches only the subtrees of the children, in index order, and never matches view itself; a
    * view that is not a ViewGroup gives null.
    */
-  public static View findViewInHierarchy(int i, View view) {
-      if (!(view instanceof ViewGroup)) {
+  public static View findViewInHierarchy(int id, View rootView) {
+      if (!(rootView instanceof ViewGroup)) {
           return null;
       }
-      ViewGroup viewGroup = (ViewGroup) view;
+      ViewGroup viewGroup = (ViewGroup) rootView;
       int childCount = viewGroup.getChildCount();
-      for (int i2 = 0; i2 < childCount; i2++) {
-          View childAt = viewGroup.getChildAt(i2);
-          View findViewById = childAt.findViewById(i);
-          if (findViewById != null) {
-              return findViewById;
+      for (int index = 0; index < childCount; index++) {
+          View child = viewGroup.getChildAt(index);
+          View found = child.findViewById(id);
+          if (found != null) {
+              return found;
           }
       }
       return null;
   }
 
-  public static void logCropError(String str, Throwable th) {
-    Log.e("android-crop", str, th);
+  public static void logCropError(String message, Throwable error) {
+    Log.e("android-crop", message, error);
   }
 
   /**
@@ -174,8 +170,8 @@ public class AsyncUtils implements ObjectConstructor {
           long size = buffer.size();
           buffer.copyTo(prefix, 0L, size > 64L ? 64L : size);
           for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
-              int readUtf8CodePoint = prefix.readUtf8CodePoint();
-              if (Character.isISOControl(readUtf8CodePoint) && !Character.isWhitespace(readUtf8CodePoint)) {
+              int codePoint = prefix.readUtf8CodePoint();
+              if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                   return false;
               }
           }
