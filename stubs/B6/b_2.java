@@ -1,4 +1,4 @@
-// Stands in for an R8-merged utility class: the toast helpers (blankj ToastUtils.showShort) and D (androidx.room.util.DBUtil.performBlocking, only in Room's Android artifact).
+// Stands in for an R8-merged utility class: the toast helpers (blankj ToastUtils.showShort) and performBlocking (androidx.room.util.DBUtil.performBlocking, only in Room's Android artifact).
 package B6;
 
 import android.app.ActivityThread;
@@ -21,7 +21,7 @@ public final class b_2 {
         Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public static Object D(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
+    public static Object performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation));
         } catch (InterruptedException e) {

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each operation wraps its SQL in an action object and hands it to B6.b_2.D together with the
- * database.
+ * Each operation wraps its SQL in an action object and hands it to B6.b_2.performBlocking
+ * together with the database.
  */
 public final class PlayListDao_Impl implements PlayListDao {
     public final RoomDatabase __db;
@@ -85,25 +85,25 @@ public final class PlayListDao_Impl implements PlayListDao {
 
     @Override
     public final void insertAll(ArrayList songs) {
-        SongInsertAction song = new SongInsertAction(this, songs);
-        B6.b_2.D(this.__db, false, true, song);
+        SongInsertAction action = new SongInsertAction(this, songs);
+        B6.b_2.performBlocking(this.__db, false, true, action);
     }
 
     @Override
     public final List<Song> getAll() {
-        SongSelectAction song = new SongSelectAction(0);
-        return (List<Song>) B6.b_2.D(this.__db, true, false, song);
+        SongSelectAction action = new SongSelectAction(0);
+        return (List<Song>) B6.b_2.performBlocking(this.__db, true, false, action);
     }
 
     @Override
     public final void delete(Song song) {
-        SongDeleteAction song2 = new SongDeleteAction(this, song);
-        B6.b_2.D(this.__db, false, true, song2);
+        SongDeleteAction action = new SongDeleteAction(this, song);
+        B6.b_2.performBlocking(this.__db, false, true, action);
     }
 
     @Override
     public final void clear() {
-        SongClearAction song = new SongClearAction();
-        B6.b_2.D(this.__db, false, true, song);
+        SongClearAction action = new SongClearAction();
+        B6.b_2.performBlocking(this.__db, false, true, action);
     }
 }

@@ -18,13 +18,13 @@ import model.Song;
  */
 public final class SongDeleteAction implements Function1 {
     public final Song song;
-    public final PlayListDao_Impl database;
+    public final PlayListDao_Impl dao;
 
     public SongDeleteAction(
-            PlayListDao_Impl database,
+            PlayListDao_Impl dao,
             Song song
     ) {
-        this.database = database;
+        this.dao = dao;
         this.song = song;
     }
 
@@ -33,7 +33,7 @@ public final class SongDeleteAction implements Function1 {
         SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
 
-        PlayListDao_Impl.SongDeleteAdapter songDeleteAdapter = database.deleteAdapter;
+        PlayListDao_Impl.SongDeleteAdapter songDeleteAdapter = dao.deleteAdapter;
         songDeleteAdapter.getClass();
 
         if (song != null) {

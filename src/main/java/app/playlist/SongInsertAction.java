@@ -19,13 +19,13 @@ import kotlin.Unit;
  */
 public final class SongInsertAction implements Function1 {
     public final List songs;
-    public final PlayListDao_Impl database;
+    public final PlayListDao_Impl dao;
 
     public SongInsertAction(
-            PlayListDao_Impl database,
+            PlayListDao_Impl dao,
             ArrayList songs
     ) {
-        this.database = database;
+        this.dao = dao;
         this.songs = songs;
     }
 
@@ -34,7 +34,7 @@ public final class SongInsertAction implements Function1 {
         SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
 
-        PlayListDao_Impl.SongInsertAdapter insertAdapter = database.insertAdapter;
+        PlayListDao_Impl.SongInsertAdapter insertAdapter = dao.insertAdapter;
         // Throws NullPointerException before any SQL if the adapter is missing.
         insertAdapter.getClass();
 
@@ -47,12 +47,11 @@ public final class SongInsertAction implements Function1 {
                     if (song != null) {
                         insertAdapter.bind(_stmt, song);
                         _stmt.step();
-                        // reset lets the statement be reused for the next song. H rebinds all 14
+                        // reset lets the statement be reused for the next song. bind rebinds all 14
                         // parameters, so no values carry over.
                         _stmt.reset();
                     }
                 }
-                Unit _result = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
