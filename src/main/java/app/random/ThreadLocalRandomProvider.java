@@ -8,13 +8,12 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     public final RandomThreadLocal randomSource= new RandomThreadLocal();
 
     /**
-     * Returns randomSource.get() cast to Random; a value of any other type throws
-     * ClassCastException.
+     * Returns this thread's Random from randomSource.
      */
     @Override
     public final Random getRandom() {
-        Object obj = this.randomSource.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Random) obj;
+        Random random = this.randomSource.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
     }
 }

@@ -6,10 +6,9 @@ public final class ThreadLocals {
 
     static {
         // Each of the four slots gets its own ThreadLocal instance.
-        ThreadLocal[] tlCaches = new ThreadLocal[4];
-        for (int i = 0; i < tlCaches.length; i++) {
-            ThreadLocal<Object> tl = new ThreadLocal<>();
-            tlCaches[i] = tl;
+        ThreadLocal[] slots = new ThreadLocal[4];
+        for (int i = 0; i < slots.length; i++) {
+            slots[i] = new ThreadLocal<>();
         }
     }
 }
