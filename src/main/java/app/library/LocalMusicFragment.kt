@@ -47,7 +47,7 @@ class LocalMusicFragment : TabFragment(), RecyclerAdapter.ItemType<MediaItem, So
         binding.index.text = (adapter.items.indexOf(item) + 1).toString()
         binding.info.text = "${item.mediaMetadata.title} - ${item.mediaMetadata.artist}"
         binding.root.setOnClickListener {
-            SessionState.getSession(requireActivity().application).setQueue(ArrayList(adapter.items), item)
+            SessionState.getPlaybackController(requireActivity().application).setQueue(ArrayList(adapter.items), item)
         }
     }
 }

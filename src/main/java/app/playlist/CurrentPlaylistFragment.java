@@ -39,7 +39,7 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        playbackController = SessionState.getSession(requireActivity().getApplication());
+        playbackController = SessionState.getPlaybackController(requireActivity().getApplication());
     }
 
     @Override

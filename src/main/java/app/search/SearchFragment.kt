@@ -30,7 +30,7 @@ class SearchFragment : SearchBarFragment() {
         val model = searchViewModel
         val delegate = ResultDelegate { result ->
             val queue = ArrayList(result.songs.map(SongMapper::toPlayerSong))
-            SessionState.getSession(requireActivity().application).setQueue(queue, queue[0])
+            SessionState.getPlaybackController(requireActivity().application).setQueue(queue, queue[0])
         }
         lifecycleScope.launch {
             launch {

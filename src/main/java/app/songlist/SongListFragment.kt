@@ -55,7 +55,7 @@ class SongListFragment : Fragment() {
     fun getViewModel(): SongListViewModel = ViewModels.get(this, SongListViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        playbackController = SessionState.getSession(requireActivity().application)
+        playbackController = SessionState.getPlaybackController(requireActivity().application)
         binding = MainBinding2.inflate(inflater, container, false)
         binding.bottomPanel.setOnClickListener(NavigationClickListener(4, this))
         getViewModel().rows.clear()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 
 /**
- * SessionState.getSession returns a PlaybackControllerImpl through this interface.
+ * SessionState.getPlaybackController returns a PlaybackControllerImpl through this interface.
  */
 public interface PlaybackController {
 	void add(MediaItem track);

@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 public final class SessionState {
-    public static MediaController sessionComponent;
+    public static MediaController mediaController;
     public static final SessionState instance = new SessionState();
     public static PlaybackControllerImpl controller;
     /**
@@ -21,11 +21,11 @@ public final class SessionState {
     public static final MutableLiveData loggedInState = loggedIn;
 
     // Resolves the playback controller through the application's entry point.
-    public static PlaybackController getSession(Application application) {
-        return ((SessionEntryPoint) EntryPoints.get(application, SessionEntryPoint.class)).getSessionComponent();
+    public static PlaybackController getPlaybackController(Application application) {
+        return ((SessionEntryPoint) EntryPoints.get(application, SessionEntryPoint.class)).getPlaybackController();
     }
 
     public interface SessionEntryPoint {
-        PlaybackControllerImpl getSessionComponent();
+        PlaybackControllerImpl getPlaybackController();
     }
 }

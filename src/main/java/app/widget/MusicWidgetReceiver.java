@@ -23,7 +23,7 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
         // Starts the controller (which joins the widget) so a saved queue's song shows.
-        SessionState.getSession((Application) context.getApplicationContext());
+        SessionState.getPlaybackController((Application) context.getApplicationContext());
         manager.updateAppWidget(ids, render(context, current(context)));
     }
 

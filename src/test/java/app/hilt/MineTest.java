@@ -232,7 +232,7 @@ public class MineTest {
 
         // A row plays the list from its song, from its content URI with no call for a song URL.
         list.getChildAt(1).performClick();
-        PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        PlaybackController controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         waitFor(() -> controller.getPlayer().isPlaying());
         assertEquals(uris.get(0), controller.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(2, ((java.util.List<?>) controller.getPlaylistFlow().getValue()).size());

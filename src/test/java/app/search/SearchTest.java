@@ -122,7 +122,7 @@ public class SearchTest {
     public void aResultPlaysItsSongs() throws Exception {
         submit("风吹");
         click(search.resultsView.getChildAt(0));
-        PlaybackController controller = SessionState.getSession(search.requireActivity().getApplication());
+        PlaybackController controller = SessionState.getPlaybackController(search.requireActivity().getApplication());
         waitFor(() -> controller.getCurrentSongFlow().getValue() != null);
         assertEquals("1003", ((MediaItem) controller.getCurrentSongFlow().getValue()).mediaId);
     }

@@ -57,7 +57,7 @@ public class SongListTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
     }
 
     @After

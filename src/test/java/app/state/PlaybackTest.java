@@ -48,7 +48,7 @@ public class PlaybackTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
         songs = new ArrayList<>();
         for (SongData s : tracks.getSongs()) {
@@ -119,7 +119,7 @@ public class PlaybackTest {
         controller.setQueue(songs, songs.get(2));
         waitFor(() -> playing(2));
 
-        PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getSessionComponent();
+        PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getPlaybackController();
         waitFor(() -> ((java.util.List<?>) restarted.getPlaylistFlow().getValue()).size() == songs.size());
         java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getPlaylistFlow().getValue();
         for (int i = 0; i < songs.size(); i++) {

@@ -51,7 +51,7 @@ public class MusicWidgetTest {
         int id = widgets.createWidget(MusicWidgetReceiver.class, R.layout.widget_music);
         waitFor(() -> shown(widgets.getViewFor(id)).equals("暂无播放|||false"));
 
-        PlaybackController controller = SessionState.getSession(app);
+        PlaybackController controller = SessionState.getPlaybackController(app);
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3006, null, null, null, c));
         ArrayList<MediaItem> songs = new ArrayList<>();
         for (SongData song : tracks.getSongs()) {

@@ -30,7 +30,7 @@ import ui.TabFragment
  */
 class RankingFragment : TabFragment(), PlaylistItemType.Listener, SongDelegate.OnSongActionListener {
     val viewModel by lazy { ViewModelProvider.create(this)[RankingViewModel::class] }
-    val playerController by lazy { SessionState.getSession(requireActivity().application) }
+    val playerController by lazy { SessionState.getPlaybackController(requireActivity().application) }
     private val adapter = RecyclerAdapter<Any>()
     private val cards = SongDelegate(this)
     private val headers = HeaderCountProvider(0)

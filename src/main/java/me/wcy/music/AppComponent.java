@@ -48,7 +48,7 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
     }
 
     @Override
-    public PlaybackControllerImpl getSessionComponent() {
+    public PlaybackControllerImpl getPlaybackController() {
         return playbackController.get();
     }
 
@@ -87,22 +87,22 @@ public final class AppComponent implements ActivityCallback, KaraokeActivityCall
 
     @Override
     public void accept(KaraokeActivity activity) {
-        activity.playerController = getSessionComponent();
+        activity.playerController = getPlaybackController();
     }
 
     @Override
     public void accept(PlayingActivity activity) {
-        activity.playerController = getSessionComponent();
+        activity.playerController = getPlaybackController();
     }
 
     @Override
     public void injectFragment(app.home.HomeFragment fragment) {
-        fragment.playerController = getSessionComponent();
+        fragment.playerController = getPlaybackController();
     }
 
     @Override
     public void inject(SettingsActivity.SettingsFragment fragment) {
         fragment.darkModeService = getDarkModeService();
-        fragment.playerController = getSessionComponent();
+        fragment.playerController = getPlaybackController();
     }
 }

@@ -135,7 +135,7 @@ public class SquareRankingTest {
 
         assertEquals(4003L, detailOpenedBy(ranking, list.getChildAt(2).findViewById(R.id.song_more)).getLongExtra("id", 0));
 
-        PlaybackController controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        PlaybackController controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         list.getChildAt(0).findViewById(R.id.song_play).performClick();
         waitFor(() -> ((List<?>) controller.getPlaylistFlow().getValue()).size() == 5);
         List<String> ids = new ArrayList<>();

@@ -29,7 +29,7 @@ public final class MainActivity extends HiltMainBaseActivity {
     private MainBinding binding;
     public final NavigationView.OnNavigationItemSelectedListener W = this::onNavigationItemSelected;
     /** The sleep timer; the drawer's timer item shows the time left. */
-    public final Lazy<QuitTimer> T = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
+    public final Lazy<QuitTimer> T = LazyKt.lazy(() -> new QuitTimer(SessionState.getPlaybackController(getApplication()), remaining -> {
         String title = getString(R.string.menu_timer);
         B().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
     }));

@@ -24,7 +24,7 @@ public final class MusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        MediaItem song = (MediaItem) SessionState.getSession(getApplication()).getCurrentSongFlow().getValue();
+        MediaItem song = (MediaItem) SessionState.getPlaybackController(getApplication()).getCurrentSongFlow().getValue();
         if (song == null) {
             stopSelf();
             return START_NOT_STICKY;

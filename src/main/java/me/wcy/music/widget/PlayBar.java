@@ -39,7 +39,7 @@ public class PlayBar extends FrameLayout {
     public PlayBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ProgressOverlayBinding.inflate(LayoutInflater.from(context), this, true);
-        controller = SessionState.getSession((Application) context.getApplicationContext());
+        controller = SessionState.getPlaybackController((Application) context.getApplicationContext());
         setOnClickListener(new NavigationClickListener(7, this));
         binding.imageRight.setOnClickListener(v -> controller.playPause());
         binding.imageLeft.setOnClickListener(v -> controller.next());

@@ -83,7 +83,7 @@ public class SettingsAboutTest {
         click(root, "音效");
         Intent equalizer = shadowOf(settings).getNextStartedActivity();
         assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, equalizer.getAction());
-        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).e()).getSessionComponent().getAudioSessionId();
+        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).e()).getPlaybackController().getAudioSessionId();
         assertEquals(session, equalizer.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
         assertEquals(settings.getPackageName(), equalizer.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME));
         h.f_2.setDefaultNightMode(h.f_2.MODE_NIGHT_FOLLOW_SYSTEM);

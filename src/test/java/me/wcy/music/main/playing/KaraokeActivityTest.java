@@ -51,7 +51,7 @@ public class KaraokeActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         songs.addAll(TestServer.playlistSongs(3001));
     }
 
