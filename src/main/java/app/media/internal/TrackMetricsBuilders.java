@@ -21,8 +21,8 @@ public final class TrackMetricsBuilders {
   }
 
   public static void applyDefaultTrackState(TrackChangeEvent.Builder builder) {
-    // Always passes the constant 0 and takes no caller value.
-    builder.setTrackState(0);
+    // Always passes TRACK_STATE_OFF and takes no caller value.
+    builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
   }
 
   public static void applyBitrate(TrackChangeEvent.Builder builder, int bitrate) {
