@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.session.SessionToken;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
@@ -17,7 +18,7 @@ public class SessionHandler {
     public Listener listener;
     public PlayerInfo snapshot;
     public final SessionDispatcher stub = new SessionDispatcher(this);
-    public V1.N0_2.Token spec;
+    public SessionToken spec;
     public MediaNotificationManager.Callback callback;
     public Player.Commands playerCommands;
     /** Its MediaSession.Callback. */

@@ -4,7 +4,7 @@ package androidx.media3.session;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 
 public class MediaController implements Player {
     public boolean released;
@@ -15,7 +15,7 @@ public class MediaController implements Player {
     }
 
     /** A controller of the token's session, reporting to listener on looper; it has no player of its own. */
-    public MediaController(android.content.Context context, N0_2.Token token, android.os.Bundle connectionHints, Listener listener, android.os.Looper looper,
+    public MediaController(android.content.Context context, SessionToken token, android.os.Bundle connectionHints, Listener listener, android.os.Looper looper,
             session.MediaControllerFuture future, session.CacheBitmapLoader bitmapLoader, long maxCommandsForMediaItems) {
         this((Player) null);
         this.listener = listener;

@@ -2,7 +2,7 @@ package app.sidesheet;
 
 import app.ui2.TaskRunnable;
 
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -54,14 +54,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1 ->
             {
-                N0_2 p = (N0_2) payload;
-                ComponentName name = p.c.a.d();
-                N0_2.b_2 callback = p.new b_2();
-                Bundle credentials = p.b.c.L0();
-                W1.e_2 client = new W1.e_2(p.a, name, callback, credentials);
-                p.j = client;
+                MediaControllerImplLegacy p = (MediaControllerImplLegacy) payload;
+                ComponentName name = p.token.impl.getComponentName();
+                MediaControllerImplLegacy.ConnectionCallback callback = p.new ConnectionCallback();
+                Bundle credentials = p.instance.impl.getConnectionHints();
+                W1.e_2 client = new W1.e_2(p.context, name, callback, credentials);
+                p.browserCompat = client;
                 Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-                // The client is stored in p.j before connect is called.
+                // The client is stored in p.browserCompat before connect is called.
                 client.a.b.connect();
             }
             case 2 -> ((SessionHandler) payload).notifyPeriodicSessionPositionInfoChanges();

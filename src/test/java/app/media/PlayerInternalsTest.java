@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.session.SessionToken;
 import androidx.media3.exoplayer.MediaSourceList;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
@@ -226,7 +227,7 @@ public class PlayerInternalsTest {
         MediaNotificationManager service = new MediaNotificationManager(app);
         SessionContext media = new SessionContext();
         media.session = session;
-        session.spec = new V1.N0_2.Token(new ComponentName(app, "Service"));
+        session.spec = new SessionToken(new ComponentName(app, "Service"));
         new SessionTaskRunnable(service, 4, media).run();
         shadowOf(Looper.getMainLooper()).idle();
         Object first = session.callback;

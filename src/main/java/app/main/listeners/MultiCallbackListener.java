@@ -10,7 +10,7 @@ import app.media.internal.Util;
 
 import V1.D0_2;
 import androidx.media3.session.MediaSessionLegacyStub;
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 import androidx.media3.session.PlayerWrapper;
 
 import analytics.PlaybackAnalytics;
@@ -127,7 +127,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
                 ((Player.Listener) listener).onAvailableCommandsChanged(((D0_2) this.target).x);
                 return;
             case 4:
-                ((Player.Listener) listener).onAvailableCommandsChanged(((N0_2.d_2) this.target).c);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((MediaControllerImplLegacy.ControllerInfo) this.target).availableCommands);
                 return;
             case 10:
                 ((Player.Listener) listener).onMetadata((v_2) this.target);
@@ -175,7 +175,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     @Override
     public void onIterationFinished(Object listener, Q0.m_2 flags) {
         Player.Listener callback = (Player.Listener) listener;
-        ((N0_2) target).getClass();
+        ((MediaControllerImplLegacy) target).getClass();
 
         callback.onEvents(new Player.Events(flags));
     }

@@ -7,7 +7,7 @@ import androidx.media3.common.Player;
 import Q0.J_2;
 
 import V1.D0_2;
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 import V1.S0_2;
 import V1.e0_2;
 import androidx.media3.session.PlayerInfo;
@@ -79,11 +79,11 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
                 break;
             case 4:
                 Player.Listener playerListener = (Player.Listener) listener;
-                PlayerInfo size = ((N0_2.d_2) this.target).a;
+                PlayerInfo size = ((MediaControllerImplLegacy.ControllerInfo) this.target).playerInfo;
                 playerListener.onTimelineChanged(size.timeline, size.timelineChangeReason);
                 break;
             case 5:
-                ((Player.Listener) listener).onMediaMetadataChanged(((N0_2) this.target).p.a.mediaMetadata);
+                ((Player.Listener) listener).onMediaMetadataChanged(((MediaControllerImplLegacy) this.target).controllerInfo.playerInfo.mediaMetadata);
                 break;
             case 8:
                 ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) this.target);

@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.session.SessionToken;
 import androidx.media3.exoplayer.MediaSourceList;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.Tracks;
@@ -142,17 +143,17 @@ public final class SessionTaskRunnable implements Runnable {
           Bundle bundle = new Bundle();
           // Marks this connection in the hints passed to the controller.
           bundle.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-          V1.N0_2.Token sessionSpec = mediaSession.session.spec;
+          SessionToken sessionToken = mediaSession.session.spec;
           outer.getClass();
-          sessionSpec.getClass();
+          sessionToken.getClass();
           Util.getCurrentOrMainLooper();
           Bundle connectionHints = new Bundle(bundle);
           Looper mainLooper = Looper.getMainLooper();
           mainLooper.getClass();
           MediaControllerFuture controllerFuture = new MediaControllerFuture<>(mainLooper);
           // A bitmap loader is supplied only for legacy session info; otherwise it is null.
-          CacheBitmapLoader bitmapLoader = sessionSpec.a.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
-          MediaController controller = new MediaController(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
+          CacheBitmapLoader bitmapLoader = sessionToken.impl.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
+          MediaController controller = new MediaController(outer, sessionToken, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
           // The controller's connect task is handed to a main-looper handler, the same looper the
           // future was built with.
           Util.postOrRun(new Handler(mainLooper), new SessionRunnable(controllerFuture, 0, controller));

@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.session.MediaControllerImplLegacy;
 import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.PlaybackInfo;
 import static org.junit.Assert.*;
@@ -77,11 +78,11 @@ public class MergedListenersTest {
         info.timeline = new Timeline();
         info.mediaMetadata = new MediaMetadata("song", "artist");
         info.deviceMuted = true;
-        N0_2.d_2 legacy = new N0_2.d_2();
-        legacy.a = info;
-        legacy.c = new Player.Commands();
-        N0_2 legacyController = new N0_2(app, null, null);
-        legacyController.p = legacy;
+        MediaControllerImplLegacy.ControllerInfo legacy = new MediaControllerImplLegacy.ControllerInfo();
+        legacy.playerInfo = info;
+        legacy.availableCommands = new Player.Commands();
+        MediaControllerImplLegacy legacyController = new MediaControllerImplLegacy(app, null, null);
+        legacyController.controllerInfo = legacy;
         PlaybackInfo playback = new PlaybackInfo();
         playback.playbackError = error;
         playback.playbackState = 3;
@@ -100,7 +101,7 @@ public class MergedListenersTest {
             group.sendEvent(0, event);
         }
         assertEquals(List.of(List.of("onTimelineChanged", info.timeline, 0), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
-                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onAvailableCommandsChanged", legacy.c, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
+                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onAvailableCommandsChanged", legacy.availableCommands, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
                 List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
         m_2 flags = new m_2();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
