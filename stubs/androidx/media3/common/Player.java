@@ -4,7 +4,6 @@ package androidx.media3.common;
 import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
-import Q0.A_2;
 import Q0.J_2;
 import Q0.k_2;
 import Q0.m_2;
@@ -124,7 +123,7 @@ public interface Player {
         default void onEvents(Player.Events events) {
         }
 
-        default void onPlaybackParametersChanged(A_2 playbackParameters) {
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         default void onTracksChanged(Tracks tracks) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package androidx.media3.session;
 
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.Tracks;
@@ -53,7 +54,7 @@ public class PlayerWrapper {
     public PlaybackException getPlayerError() { return null; }
     public Object createSessionPositionInfo() { return null; }
     public Player.PositionInfo createPositionInfo() { return new Player.PositionInfo(); }
-    public Q0.A_2 getPlaybackParameters() { return new Q0.A_2(); }
+    public PlaybackParameters getPlaybackParameters() { return new PlaybackParameters(); }
     public int getRepeatMode() { return repeatMode; }
     public boolean getShuffleModeEnabled() { return false; }
     public VideoSize getVideoSize() { return new VideoSize(); }

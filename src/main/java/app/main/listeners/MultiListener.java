@@ -2,7 +2,7 @@ package app.main.listeners;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.session.MediaController;
-import Q0.A_2;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import Q0.J_2;
 
@@ -75,7 +75,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
                 ((Player.Listener) listener).onTrackSelectionParametersChanged((J_2) this.target);
                 break;
             case 3:
-                ((Player.Listener) listener).onPlaybackParametersChanged((A_2) this.target);
+                ((Player.Listener) listener).onPlaybackParametersChanged((PlaybackParameters) this.target);
                 break;
             case 4:
                 Player.Listener playerListener = (Player.Listener) listener;

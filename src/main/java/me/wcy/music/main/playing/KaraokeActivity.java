@@ -28,7 +28,7 @@ import app.media.internal.ServiceTaskRunnable;
 
 import kotlin.jvm.internal.Reflection;
 
-import Q0.A_2;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import Q0.J_2;
@@ -524,7 +524,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onPlaybackParametersChanged(A_2 playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
