@@ -4,7 +4,6 @@ package androidx.media3.common;
 import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
-import Q0.J_2;
 import Q0.k_2;
 import Q0.m_2;
 import Q0.v_2;
@@ -87,7 +86,7 @@ public interface Player {
         default void I(boolean value) {
         }
 
-        default void onTrackSelectionParametersChanged(J_2 parameters) {
+        default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         }
 
         default void onAvailableCommandsChanged(Player.Commands commands) {

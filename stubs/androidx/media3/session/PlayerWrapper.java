@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package androidx.media3.session;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.VideoSize;
@@ -77,7 +78,7 @@ public class PlayerWrapper {
     public long getSeekForwardIncrement() { return 15000; }
     public long getMaxSeekToPreviousPosition() { return 3000; }
     public Tracks getCurrentTracks() { return Tracks.EMPTY; }
-    public Q0.J_2 getTrackSelectionParameters() { return new Q0.J_2(); }
+    public TrackSelectionParameters getTrackSelectionParameters() { return new TrackSelectionParameters(); }
 
     /** Player commands the merged listeners send (their media kinds belong to the player internals). */
     public void T() {

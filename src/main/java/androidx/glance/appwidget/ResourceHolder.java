@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.MediaItem;
@@ -80,7 +81,7 @@ public final class ResourceHolder
         this( 18 );
     }
 
-    public ResourceHolder( Q0.J_2 h )
+    public ResourceHolder( TrackSelectionParameters h )
     {
         this( 7 );
     }

@@ -4,7 +4,7 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.session.MediaController;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import Q0.J_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 import V1.D0_2;
 import androidx.media3.session.MediaControllerImplLegacy;
@@ -72,7 +72,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
         // PlaybackAnalytics, which throws if it has another type.
         switch (this.kind) {
             case 2:
-                ((Player.Listener) listener).onTrackSelectionParametersChanged((J_2) this.target);
+                ((Player.Listener) listener).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 break;
             case 3:
                 ((Player.Listener) listener).onPlaybackParametersChanged((PlaybackParameters) this.target);

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
-import Q0.J_2;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.MediaItem;
@@ -464,7 +464,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onTrackSelectionParametersChanged(J_2 event) {
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters event) {
 
         }
 
