@@ -4,7 +4,6 @@ package androidx.media3.common;
 import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
-import Q0.k_2;
 import Q0.m_2;
 import Q0.v_2;
 
@@ -80,7 +79,7 @@ public interface Player {
         default void onTimelineChanged(Timeline timeline, int reason) {
         }
 
-        default void onDeviceInfoChanged(k_2 deviceInfo) {
+        default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         }
 
         default void I(boolean value) {

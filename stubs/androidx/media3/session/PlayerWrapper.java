@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 session PlayerWrapper: keeps its player state; getPlayerState() = available commands.
 package androidx.media3.session;
 
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.text.CueGroup;
@@ -65,7 +66,7 @@ public class PlayerWrapper {
     public float getVolume() { return 1f; }
     public AudioAttributes getAudioAttributes() { return AudioAttributes.DEFAULT; }
     public CueGroup getCurrentCues() { return CueGroup.EMPTY; }
-    public Q0.k_2 getDeviceInfo() { return new Q0.k_2(); }
+    public DeviceInfo getDeviceInfo() { return new DeviceInfo(); }
     public int getDeviceVolume() { return 0; }
     public boolean isDeviceMuted() { return deviceMuted; }
     public boolean getPlayWhenReady() { return playing; }

@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.binding.PlayerBinding;
@@ -454,7 +455,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onDeviceInfoChanged(Q0.k_2 mediaMetadata) {
+        public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
 
         }
 
