@@ -4,7 +4,6 @@ package androidx.media3.common;
 import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
-import Q0.m_2;
 import Q0.v_2;
 
 public interface Player {
@@ -47,9 +46,9 @@ public interface Player {
     }
 
     final class Events {
-        public final m_2 a;
+        public final FlagSet a;
 
-        public Events(m_2 flags) {
+        public Events(FlagSet flags) {
             this.a = flags;
         }
     }

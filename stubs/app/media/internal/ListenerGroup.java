@@ -1,6 +1,7 @@
 // Stand-in for androidx.media3 ListenerSet.
 package app.media.internal;
 
+import androidx.media3.common.FlagSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerGroup<T> {
@@ -13,7 +14,7 @@ public final class ListenerGroup<T> {
     }
 
     public interface IterationFinishedEvent {
-        void onIterationFinished(Object listener, Q0.m_2 flags);
+        void onIterationFinished(Object listener, FlagSet flags);
     }
 
     public interface Event {

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.FlagSet;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
@@ -133,7 +134,7 @@ public final class BundleHelper
     }
 
     @Override
-    public final void onIterationFinished( Object metadata, Q0.m_2 playerError )
+    public final void onIterationFinished( Object metadata, FlagSet playerError )
     {
         final Y0.b_2 info = (Y0.b_2) metadata;
     }

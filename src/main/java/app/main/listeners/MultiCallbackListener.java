@@ -1,5 +1,6 @@
 package app.main.listeners;
 
+import androidx.media3.common.FlagSet;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
@@ -173,7 +174,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
     }
 
     @Override
-    public void onIterationFinished(Object listener, Q0.m_2 flags) {
+    public void onIterationFinished(Object listener, FlagSet flags) {
         Player.Listener callback = (Player.Listener) listener;
         ((MediaControllerImplLegacy) target).getClass();
 

@@ -31,6 +31,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.FlagSet;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
@@ -103,7 +104,7 @@ public class MergedListenersTest {
         assertEquals(List.of(List.of("onTimelineChanged", info.timeline, 0), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
                 List.of("W", 3, false), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onAvailableCommandsChanged", legacy.availableCommands, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
                 List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
-        m_2 flags = new m_2();
+        FlagSet flags = new FlagSet();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
         assertSame(flags, ((Player.Events) ((List<?>) events.get(12)).get(1)).a);
     }

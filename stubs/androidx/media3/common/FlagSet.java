@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 FlagSet.
+package androidx.media3.common;
+
+public final class FlagSet {
+}
