@@ -4,7 +4,6 @@ package androidx.media3.common;
 import androidx.media3.common.text.CueGroup;
 import java.util.List;
 
-import Q0.v_2;
 
 public interface Player {
     int STATE_IDLE = 1;
@@ -156,7 +155,7 @@ public interface Player {
         default void d0(long value) {
         }
 
-        default void onMetadata(v_2 metadata) {
+        default void onMetadata(Metadata metadata) {
         }
 
         default void onDeviceVolumeChanged(int volume, boolean muted) {

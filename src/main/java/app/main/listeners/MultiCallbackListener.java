@@ -5,7 +5,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaMetadata;
-import Q0.v_2;
+import androidx.media3.common.Metadata;
 
 import app.media.internal.Util;
 
@@ -131,7 +131,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
                 ((Player.Listener) listener).onAvailableCommandsChanged(((MediaControllerImplLegacy.ControllerInfo) this.target).availableCommands);
                 return;
             case 10:
-                ((Player.Listener) listener).onMetadata((v_2) this.target);
+                ((Player.Listener) listener).onMetadata((Metadata) this.target);
                 return;
             default:
                 ((PlaybackAnalytics) listener).getClass();

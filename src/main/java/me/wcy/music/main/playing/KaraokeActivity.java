@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.Metadata;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayerImpl;
@@ -585,7 +586,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void onMetadata(Q0.v_2 value) {
+        public void onMetadata(Metadata value) {
 
         }
 

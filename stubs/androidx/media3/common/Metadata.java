@@ -1,0 +1,5 @@
+// Stand-in for androidx.media3 Metadata.
+package androidx.media3.common;
+
+public final class Metadata {
+}
