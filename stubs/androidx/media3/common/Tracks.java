@@ -1,7 +1,6 @@
 // Stand-in for androidx.media3 Tracks.
 package androidx.media3.common;
 
-import Q0.H_2;
 
 public final class Tracks {
     public static final Tracks EMPTY = new Tracks();
@@ -12,13 +11,13 @@ public final class Tracks {
         public static final String FIELD_TRACK_SELECTED = "3";
         public static final String FIELD_ADAPTIVE_SUPPORTED = "4";
         public final int length;
-        public final H_2 mediaTrackGroup;
+        public final TrackGroup mediaTrackGroup;
         public final boolean adaptiveSupported;
         public final int[] trackSupport;
         public final boolean[] trackSelected;
 
-        public Group(H_2 group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
-            this.length = group.a;
+        public Group(TrackGroup group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+            this.length = group.length;
             this.mediaTrackGroup = group;
             this.adaptiveSupported = adaptiveSupported;
             this.trackSupport = trackSupport;

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.TrackGroup;
 import androidx.media3.common.FlagSet;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
@@ -337,9 +338,9 @@ public final class BundleHelper
                 // it.
                 groupBundle.getClass();
 
-                final Q0.H_2 group = Q0.H_2.b( groupBundle );
+                final TrackGroup group = TrackGroup.fromBundle( groupBundle );
                 final int[] reshape = bundle2.getIntArray( Tracks.Group.FIELD_TRACK_SUPPORT );
-                final int count = group.a;
+                final int count = group.length;
 
                 int[] indices = new int[count];
 

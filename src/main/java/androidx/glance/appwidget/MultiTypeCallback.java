@@ -264,7 +264,7 @@ public final class MultiTypeCallback
         sessionState.getClass();
 
         final Bundle bundle = new Bundle();
-        final Bundle state2 = sessionState.a.d();
+        final Bundle state2 = sessionState.a.toBundle();
 
         bundle.putBundle( Q0.I_2.c, state2 );
 

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
@@ -216,7 +217,7 @@ public final class ResourceHolder
                 return com.google.common.collect.ImmutableList.copyOf( com.google.common.collect.Lists.transform( groups, new ResourceHolder( 24 ) ) );
 
             case 24:
-                return ( (Q0.H_2) maxSignedValue ).c;
+                return ( (TrackGroup) maxSignedValue ).type;
 
             // Writes the four fields under keys f, g, h and i. BundleHelper type 5 reads these
             // same keys back, so both sides must change together.
@@ -226,7 +227,7 @@ public final class ResourceHolder
                 holder.getClass();
 
                 final Bundle bundle1 = new Bundle();
-                final Bundle b = holder.mediaTrackGroup.d();
+                final Bundle b = holder.mediaTrackGroup.toBundle();
 
                 bundle1.putBundle( Tracks.Group.FIELD_TRACK_GROUP, b );
                 bundle1.putIntArray( Tracks.Group.FIELD_TRACK_SUPPORT, holder.trackSupport );
@@ -279,9 +280,9 @@ public final class ResourceHolder
 
                 while ( iterator.hasNext() )
                 {
-                    final Q0.H_2 group = (Q0.H_2) iterator.next();
+                    final TrackGroup group = (TrackGroup) iterator.next();
 
-                    list.add( group.d() );
+                    list.add( group.toBundle() );
                 }
 
                 bundle.putParcelableArrayList( e1.N_2.e, list );

@@ -31,6 +31,7 @@ import java.util.*;
 
 import Q0.*;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.common.FlagSet;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
@@ -240,12 +241,12 @@ public class MergedListenersTest {
 
     @Test
     public void glanceListenersBundleTracksAndReportTimeouts() throws Exception {
-        Tracks.Group group = new Tracks.Group(new H_2(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
+        Tracks.Group group = new Tracks.Group(new TrackGroup(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
         Tracks.Group back = (Tracks.Group) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
-        assertEquals(List.of(2, 1, true), List.of(back.mediaTrackGroup.a, back.mediaTrackGroup.c, back.adaptiveSupported));
+        assertEquals(List.of(2, 1, true), List.of(back.mediaTrackGroup.length, back.mediaTrackGroup.type, back.adaptiveSupported));
         assertArrayEquals(group.trackSupport, back.trackSupport);
         Bundle groupOnly = new Bundle();
-        groupOnly.putBundle(Tracks.Group.FIELD_TRACK_GROUP, new H_2(3, 1).d());
+        groupOnly.putBundle(Tracks.Group.FIELD_TRACK_GROUP, new TrackGroup(3, 1).toBundle());
         assertArrayEquals(new boolean[3], ((Tracks.Group) new BundleHelper(5).apply(groupOnly)).trackSelected);
         E_2 sizes = new E_2();
         sizes.n = 5;
