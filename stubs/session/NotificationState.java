@@ -7,8 +7,8 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import Q0.B_2;
-import V1.t_2;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 
 public class NotificationState {
     public final MediaNotificationManager outer;
@@ -20,7 +20,7 @@ public class NotificationState {
     }
 
     /** Listens to one session's controller; connected once the controller is built. */
-    public class ControllerListener implements t_2.b_2, B_2.c_2 {
+    public class ControllerListener implements MediaController.Listener, Player.Listener {
         public final SessionContext session;
         public boolean connected;
 

@@ -1,6 +1,11 @@
 // Stand-in for androidx.media3 MediaSessionImpl.
 package session;
 
+import androidx.media3.session.SessionToken;
+import androidx.media3.session.MediaSessionLegacyStub;
+import androidx.media3.session.PlayerWrapper;
+import androidx.media3.session.PlayerInfo;
+import androidx.media3.common.Player;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -9,20 +14,20 @@ import com.google.common.util.concurrent.Futures;
 import java.util.List;
 
 public class SessionHandler {
-    public V1.G1_2 helper;
+    public MediaSessionLegacyStub helper;
     public Listener listener;
-    public V1.v2_2 snapshot;
+    public PlayerInfo snapshot;
     public final SessionDispatcher stub = new SessionDispatcher(this);
-    public V1.N0_2.Token spec;
+    public SessionToken spec;
     public MediaNotificationManager.Callback callback;
-    public Q0.B_2.a_2 playerCommands;
+    public Player.Commands playerCommands;
     /** Its MediaSession.Callback. */
     public V1.j1_2 e;
     public List<?> mediaItems;
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;
     public KeyEvent lastMediaButton;
-    public V1.w2_2 playerWrapper;
+    public PlayerWrapper playerWrapper;
     public boolean playIfSuppressed;
     public int positionInfoUpdates;
 
@@ -76,16 +81,16 @@ public class SessionHandler {
     }
 
     /** handleAvailablePlayerCommandsChanged. */
-    public void update(Q0.B_2.a_2 commands) {
+    public void update(Player.Commands commands) {
         playerCommands = commands;
     }
 
     /** The session's listener on its player. */
-    public static class Listener implements Q0.B_2.c_2 {
+    public static class Listener implements Player.Listener {
         public final SessionHandler session;
-        public final V1.w2_2 player;
+        public final PlayerWrapper player;
 
-        public Listener(SessionHandler session, V1.w2_2 player) {
+        public Listener(SessionHandler session, PlayerWrapper player) {
             this.session = session;
             this.player = player;
         }

@@ -1,11 +1,12 @@
 package u3;
 
-import B0.g1_2;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.color.MaterialColors;
 
-import O3.g_2;
-import O3.j_2;
-import O3.n_2;
-import O3.s_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.StateListShapeAppearanceModel;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -17,62 +18,60 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import t0.h_2;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Builds the layered ripple background of a {@link MaterialButton}.
  */
 public final class a_2 {
     /**
-     * Model a, the button; b, the shape model; c and d are optional and reapplied to every layer
-     * in place of or on top of b.
+     * The state-list model and the spring force are optional and reapplied to every layer in place
+     * of or on top of the shape model.
      */
-    public final MaterialButton a;
-    public s_2 c;
-    public j_2 b;
-    public h_2 d;
+    public final MaterialButton materialButton;
+    public StateListShapeAppearanceModel stateListShapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public SpringForce cornerSpringForce;
 
-    public int j;
-    public int w;
+    public int cornerRadius;
+    public int elevation;
 
-    public int k;
-    public ColorStateList n;
-    public ColorStateList m;
+    public int strokeWidth;
+    public ColorStateList strokeColor;
+    public ColorStateList backgroundTint;
 
-    public PorterDuff.Mode l;
+    public PorterDuff.Mode backgroundTintMode;
 
-    // ripple color
-    public ColorStateList o;
-    public boolean t;
-    public g_2.d_2 e;
-    public boolean q = false;
-    public boolean r = false;
-    public boolean s = false;
-    public boolean u = true;
-    // insets of the background: h top, i bottom, f left, g right
-    public int h;
-    public int i;
-    public int f;
-    public int g;
+    public ColorStateList rippleColor;
+    public boolean checkable;
+    public MaterialShapeDrawable.OnCornerSizeChangeListener onCornerSizeChangeListener;
+    public boolean shouldDrawSurfaceColorStroke = false;
+    public boolean backgroundOverwritten = false;
+    public boolean cornerRadiusSet = false;
+    public boolean toggleCheckedStateOnClick = true;
+    public int insetTop;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
 
-    // ripple mask
-    public g_2 p;
-    public RippleDrawable v;
+    public MaterialShapeDrawable maskDrawable;
+    public RippleDrawable rippleDrawable;
 
-    public a_2(MaterialButton button, j_2 model) {
-        this.a = button;
-        this.b = model;
+    public a_2(MaterialButton button, ShapeAppearanceModel model) {
+        this.materialButton = button;
+        this.shapeAppearanceModel = model;
     }
 
     // stroke layer is layer 0, background layer is layer 1
-    public final g_2 a(boolean stroke) {
-        // Returns null until c() has built v. The casts assume the layout c() builds: layer 0 of v
-        // is an InsetDrawable wrapping a two-layer LayerDrawable.
-        LayerDrawable rd = v;
+    public final MaterialShapeDrawable getMaterialShapeDrawable(boolean stroke) {
+        // Returns null until updateBackground() has built rippleDrawable. The casts assume the
+        // layout updateBackground() builds: layer 0 of rippleDrawable is an InsetDrawable wrapping
+        // a two-layer LayerDrawable.
+        LayerDrawable rd = rippleDrawable;
         if (rd != null && rd.getNumberOfLayers() > 0) {
-            InsetDrawable insetDrawable = (InsetDrawable) (v.getDrawable(0));
+            InsetDrawable insetDrawable = (InsetDrawable) (rippleDrawable.getDrawable(0));
             LayerDrawable layerDrawable = (LayerDrawable) (insetDrawable.getDrawable());
-            return (g_2) (layerDrawable.getDrawable(stroke ? 0 : 1));
+            return (MaterialShapeDrawable) (layerDrawable.getDrawable(stroke ? 0 : 1));
         }
         return null;
     }
@@ -81,148 +80,149 @@ public final class a_2 {
      * Moves the top and bottom insets and shifts padding by the same amount so the content keeps
      * its place. For example, if the top inset changes from 6 to 10, the top padding grows by 4.
      */
-    public final void b(int top, int bottom) {
-        final MaterialButton button = this.a;
+    public final void setVerticalInsets(int top, int bottom) {
+        final MaterialButton button = this.materialButton;
         int pSDL = button.getPaddingStart();
         int pTop = button.getPaddingTop();
         int pSDR = button.getPaddingEnd();
         int pBottom = button.getPaddingBottom();
 
-        int oldInsetTop = this.h;
-        int oldInsetBottom = this.i;
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
 
-        this.i = bottom;
-        this.h = top;
-        // While r is set, only the fields are updated and the current drawable keeps its old
-        // insets.
-        if (!r)
-            c();
+        this.insetBottom = bottom;
+        this.insetTop = top;
+        // While backgroundOverwritten is set, only the fields are updated and the current drawable
+        // keeps its old insets.
+        if (!backgroundOverwritten)
+            updateBackground();
 
         button.setPaddingRelative(pSDL, pTop + top - oldInsetTop, pSDR, pBottom + bottom - oldInsetBottom);
     }
 
     /**
-     * Rebuilds the whole background from b. The stroke layer goes first and the background second,
-     * which is the order a() relies on.
+     * Rebuilds the whole background from the shape model. The stroke layer goes first and the
+     * background second, which is the order getMaterialShapeDrawable() relies on.
      */
-    public final void c() {
-        final MaterialButton button = this.a;
+    public final void updateBackground() {
+        final MaterialButton button = this.materialButton;
 
-        g_2 backgroundDrawable = new g_2(b);
-        if (c != null)
-            backgroundDrawable.q(c);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            backgroundDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
 
-        if (d != null)
-            backgroundDrawable.n(d);
-        if (e != null) {
-            backgroundDrawable.Q = e;
+        if (cornerSpringForce != null)
+            backgroundDrawable.setCornerSpringForce(cornerSpringForce);
+        if (onCornerSizeChangeListener != null) {
+            backgroundDrawable.onCornerSizeChangeListener = onCornerSizeChangeListener;
         }
-        backgroundDrawable.m(button.getContext());
-        backgroundDrawable.setTintList(m);
-        if (l != null) {
-            backgroundDrawable.setTintMode(l);
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
+        backgroundDrawable.setTintList(backgroundTint);
+        if (backgroundTintMode != null) {
+            backgroundDrawable.setTintMode(backgroundTintMode);
         }
 
         // stroke width and color; the state is refreshed only when the color changes
-        backgroundDrawable.n.l = k;
+        backgroundDrawable.drawableState.strokeWidth = strokeWidth;
         backgroundDrawable.invalidateSelf();
-        g_2.c_2 backgroundState = backgroundDrawable.n;
+        MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = backgroundDrawable.drawableState;
         // This compares references, so an equal but distinct ColorStateList still triggers
         // onStateChange.
-        if (backgroundState.e != n) {
-            backgroundState.e = n;
+        if (backgroundState.strokeColor != strokeColor) {
+            backgroundState.strokeColor = strokeColor;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
 
-        g_2 strokeDrawable = new g_2(b);
-        if (c != null)
-            strokeDrawable.q(c);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            strokeDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
 
-        if (d != null)
-            strokeDrawable.n(d);
+        if (cornerSpringForce != null)
+            strokeDrawable.setCornerSpringForce(cornerSpringForce);
         // The fill is transparent so that this layer shows only its stroke.
         strokeDrawable.setTint(Color.TRANSPARENT);
 
-        // 0 is fully transparent, so without q this layer draws nothing visible.
+        // 0 is fully transparent, so without shouldDrawSurfaceColorStroke this layer draws nothing
+        // visible.
         int strokeColor = 0;
-        if (q)
-            strokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
+        if (shouldDrawSurfaceColorStroke)
+            strokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
 
-        strokeDrawable.n.l = k;
+        strokeDrawable.drawableState.strokeWidth = strokeWidth;
         strokeDrawable.invalidateSelf();
         ColorStateList strokeColors = ColorStateList.valueOf(strokeColor);
-        g_2.c_2 strokeState = strokeDrawable.n;
-        if (strokeState.e != strokeColors) {
-            strokeState.e = strokeColors;
+        MaterialShapeDrawable.MaterialShapeDrawableState strokeState = strokeDrawable.drawableState;
+        if (strokeState.strokeColor != strokeColors) {
+            strokeState.strokeColor = strokeColors;
             strokeDrawable.onStateChange(strokeDrawable.getState());
         }
-        p = new g_2(b);
-        if (c != null)
-            p.q(c);
-        if (d != null) {
-            p.n(d);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        if (stateListShapeAppearanceModel != null)
+            maskDrawable.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
+        if (cornerSpringForce != null) {
+            maskDrawable.setCornerSpringForce(cornerSpringForce);
         }
         // The mask is opaque white so the ripple covers the full shape.
-        p.setTint(Color.WHITE);
+        maskDrawable.setTint(Color.WHITE);
 
-        ColorStateList rippleColor = L3.a_2.b(o);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { strokeDrawable, backgroundDrawable });
-        InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, f, h, g, i);
+        InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
 
-        v = new RippleDrawable(rippleColor, insetDrawable, p);
-        button.setInternalBackground(v);
+        rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetDrawable, maskDrawable);
+        button.setInternalBackground(rippleDrawable);
 
-        // This must come after v is assigned; before that a(false) returns null and w would not be
-        // applied.
-        g_2 realBackgroundDrawable = a(false);
+        // This must come after rippleDrawable is assigned; before that getMaterialShapeDrawable(false)
+        // returns null and the elevation would not be applied.
+        MaterialShapeDrawable realBackgroundDrawable = getMaterialShapeDrawable(false);
         if (realBackgroundDrawable != null) {
-            realBackgroundDrawable.o(w);
+            realBackgroundDrawable.setElevation(elevation);
             realBackgroundDrawable.setState(button.getDrawableState());
         }
     }
 
     /**
-     * Pushes the current shape onto the existing layers without rebuilding them. Where c is set it
-     * is applied in place of b.
+     * Pushes the current shape onto the existing layers without rebuilding them. Where the
+     * state-list model is set it is applied in place of the shape model.
      */
-    public final void d() {
-        g_2 background = a(false);
+    public final void updateButtonShape() {
+        MaterialShapeDrawable background = getMaterialShapeDrawable(false);
         if (background != null) {
-            if (c != null)
-                background.q(c);
+            if (stateListShapeAppearanceModel != null)
+                background.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
             else
-                background.setShapeAppearanceModel(b);
-            if (d != null)
-                background.n(d);
+                background.setShapeAppearanceModel(shapeAppearanceModel);
+            if (cornerSpringForce != null)
+                background.setCornerSpringForce(cornerSpringForce);
         }
 
-        g_2 stroke = a(true);
+        MaterialShapeDrawable stroke = getMaterialShapeDrawable(true);
         if (stroke != null) {
-            if (c != null)
-                stroke.q(c);
+            if (stateListShapeAppearanceModel != null)
+                stroke.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
             else
-                stroke.setShapeAppearanceModel(b);
-            if (d != null)
-                stroke.n(d);
+                stroke.setShapeAppearanceModel(shapeAppearanceModel);
+            if (cornerSpringForce != null)
+                stroke.setCornerSpringForce(cornerSpringForce);
         }
 
-        n_2 rippleFront = null;
+        Shapeable rippleFront = null;
         // The third layer is preferred when present; otherwise the mask layer is taken as the
         // second.
-        if (v != null && v.getNumberOfLayers() > 1)
+        if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1)
             rippleFront =
-                    (n_2) (v.getNumberOfLayers() > 2 ? v.getDrawable(2)
-                            : v.getDrawable(1));
+                    (Shapeable) (rippleDrawable.getNumberOfLayers() > 2 ? rippleDrawable.getDrawable(2)
+                            : rippleDrawable.getDrawable(1));
 
         if (rippleFront != null) {
-            rippleFront.setShapeAppearanceModel(b);
-            if (rippleFront instanceof g_2) {
-                g_2 msd = (g_2) (rippleFront);
-                if (c != null)
-                    msd.q(c);
-                if (d != null)
-                    msd.n(d);
+            rippleFront.setShapeAppearanceModel(shapeAppearanceModel);
+            if (rippleFront instanceof MaterialShapeDrawable) {
+                MaterialShapeDrawable msd = (MaterialShapeDrawable) (rippleFront);
+                if (stateListShapeAppearanceModel != null)
+                    msd.setStateListShapeAppearanceModel(stateListShapeAppearanceModel);
+                if (cornerSpringForce != null)
+                    msd.setCornerSpringForce(cornerSpringForce);
             }
         }
     }
@@ -231,29 +231,29 @@ public final class a_2 {
      * Updates stroke width and color on the existing layers. The stroke layer is touched only when
      * the background layer exists.
      */
-    public final void e() {
-        final MaterialButton button = this.a;
-        g_2 background = a(false);
-        g_2 stroke = a(true);
+    public final void updateStroke() {
+        final MaterialButton button = this.materialButton;
+        MaterialShapeDrawable background = getMaterialShapeDrawable(false);
+        MaterialShapeDrawable stroke = getMaterialShapeDrawable(true);
         if (background != null) {
-            background.n.l = k;
+            background.drawableState.strokeWidth = strokeWidth;
             background.invalidateSelf();
-            g_2.c_2 backgroundState = background.n;
-            if (backgroundState.e != n) {
-                backgroundState.e = n;
+            MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = background.drawableState;
+            if (backgroundState.strokeColor != strokeColor) {
+                backgroundState.strokeColor = strokeColor;
                 background.onStateChange(background.getState());
             }
 
             if (stroke != null) {
                 int defaultStrokeColor = Color.TRANSPARENT;
-                if (q)
-                    defaultStrokeColor = g1_2.q(me.wcy.music.R.attr.colorSurface, button);
-                stroke.n.l = k;
+                if (shouldDrawSurfaceColorStroke)
+                    defaultStrokeColor = MaterialColors.getColor(button, me.wcy.music.R.attr.colorSurface);
+                stroke.drawableState.strokeWidth = strokeWidth;
                 stroke.invalidateSelf();
                 ColorStateList strokeColors = ColorStateList.valueOf(defaultStrokeColor);
-                g_2.c_2 strokeState = stroke.n;
-                if (strokeState.e != strokeColors) {
-                    strokeState.e = strokeColors;
+                MaterialShapeDrawable.MaterialShapeDrawableState strokeState = stroke.drawableState;
+                if (strokeState.strokeColor != strokeColors) {
+                    strokeState.strokeColor = strokeColors;
                     stroke.onStateChange(stroke.getState());
                 }
             }

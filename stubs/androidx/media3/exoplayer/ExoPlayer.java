@@ -1,20 +1,21 @@
 // Stand-in for androidx.media3 ExoPlayer.
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.AudioAttributes;
 import android.content.Context;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
-public interface ExoPlayer extends B_2 {
+public interface ExoPlayer extends Player {
 
-    final class b_2 {
-        public final Context a;
-        public Q0.d_2 k;
-        public boolean l;
-        public boolean y;
+    final class Builder {
+        public final Context context;
+        public AudioAttributes audioAttributes;
+        public boolean handleAudioFocus;
+        public boolean buildCalled;
 
-        public b_2(Context context) {
-            this.a = context;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 }

@@ -19,12 +19,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ImageTwoTextBinding;
 import app.binding.PlaylistSheetBinding;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.ThemeOption;
+import app.state.PlayMode;
 import app.ui2.NavigationClickListener;
 import app.ui2.ToggleClickListener;
 import app.utils.ViewModels;
@@ -39,35 +39,35 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        playbackController = SessionState.getSession(requireActivity().getApplication());
+        playbackController = SessionState.getPlaybackController(requireActivity().getApplication());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PlaylistSheetBinding binding = PlaylistSheetBinding.inflate(inflater, container, false);
         TextView mode = binding.getRoot().findViewById(R.id.playlist_mode);
-        mode.setOnClickListener(new ToggleClickListener(2, getThemeViewModel()));
+        mode.setOnClickListener(new ToggleClickListener(2, getPlayModeViewModel()));
         binding.getRoot().findViewById(R.id.playlist_clear).setOnClickListener(new NavigationClickListener(2, this));
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         QueueAdapter adapter = new QueueAdapter();
         binding.list.setAdapter(adapter);
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        FlowKt.launchIn(FlowKt.onEach(getThemeViewModel().getThemeFlow(), (option, continuation) -> {
-            mode.setText(((ThemeOption) option).titleRes);
+        FlowKt.launchIn(FlowKt.onEach(getPlayModeViewModel().getPlayModeFlow(), (option, continuation) -> {
+            mode.setText(((PlayMode) option).titleRes);
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playbackController.getCurrentFlow(), (queue, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getPlaylistFlow(), (queue, continuation) -> {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playbackController.getQueueFlow(), (song, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getCurrentSongFlow(), (song, continuation) -> {
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }), scope);
         return binding.getRoot();
     }
 
-    public final PlayModeViewModel getThemeViewModel() {
+    public final PlayModeViewModel getPlayModeViewModel() {
         PlayModeViewModel viewModel = ViewModels.get(requireActivity(), PlayModeViewModel.class);
         viewModel.playbackController = playbackController;
         return viewModel;
@@ -80,8 +80,8 @@ public final class CurrentPlaylistFragment extends DialogFragment {
     /** The queue's rows: title and artist, the current song marked with a play sign. */
     private final class QueueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @SuppressWarnings("unchecked")
-        private List<s_2> songs() {
-            return (List<s_2>) playbackController.getCurrentFlow().getValue();
+        private List<MediaItem> songs() {
+            return (List<MediaItem>) playbackController.getPlaylistFlow().getValue();
         }
 
         @Override
@@ -92,15 +92,15 @@ public final class CurrentPlaylistFragment extends DialogFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            s_2 song = songs().get(position);
-            s_2 current = (s_2) playbackController.getQueueFlow().getValue();
-            boolean playing = current != null && Objects.equals(current.a, song.a);
+            MediaItem song = songs().get(position);
+            MediaItem current = (MediaItem) playbackController.getCurrentSongFlow().getValue();
+            boolean playing = current != null && Objects.equals(current.mediaId, song.mediaId);
             ImageTwoTextBinding row = ImageTwoTextBinding.bind(holder.itemView);
-            row.titleText.setText(song.d.a);
-            row.subtitleText.setText(" · " + song.d.b);
+            row.titleText.setText(song.mediaMetadata.title);
+            row.subtitleText.setText(" · " + song.mediaMetadata.artist);
             row.icon.setImageResource(playing ? android.R.drawable.ic_media_play : 0);
             holder.itemView.setSelected(playing);
-            holder.itemView.setOnClickListener(v -> playbackController.setTitle(song.a));
+            holder.itemView.setOnClickListener(v -> playbackController.play(song.mediaId));
         }
 
         @Override

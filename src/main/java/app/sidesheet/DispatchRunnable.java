@@ -2,7 +2,7 @@ package app.sidesheet;
 
 import app.ui2.TaskRunnable;
 
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -54,14 +54,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1 ->
             {
-                N0_2 controller = (N0_2) payload;
-                ComponentName componentName = controller.c.a.d();
-                N0_2.b_2 callback = controller.new b_2();
-                Bundle connectionHints = controller.b.c.L0();
-                W1.e_2 browserCompat = new W1.e_2(controller.a, componentName, callback, connectionHints);
-                controller.j = browserCompat;
+                MediaControllerImplLegacy controller = (MediaControllerImplLegacy) payload;
+                ComponentName componentName = controller.token.impl.getComponentName();
+                MediaControllerImplLegacy.ConnectionCallback callback = controller.new ConnectionCallback();
+                Bundle connectionHints = controller.instance.impl.getConnectionHints();
+                W1.e_2 browserCompat = new W1.e_2(controller.context, componentName, callback, connectionHints);
+                controller.browserCompat = browserCompat;
                 Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-                // The browser is stored in controller.j before connect is called.
+                // The browser is stored in controller.browserCompat before connect is called.
                 browserCompat.a.b.connect();
             }
             case 2 -> ((SessionHandler) payload).notifyPeriodicSessionPositionInfoChanges();

@@ -1,11 +1,11 @@
 package app.sidesheet;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
 import app.media.internal.ListenerGroup;
 
 import V1.D0_2;
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
 import V1.o_2;
 import V1.z0_2;
@@ -24,7 +24,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements AccessibilityViewCommand, ListenerGroup.Event, S0_2.a_2, G1_2.f_2 {
+public final class IndexedActionListener implements AccessibilityViewCommand, ListenerGroup.Event, S0_2.a_2, MediaSessionLegacyStub.SessionTask {
 
     public final Object target;
     public final int actionId;
@@ -42,9 +42,9 @@ public final class IndexedActionListener implements AccessibilityViewCommand, Li
 
     @Override
     public void onAction(Object player) {
-        B_2.c_2 listener = (B_2.c_2) player;
-        boolean deviceMuted = ((D0_2) target).playerInfo.s;
-        listener.v0(actionId, deviceMuted);
+        Player.Listener listener = (Player.Listener) player;
+        boolean deviceMuted = ((D0_2) target).playerInfo.deviceMuted;
+        listener.onDeviceVolumeChanged(actionId, deviceMuted);
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class IndexedActionListener implements AccessibilityViewCommand, Li
         controller.t = D0_2.q1(controller.s = D0_2.r1(mediaButtonPreferences, controller.q, controller.u, controller.x, controller.F), controller.q, controller.F, controller.u, controller.x);
         customLayoutChanged = !controller.t.equals(previousCustomLayout);
         mediaButtonPreferencesChanged = !controller.s.equals(previousMediaButtonPreferences);
-        controller.Z0().Q0(new z0_2(controller, customLayoutChanged, mediaButtonPreferencesChanged, actionId));
+        controller.Z0().notifyControllerListener(new z0_2(controller, customLayoutChanged, mediaButtonPreferencesChanged, actionId));
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry controllerInfo) {
-        ((G1_2) target).g.playerWrapper.D(o_2.x(actionId));
+    public void run(SessionContext.ControllerEntry controllerInfo) {
+        ((MediaSessionLegacyStub) target).sessionImpl.playerWrapper.setRepeatMode(o_2.x(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {

@@ -1,33 +1,34 @@
 package app.state;
 
-import Q0.s_2;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.MediaItem;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
 /**
- * SessionState.getSession returns a PlaybackControllerImpl through this interface.
+ * SessionState.getPlaybackController returns a PlaybackControllerImpl through this interface.
  */
 public interface PlaybackController {
-	void add(s_2 track);
-	void insert(s_2 track);
-	void setTitle(String title);
+	void add(MediaItem track);
+	void addAndPlay(MediaItem track);
+	void play(String mediaId);
 	void seekTo(int progress);
-	void setQueue(ArrayList queue, s_2 track);
-	void setListener(ThemeOption listener);
+	void setQueue(ArrayList queue, MediaItem track);
+	void setPlayMode(PlayMode mode);
 	void next();
-	void pause();
+	void playPause();
 	void stop();
 	void reset();
-	V1.t_2 getPlayer();
-	MutableStateFlow getCurrentFlow();
-	MutableStateFlow getQueueFlow();
+	MediaController getPlayer();
 	MutableStateFlow getPlaylistFlow();
-	MutableStateFlow getVolumeFlow();
+	MutableStateFlow getCurrentSongFlow();
+	MutableStateFlow getPlayStateFlow();
+	MutableStateFlow getBufferingPercentFlow();
 	MutableStateFlow getProgressFlow();
 	MutableStateFlow getDurationFlow();
-	/** The play mode: LightTheme loops the queue, DarkTheme shuffles, SystemTheme repeats the song. */
-	MutableStateFlow getModeFlow();
-	int getIndex();
+	/** The play mode: Loop loops the queue, Shuffle shuffles, Single repeats the song. */
+	MutableStateFlow getPlayModeFlow();
+	int getAudioSessionId();
 }

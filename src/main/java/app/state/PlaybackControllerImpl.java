@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.media3.session.MediaController;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,9 +23,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import Q0.B_2;
-import Q0.s_2;
-import Q0.z_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 import api.ApiResponse;
 import app.mediaitems.MediaItems;
 import app.playlist.PlayListDao;
@@ -40,20 +41,20 @@ import music.api.MusicApi;
  */
 public final class PlaybackControllerImpl implements PlaybackController {
     private final Context context;
-    private final f_2 exoPlayer;
-    private final V1.t_2 player;
+    private final ExoPlayerImpl exoPlayer;
+    private final MediaController player;
     private final PlayListDao dao;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Random random = new Random();
-    private final ArrayList<s_2> queue = new ArrayList<>();
-    private final MutableStateFlow<List<s_2>> playlist = StateFlowKt.MutableStateFlow(Collections.<s_2>emptyList());
-    private final MutableStateFlow<s_2> currentSong = StateFlowKt.MutableStateFlow(null);
-    private final MutableStateFlow<UiEvent> playState = StateFlowKt.MutableStateFlow(UiEvent.CloseEvent.instance);
+    private final ArrayList<MediaItem> queue = new ArrayList<>();
+    private final MutableStateFlow<List<MediaItem>> playlist = StateFlowKt.MutableStateFlow(Collections.<MediaItem>emptyList());
+    private final MutableStateFlow<MediaItem> currentSong = StateFlowKt.MutableStateFlow(null);
+    private final MutableStateFlow<PlayState> playState = StateFlowKt.MutableStateFlow(PlayState.Idle.instance);
     private final MutableStateFlow<Integer> bufferingPercent = StateFlowKt.MutableStateFlow(0);
     private final MutableStateFlow<Long> progress = StateFlowKt.MutableStateFlow(0L);
     private final MutableStateFlow<Long> duration = StateFlowKt.MutableStateFlow(0L);
-    private final MutableStateFlow<ThemeOption> playMode = StateFlowKt.MutableStateFlow(ThemeOption.LightTheme.instance);
+    private final MutableStateFlow<PlayMode> playMode = StateFlowKt.MutableStateFlow(PlayMode.Loop.instance);
     private int index = -1;
     // Bumped by every play(), so the URL of a song no longer wanted is dropped.
     private int generation;
@@ -71,17 +72,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
     public PlaybackControllerImpl(Context context, PlayListDao dao) {
         this.context = context;
         this.dao = dao;
-        exoPlayer = new f_2(new ExoPlayer.b_2(context));
-        player = new V1.t_2(exoPlayer);
-        player.o0(new B_2.c_2() {
+        exoPlayer = new ExoPlayerImpl(new ExoPlayer.Builder(context));
+        player = new MediaController(exoPlayer);
+        player.addListener(new Player.Listener() {
             @Override
-            public void c0(int state) {
+            public void onPlaybackStateChanged(int state) {
                 onStateChanged(state);
             }
 
             @Override
-            public void A(z_2 error) {
-                playState.setValue(UiEvent.CloseEvent.instance);
+            public void onPlayerError(PlaybackException error) {
+                playState.setValue(PlayState.Idle.instance);
                 bufferingPercent.setValue(0);
             }
         });
@@ -101,17 +102,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
         index = 0;
         playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
         currentSong.setValue(queue.get(0));
-        duration.setValue(MediaItems.getDuration(queue.get(0).d));
+        duration.setValue(MediaItems.getDuration(queue.get(0).mediaMetadata));
     }
 
     private void onStateChanged(int state) {
-        if (state == B_2.STATE_BUFFERING) {
-            playState.setValue(UiEvent.ClickEvent.instance);
-        } else if (state == B_2.STATE_READY) {
+        if (state == Player.STATE_BUFFERING) {
+            playState.setValue(PlayState.Preparing.instance);
+        } else if (state == Player.STATE_READY) {
             bufferingPercent.setValue(100);
             updatePlayState();
-        } else if (state == B_2.STATE_ENDED) {
-            if (playMode.getValue() == ThemeOption.SystemTheme.instance) {
+        } else if (state == Player.STATE_ENDED) {
+            if (playMode.getValue() == PlayMode.Single.instance) {
                 play(index);
             } else {
                 next();
@@ -122,17 +123,17 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private void updatePlayState() {
         handler.removeCallbacks(progressTick);
         if (player.isPlaying()) {
-            playState.setValue(UiEvent.LoadEvent.instance);
+            playState.setValue(PlayState.Playing.instance);
             handler.post(progressTick);
-        } else if (player.getPlaybackState() == B_2.STATE_READY) {
-            playState.setValue(UiEvent.ScrollEvent.instance);
+        } else if (player.getPlaybackState() == Player.STATE_READY) {
+            playState.setValue(PlayState.Paused.instance);
             progress.setValue(player.getCurrentPosition());
         }
     }
 
     private int indexOf(String mediaId) {
         for (int i = 0; i < queue.size(); i++) {
-            if (Objects.equals(queue.get(i).a, mediaId)) {
+            if (Objects.equals(queue.get(i).mediaId, mediaId)) {
                 return i;
             }
         }
@@ -143,7 +144,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     private void publishQueue() {
         playlist.setValue(Collections.unmodifiableList(new ArrayList<>(queue)));
         ArrayList<Song> rows = new ArrayList<>();
-        for (s_2 item : queue) {
+        for (MediaItem item : queue) {
             rows.add(SongConverter.toSongEntity(item));
         }
         io.execute(() -> {
@@ -158,60 +159,60 @@ public final class PlaybackControllerImpl implements PlaybackController {
         }
         index = position;
         int token = ++generation;
-        s_2 song = queue.get(position);
+        MediaItem song = queue.get(position);
         handler.removeCallbacks(progressTick);
-        player.d();
+        player.pause();
         currentSong.setValue(song);
         progress.setValue(0L);
         bufferingPercent.setValue(0);
-        duration.setValue(MediaItems.getDuration(song.d));
-        playState.setValue(UiEvent.ClickEvent.instance);
+        duration.setValue(MediaItems.getDuration(song.mediaMetadata));
+        playState.setValue(PlayState.Preparing.instance);
         context.startService(new Intent(context, MusicService.class));
         io.execute(() -> {
-            s_2 item = withUrl(song);
+            MediaItem item = withUrl(song);
             handler.post(() -> {
                 if (token != generation) {
                     return;
                 }
                 if (item == null) {
-                    playState.setValue(UiEvent.CloseEvent.instance);
+                    playState.setValue(PlayState.Idle.instance);
                     return;
                 }
-                player.T0(item);
-                player.g();
-                player.o(true);
+                player.setMediaItem(item);
+                player.prepare();
+                player.setPlayWhenReady(true);
             });
         });
     }
 
     /** The song with the URL the server gives for it; local files keep theirs; null when the server has none. */
-    private static s_2 withUrl(s_2 song) {
-        Uri uri = song.b == null ? null : song.b.a;
+    private static MediaItem withUrl(MediaItem song) {
+        Uri uri = song.localConfiguration == null ? null : song.localConfiguration.uri;
         String scheme = uri == null ? null : uri.getScheme();
         if ("file".equals(scheme) || "content".equals(scheme)) {
             return song;
         }
         try {
             ApiResponse<List<SongUrlData>> response = (ApiResponse<List<SongUrlData>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> MusicApi.ApiHolder.getService().getSongUrl(Long.parseLong(song.a), "standard", continuation));
+                    (scope, continuation) -> MusicApi.ApiHolder.getService().getSongUrl(Long.parseLong(song.mediaId), "standard", continuation));
             String url = response.data.get(0).getUrl();
-            return url == null || url.isEmpty() ? null : new s_2(song.a, new s_2.LocalConfiguration(Uri.parse(url)), song.d);
+            return url == null || url.isEmpty() ? null : new MediaItem(song.mediaId, new MediaItem.LocalConfiguration(Uri.parse(url)), song.mediaMetadata);
         } catch (Exception e) {
             return null;
         }
     }
 
     @Override
-    public void add(s_2 track) {
-        if (indexOf(track.a) < 0) {
+    public void add(MediaItem track) {
+        if (indexOf(track.mediaId) < 0) {
             queue.add(track);
             publishQueue();
         }
     }
 
     @Override
-    public void insert(s_2 track) {
-        int position = indexOf(track.a);
+    public void addAndPlay(MediaItem track) {
+        int position = indexOf(track.mediaId);
         if (position < 0) {
             position = index + 1;
             queue.add(position, track);
@@ -221,29 +222,29 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void setTitle(String mediaId) {
+    public void play(String mediaId) {
         play(indexOf(mediaId));
     }
 
     @Override
     public void seekTo(int progressMs) {
-        player.x0(progressMs);
+        player.seekTo(progressMs);
         progress.setValue((long) progressMs);
     }
 
     @Override
-    public void setQueue(ArrayList queue, s_2 track) {
+    public void setQueue(ArrayList queue, MediaItem track) {
         this.queue.clear();
         for (Object item : queue) {
-            this.queue.add((s_2) item);
+            this.queue.add((MediaItem) item);
         }
         publishQueue();
-        play(Math.max(indexOf(track.a), 0));
+        play(Math.max(indexOf(track.mediaId), 0));
     }
 
     @Override
-    public void setListener(ThemeOption listener) {
-        playMode.setValue(listener);
+    public void setPlayMode(PlayMode mode) {
+        playMode.setValue(mode);
     }
 
     @Override
@@ -251,7 +252,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         if (queue.isEmpty()) {
             return;
         }
-        if (playMode.getValue() == ThemeOption.DarkTheme.instance) {
+        if (playMode.getValue() == PlayMode.Shuffle.instance) {
             play(random.nextInt(queue.size()));
         } else {
             play((index + 1) % queue.size());
@@ -259,7 +260,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public void pause() {
+    public void playPause() {
         togglePlay();
     }
 
@@ -267,7 +268,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
     @Override
     public void stop() {
         generation++;
-        player.d();
+        player.pause();
         queue.clear();
         index = -1;
         publishQueue();
@@ -275,7 +276,7 @@ public final class PlaybackControllerImpl implements PlaybackController {
         progress.setValue(0L);
         duration.setValue(0L);
         handler.removeCallbacks(progressTick);
-        playState.setValue(UiEvent.CloseEvent.instance);
+        playState.setValue(PlayState.Idle.instance);
         context.stopService(new Intent(context, MusicService.class));
     }
 
@@ -285,45 +286,45 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     private void togglePlay() {
-        UiEvent state = playState.getValue();
-        if (state instanceof UiEvent.LoadEvent) {
-            player.d();
+        PlayState state = playState.getValue();
+        if (state instanceof PlayState.Playing) {
+            player.pause();
             updatePlayState();
-        } else if (state instanceof UiEvent.ScrollEvent) {
-            player.h();
+        } else if (state instanceof PlayState.Paused) {
+            player.play();
             updatePlayState();
-        } else if (state instanceof UiEvent.ClickEvent) {
+        } else if (state instanceof PlayState.Preparing) {
             // Cancels a start still being prepared.
             generation++;
-            player.d();
-            playState.setValue(UiEvent.CloseEvent.instance);
+            player.pause();
+            playState.setValue(PlayState.Idle.instance);
         } else if (index >= 0) {
             play(index);
         }
     }
 
     @Override
-    public V1.t_2 getPlayer() {
+    public MediaController getPlayer() {
         return player;
     }
 
     @Override
-    public MutableStateFlow getCurrentFlow() {
+    public MutableStateFlow getPlaylistFlow() {
         return playlist;
     }
 
     @Override
-    public MutableStateFlow getQueueFlow() {
+    public MutableStateFlow getCurrentSongFlow() {
         return currentSong;
     }
 
     @Override
-    public MutableStateFlow getPlaylistFlow() {
+    public MutableStateFlow getPlayStateFlow() {
         return playState;
     }
 
     @Override
-    public MutableStateFlow getVolumeFlow() {
+    public MutableStateFlow getBufferingPercentFlow() {
         return bufferingPercent;
     }
 
@@ -338,12 +339,12 @@ public final class PlaybackControllerImpl implements PlaybackController {
     }
 
     @Override
-    public MutableStateFlow getModeFlow() {
+    public MutableStateFlow getPlayModeFlow() {
         return playMode;
     }
 
     @Override
-    public int getIndex() {
-        return exoPlayer.Z0();
+    public int getAudioSessionId() {
+        return exoPlayer.getAudioSessionId();
     }
 }

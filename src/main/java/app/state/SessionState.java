@@ -1,5 +1,6 @@
 package app.state;
 
+import androidx.media3.session.MediaController;
 import dagger.hilt.EntryPoints;
 
 import android.app.Application;
@@ -7,7 +8,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 public final class SessionState {
-    public static V1.t_2 sessionComponent;
+    public static MediaController mediaController;
     public static final SessionState instance = new SessionState();
     public static PlaybackControllerImpl controller;
     /**
@@ -20,11 +21,11 @@ public final class SessionState {
     public static final MutableLiveData loggedInState = loggedIn;
 
     // Resolves the playback controller through the application's entry point.
-    public static PlaybackController getSession(Application application) {
-        return ((SessionEntryPoint) EntryPoints.get(application, SessionEntryPoint.class)).getSessionComponent();
+    public static PlaybackController getPlaybackController(Application application) {
+        return ((SessionEntryPoint) EntryPoints.get(application, SessionEntryPoint.class)).getPlaybackController();
     }
 
     public interface SessionEntryPoint {
-        PlaybackControllerImpl getSessionComponent();
+        PlaybackControllerImpl getPlaybackController();
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import G3.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,8 +12,8 @@ import androidx.appcompat.app.AppLocalesStorageHelper;
 
 import V1.D0_2;
 import V1.O1_2;
-import V1.t_2;
-import V1.v2_2;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.PlayerInfo;
 import V1.y2_2;
 
 import androidx.core.os.LocaleListPlatformWrapper;
@@ -57,15 +58,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ((t_2) target).R0();
+                ((MediaController) target).release();
                 return;
             }
             case 2: {
                 D0_2 owner = (D0_2) target;
-                v2_2 pending = owner.E;
+                PlayerInfo pending = owner.E;
                 // Nothing happens when there is no pending value.
                 if (pending != null) {
-                    owner.m1(pending, v2_2.a_2.c);
+                    owner.m1(pending, PlayerInfo.BundlingExclusions.NONE);
                 }
                 return;
             }
@@ -83,7 +84,7 @@ public final class ActionRunnable implements Runnable {
             case 5: {
                 androidx.media3.exoplayer.a_2.a_3 holder = (androidx.media3.exoplayer.a_2.a_3) target;
                 if (holder.this$0.d) {
-                    ((androidx.media3.exoplayer.f_2.a_2) holder.a).this$0.r1(3, false);
+                    ((ExoPlayerImpl.ComponentListener) holder.a).this$0.updatePlayWhenReady(3, false);
                 }
                 return;
             }

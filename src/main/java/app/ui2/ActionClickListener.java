@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                playingActivity.getPlaybackController().pause();
+                playingActivity.getPlaybackController().playPause();
                 return;
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -31,16 +32,16 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                androidx.media3.exoplayer.f_2 player = karaokeActivity.player;
+                ExoPlayerImpl player = karaokeActivity.player;
                 // Without a player the click is ignored and nothing animates.
                 if (player != null) {
                     // animateSelected gets the new state: true after play and false after pause.
                     boolean playing = true;
                     if (player.isPlaying()) {
-                        player.d();
+                        player.pause();
                         playing = false;
                     } else {
-                        player.h();
+                        player.play();
                     }
                     karaokeActivity.animateSelected(playing);
                     return;

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.lyrics.LrcSeekTask;
 import app.scan.DataUtils;
-import app.state.UiEvent;
+import app.state.PlayState;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.main.playing.PlayingActivity;
 
@@ -44,11 +44,11 @@ public final class PlayingSeekBarListener implements SeekBar.OnSeekBarChangeList
         }
         PlayingActivity activity = this.activity;
         activity.seeking = false;
-        UiEvent state = (UiEvent) activity.getPlaybackController().getPlaylistFlow().getValue();
+        PlayState state = (PlayState) activity.getPlaybackController().getPlayStateFlow().getValue();
         state.getClass();
         // A seek is applied only for these two play states. In any other state the thumb snaps
         // back to 0.
-        if ((state instanceof UiEvent.LoadEvent) || (state instanceof UiEvent.ScrollEvent)) {
+        if ((state instanceof PlayState.Playing) || (state instanceof PlayState.Paused)) {
             int progress = seekBar.getProgress();
             activity.getPlaybackController().seekTo(progress);
             if (activity.getBinding().lyricsView.hasLrc()) {

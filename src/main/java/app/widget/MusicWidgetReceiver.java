@@ -9,10 +9,10 @@ import android.widget.RemoteViews;
 
 import java.util.concurrent.CancellationException;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.widget.remote.CheckedViewUpdater;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
@@ -23,7 +23,7 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] ids) {
         // Starts the controller (which joins the widget) so a saved queue's song shows.
-        SessionState.getSession((Application) context.getApplicationContext());
+        SessionState.getPlaybackController((Application) context.getApplicationContext());
         manager.updateAppWidget(ids, render(context, current(context)));
     }
 
@@ -33,9 +33,9 @@ public final class MusicWidgetReceiver extends AppWidgetProvider {
         if (MusicAppWidget.updateJob != null) {
             MusicAppWidget.updateJob.cancel((CancellationException) null);
         }
-        MusicAppWidget.updateJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getQueueFlow(), controller.getPlaylistFlow(),
-                (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (s_2) song),
-                        null, null, null, playState instanceof UiEvent.LoadEvent, 7)),
+        MusicAppWidget.updateJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(controller.getCurrentSongFlow(), controller.getPlayStateFlow(),
+                (song, playState, continuation) -> WidgetState.copy(MusicAppWidget.createState(current(context), context, (MediaItem) song),
+                        null, null, null, playState instanceof PlayState.Playing, 7)),
                 (state, continuation) -> {
                     show(context, (WidgetState) state);
                     return Unit.INSTANCE;

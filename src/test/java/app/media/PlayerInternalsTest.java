@@ -1,5 +1,11 @@
 package app.media;
 
+import androidx.media3.session.SessionToken;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.session.MediaSessionLegacyStub;
+import androidx.media3.session.PlayerWrapper;
+import androidx.media3.common.Timeline;
+import androidx.media3.session.MediaController;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +43,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.ExecutorsKt;
-import l1.n_2;
-import l1.o_2;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import session.*;
 import source.LoadData;
 import source.MediaSource;
@@ -70,13 +76,13 @@ public class PlayerInternalsTest {
     public void extractorSplitterThreadsMetricsAndViews() throws Exception {
         PngExtractor png = new PngExtractor();
         byte[] image = {(byte) 0x89, 0x50, 0x4E};
-        assertFalse(png.j(new n_2(new byte[] {0x47, 0x49})));
-        assertTrue(png.j(new n_2(image)));
-        o_2 output = new o_2();
-        png.i(output);
-        n_2 input = new n_2(image);
-        assertEquals(0, png.n(input, null));
-        assertEquals(-1, png.n(input, null));
+        assertFalse(png.sniff(new ExtractorInput(new byte[] {0x47, 0x49})));
+        assertTrue(png.sniff(new ExtractorInput(image)));
+        ExtractorOutput output = new ExtractorOutput();
+        png.init(output);
+        ExtractorInput input = new ExtractorInput(image);
+        assertEquals(0, png.read(input, null));
+        assertEquals(-1, png.read(input, null));
         assertEquals("image/png", output.mimeType);
         assertEquals(3, output.samples.get(0).length);
 
@@ -171,7 +177,7 @@ public class PlayerInternalsTest {
         MediaSource.PeriodId period = new MediaSource.PeriodId();
         LoadData load = new LoadData();
         events.clear();
-        androidx.media3.exoplayer.l_2.a_2 forwarding = new androidx.media3.exoplayer.l_2.a_2(new androidx.media3.exoplayer.l_2(new analytics.AnalyticsCollector() {
+        MediaSourceList.ForwardingEventListener forwarding = new MediaSourceList.ForwardingEventListener(new MediaSourceList(new analytics.AnalyticsCollector() {
             public void onLoadEvent(int window, MediaSource.PeriodId id, LoadData data) {
                 events.add(List.of(window, id, data));
             }
@@ -186,7 +192,7 @@ public class PlayerInternalsTest {
         }));
         new FutureCallbackRunnable(forwarding, Pair.create(2, period), load, 2).run();
         new SessionTaskRunnable(forwarding, 6, Pair.create(3, period)).run();
-        new SessionTaskRunnable(new DrmEventListener.EventDispatcher(4, period), 8, forwarding.this$0.h).run();
+        new SessionTaskRunnable(new DrmEventListener.EventDispatcher(4, period), 8, forwarding.this$0.eventListener).run();
         assertEquals(List.of(List.of(2, period, load), List.of(3, period), 4), events);
     }
 
@@ -200,8 +206,8 @@ public class PlayerInternalsTest {
         assertEquals("all", tracker.get());
 
         SessionHandler session = new SessionHandler();
-        session.helper = new V1.G1_2();
-        V1.w2_2 player = new V1.w2_2();
+        session.helper = new MediaSessionLegacyStub();
+        PlayerWrapper player = new PlayerWrapper();
         player.deviceMuted = true;
         player.playbackState = 3;
         new SessionTaskRunnable(session, 1, player).run();
@@ -209,27 +215,27 @@ public class PlayerInternalsTest {
         assertEquals(List.of(session.listener), player.listeners);
         assertSame(player, session.helper.notifier.player);
         assertTrue(session.helper.mediaSession.compat.session.active);
-        assertTrue(session.snapshot.s);
+        assertTrue(session.snapshot.deviceMuted);
         SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
         new SessionTaskRunnable(session, 2, controller).run();
         assertEquals(1, player.mediaItemIndex);
         player.commands.removed.add(17);
         new SessionTaskRunnable(session.helper, 3, player).run();
         assertEquals(3, session.helper.mediaSession.playbackState.state);
-        assertSame(Q0.G_2.EMPTY, session.helper.notifier.timeline);
+        assertSame(Timeline.EMPTY, session.helper.notifier.timeline);
 
         MediaNotificationManager service = new MediaNotificationManager(app);
         SessionContext media = new SessionContext();
         media.session = session;
-        session.spec = new V1.N0_2.Token(new ComponentName(app, "Service"));
+        session.spec = new SessionToken(new ComponentName(app, "Service"));
         new SessionTaskRunnable(service, 4, media).run();
         shadowOf(Looper.getMainLooper()).idle();
         Object first = session.callback;
         new SessionTaskRunnable(service, 4, media).run();
         NotificationState notifications = service.get(null);
         assertEquals(1, notifications.map.size());
-        V1.t_2 mediaController = (V1.t_2) notifications.map.get(media).future.get();
-        assertTrue(((NotificationState.ControllerListener) mediaController.d).connected);
+        MediaController mediaController = (MediaController) notifications.map.get(media).future.get();
+        assertTrue(((NotificationState.ControllerListener) mediaController.listener).connected);
         assertNotSame(first, session.callback);
 
         List<Runnable> pending = new ArrayList<>();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.auth.AuthApi;
 import app.auth.LoginReq;
 import app.auth.RegisterReq;
@@ -57,7 +57,7 @@ public class SongListTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -91,8 +91,8 @@ public class SongListTest {
     }
 
     private boolean playing(String id) {
-        s_2 song = (s_2) controller.getQueueFlow().getValue();
-        return song != null && song.a.equals(id);
+        MediaItem song = (MediaItem) controller.getCurrentSongFlow().getValue();
+        return song != null && song.mediaId.equals(id);
     }
 
     /** Taps the row's 删除 and confirms it, or checks that no confirmation is asked. */
@@ -130,7 +130,7 @@ public class SongListTest {
         assertEquals(PlayingActivity.class.getName(), shadowOf(screen.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         screen.binding.list.getChildAt(3).performClick();
         waitFor(() -> playing("1004"));
-        assertEquals(4, ((List<?>) controller.getCurrentFlow().getValue()).size());
+        assertEquals(4, ((List<?>) controller.getPlaylistFlow().getValue()).size());
 
         // A new account's liked list has no songs: play all plays nothing and opens nothing.
         AuthApi auth = (AuthApi) AuthApi.Companion.api.getValue();
@@ -194,6 +194,6 @@ public class SongListTest {
 
         screen.binding.playAllButton.performClick();
         waitFor(() -> playing("1001"));
-        assertEquals(8, ((List<?>) controller.getCurrentFlow().getValue()).size());
+        assertEquals(8, ((List<?>) controller.getPlaylistFlow().getValue()).size());
     }
 }

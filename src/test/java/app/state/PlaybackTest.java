@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.mediaitems.MediaItems;
 import app.song2.SongData;
 import app.songs.Song;
@@ -43,12 +43,12 @@ import music.api.MusicApi;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     private PlaybackController controller;
-    private ArrayList<s_2> songs;
+    private ArrayList<MediaItem> songs;
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         PlaylistTracksData tracks = TestServer.call(c -> MusicApi.ApiHolder.getService().getPlaylistTracks(3001, null, null, null, c));
         songs = new ArrayList<>();
         for (SongData s : tracks.getSongs()) {
@@ -62,29 +62,29 @@ public class PlaybackTest {
     }
 
     private boolean playing(int index) {
-        return controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == songs.get(index);
+        return controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == songs.get(index);
     }
 
     @Test
     public void playsThePlaylistInOrderAndFlowsFollowNextPauseAndSeek() throws Exception {
         controller.setQueue(songs, songs.get(0));
         waitFor(() -> playing(0));
-        assertEquals(songs, controller.getCurrentFlow().getValue());
-        assertEquals(MediaItems.getDuration(songs.get(0).d), controller.getDurationFlow().getValue());
+        assertEquals(songs, controller.getPlaylistFlow().getValue());
+        assertEquals(MediaItems.getDuration(songs.get(0).mediaMetadata), controller.getDurationFlow().getValue());
         assertEquals(MusicService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         MusicService service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1).get();
         assertEquals("晴空下的约定", shadowOf(service).getLastForegroundNotification().extras.getCharSequence("android.title").toString());
 
-        idle(Duration.ofMillis(MediaItems.getDuration(songs.get(0).d)));
+        idle(Duration.ofMillis(MediaItems.getDuration(songs.get(0).mediaMetadata)));
         waitFor(() -> playing(1));
 
         controller.seekTo(60000);
         assertEquals(60000L, controller.getProgressFlow().getValue());
-        controller.pause();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        controller.playPause();
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         idle(Duration.ofSeconds(5));
         assertEquals(60000L, controller.getPlayer().getCurrentPosition());
-        controller.pause();
+        controller.playPause();
         idle(Duration.ofSeconds(2));
         assertEquals(61800L, (long) controller.getProgressFlow().getValue(), 300);
 
@@ -105,9 +105,9 @@ public class PlaybackTest {
 
         bar.findViewById(me.wcy.music.R.id.controller_image_five).performClick();
         waitFor(() -> playing(1));
-        assertEquals(songs.get(1).d.a, title.getText().toString());
+        assertEquals(songs.get(1).mediaMetadata.title, title.getText().toString());
         bar.findViewById(me.wcy.music.R.id.controller_image_six).performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
 
         bar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,16 +119,16 @@ public class PlaybackTest {
         controller.setQueue(songs, songs.get(2));
         waitFor(() -> playing(2));
 
-        PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getSessionComponent();
-        waitFor(() -> ((java.util.List<?>) restarted.getCurrentFlow().getValue()).size() == songs.size());
-        java.util.List<s_2> queue = (java.util.List<s_2>) restarted.getCurrentFlow().getValue();
+        PlaybackController restarted = new AppComponent(RuntimeEnvironment.getApplication()).getPlaybackController();
+        waitFor(() -> ((java.util.List<?>) restarted.getPlaylistFlow().getValue()).size() == songs.size());
+        java.util.List<MediaItem> queue = (java.util.List<MediaItem>) restarted.getPlaylistFlow().getValue();
         for (int i = 0; i < songs.size(); i++) {
-            assertEquals(songs.get(i).a, queue.get(i).a);
-            assertEquals(songs.get(i).d.a, queue.get(i).d.a);
+            assertEquals(songs.get(i).mediaId, queue.get(i).mediaId);
+            assertEquals(songs.get(i).mediaMetadata.title, queue.get(i).mediaMetadata.title);
         }
-        assertEquals(songs.get(0).a, ((s_2) restarted.getQueueFlow().getValue()).a);
-        restarted.pause();
-        waitFor(() -> restarted.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance);
+        assertEquals(songs.get(0).mediaId, ((MediaItem) restarted.getCurrentSongFlow().getValue()).mediaId);
+        restarted.playPause();
+        waitFor(() -> restarted.getPlayStateFlow().getValue() == PlayState.Playing.instance);
     }
 
     @Test
@@ -154,7 +154,7 @@ public class PlaybackTest {
         idle(Duration.ofMinutes(5));
         Thread.sleep(300);
         idle(Duration.ofSeconds(1));
-        assertFalse(controller.getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
+        assertFalse(controller.getPlayStateFlow().getValue() instanceof PlayState.Playing);
         assertEquals("定时停止播放", activity.getBinding().navigationView.getMenu().findItem(me.wcy.music.R.id.action_timer).getTitle().toString());
 
         timerRow.performClick();

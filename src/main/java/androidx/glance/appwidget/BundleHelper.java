@@ -1,5 +1,13 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.FlagSet;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.common.Tracks;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+
 import V1.B2_2;
 import androidx.media3.session.SessionResult;
 import app.media.internal.ListenerGroup;
@@ -8,7 +16,7 @@ import session.LibrarySessionHandler;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -129,11 +137,11 @@ public final class BundleHelper
     @Override
     public final void accept( Object metadata )
     {
-        ( (w2_2) metadata ).T();
+        ( (PlayerWrapper) metadata ).T();
     }
 
     @Override
-    public final void onIterationFinished( Object listener, Q0.m_2 flags )
+    public final void onIterationFinished( Object listener, FlagSet flags )
     {
         final AnalyticsListener info = (AnalyticsListener) listener;
     }
@@ -179,14 +187,14 @@ public final class BundleHelper
 
                 break;
 
-            // Type 14 expects a Q0.B_2.c_2 and reports a release timeout to it through A. All
-            // other types only null-check the argument.
+            // Type 14 expects a Player.Listener and reports a release timeout to it through
+            // onPlayerError. All other types only null-check the argument.
             case 14:
-                final Q0.B_2.c_2 tracks = (Q0.B_2.c_2) metadata;
+                final Player.Listener tracks = (Player.Listener) metadata;
 
                 final ExoTimeoutException error = new ExoTimeoutException( "Player release timed out." );
 
-                ( tracks ).A( new X0.j_2( 2, 1003, error ) );
+                ( tracks ).onPlayerError( new X0.j_2( 2, 1003, error ) );
 
                 break;
 
@@ -238,7 +246,7 @@ public final class BundleHelper
     {
         // Uses the no-argument constructor. ClassNotFoundException propagates when the MIDI
         // extractor class is absent.
-        return Class.forName( "androidx.media3.decoder.midi.MidiExtractor" ).asSubclass( l1.m_2.class ).getConstructor();
+        return Class.forName( "androidx.media3.decoder.midi.MidiExtractor" ).asSubclass( Extractor.class ).getConstructor();
     }
 
     @Override
@@ -248,13 +256,13 @@ public final class BundleHelper
         // looper.e.
         if ( player.J0() )
         {
-            final V1.t_2 looper = player.Z0();
+            final MediaController looper = player.Z0();
 
             looper.getClass();
 
-            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == looper.e.getLooper() );
+            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == looper.applicationHandler.getLooper() );
 
-            looper.d.getClass();
+            looper.listener.getClass();
         }
     }
 
@@ -273,54 +281,54 @@ public final class BundleHelper
             // a is always written. Strings are written only when non-null and ints only when
             // nonzero, so a missing key means null or 0.
             case 4:
-                final Q0.s_2.i item = (Q0.s_2.i) playerError;
+                final MediaItem.SubtitleConfiguration item = (MediaItem.SubtitleConfiguration) playerError;
 
                 item.getClass();
 
                 final Bundle bundle = new Bundle();
 
-                bundle.putParcelable( Q0.s_2.i.h, item.a );
+                bundle.putParcelable( MediaItem.SubtitleConfiguration.FIELD_URI, item.uri );
 
-                String value = item.b;
-
-                if ( value != null )
-                {
-                    bundle.putString( Q0.s_2.i.i, value );
-                }
-
-                value = item.c;
+                String value = item.mimeType;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.j, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_MIME_TYPE, value );
                 }
 
-                final int itemsByPriority = item.d;
+                value = item.language;
+
+                if ( value != null )
+                {
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_LANGUAGE, value );
+                }
+
+                final int itemsByPriority = item.selectionFlags;
 
                 if ( itemsByPriority != 0 )
                 {
-                    bundle.putInt( Q0.s_2.i.k, itemsByPriority );
+                    bundle.putInt( MediaItem.SubtitleConfiguration.FIELD_SELECTION_FLAGS, itemsByPriority );
                 }
 
-                final int vectorIndexHint = item.e;
+                final int vectorIndexHint = item.roleFlags;
 
                 if ( vectorIndexHint != 0 )
                 {
-                    bundle.putInt( Q0.s_2.i.l, vectorIndexHint );
+                    bundle.putInt( MediaItem.SubtitleConfiguration.FIELD_ROLE_FLAGS, vectorIndexHint );
                 }
 
-                value = item.f;
+                value = item.label;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.m, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_LABEL, value );
                 }
 
-                value = item.g;
+                value = item.id;
 
                 if ( value != null )
                 {
-                    bundle.putString( Q0.s_2.i.n, value );
+                    bundle.putString( MediaItem.SubtitleConfiguration.FIELD_ID, value );
                 }
 
                 return bundle;
@@ -330,15 +338,15 @@ public final class BundleHelper
             // without any length check against group.a.
             case 5:
                 final Bundle bundle2 = (Bundle) playerError;
-                final Bundle groupBundle = bundle2.getBundle( Q0.K_2.a_2.f );
+                final Bundle groupBundle = bundle2.getBundle( Tracks.Group.FIELD_TRACK_GROUP );
 
                 // A missing group bundle throws here, because the group cannot be rebuilt without
                 // it.
                 groupBundle.getClass();
 
-                final Q0.H_2 group = Q0.H_2.b( groupBundle );
-                final int[] reshape = bundle2.getIntArray( Q0.K_2.a_2.g );
-                final int count = group.a;
+                final TrackGroup group = TrackGroup.fromBundle( groupBundle );
+                final int[] reshape = bundle2.getIntArray( Tracks.Group.FIELD_TRACK_SUPPORT );
+                final int count = group.length;
 
                 int[] indices = new int[count];
 
@@ -347,7 +355,7 @@ public final class BundleHelper
                     indices = reshape;
                 }
 
-                final boolean[] reshapeSelected = bundle2.getBooleanArray( Q0.K_2.a_2.h );
+                final boolean[] reshapeSelected = bundle2.getBooleanArray( Tracks.Group.FIELD_TRACK_SELECTED );
 
                 boolean[] selected = new boolean[count];
 
@@ -356,9 +364,9 @@ public final class BundleHelper
                     selected = reshapeSelected;
                 }
 
-                final boolean supported = bundle2.getBoolean( Q0.K_2.a_2.i, false );
+                final boolean supported = bundle2.getBoolean( Tracks.Group.FIELD_ADAPTIVE_SUPPORTED, false );
 
-                return new Q0.K_2.a_2( group, supported, indices, selected );
+                return new Tracks.Group( group, supported, indices, selected );
 
             default:
                 return ( (CuesWithTiming) playerError ).startTimeUs;

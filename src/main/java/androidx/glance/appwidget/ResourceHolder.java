@@ -1,5 +1,10 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.MediaItem;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -11,7 +16,7 @@ import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
 import androidx.media3.session.MediaUtils;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -78,12 +83,12 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 18 is stored.
      */
-    public ResourceHolder( AnalyticsListener.EventTime eventTime, Q0.s_2 unused, int unused2 )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, MediaItem unused, int unused2 )
     {
         this( 18 );
     }
 
-    public ResourceHolder( Q0.J_2 parameters )
+    public ResourceHolder( TrackSelectionParameters parameters )
     {
         this( 7 );
     }
@@ -135,7 +140,7 @@ public final class ResourceHolder
     @Override
     public final void accept( Object metadata )
     {
-        ( (w2_2) metadata ).B();
+        ( (PlayerWrapper) metadata ).B();
     }
 
     @Override
@@ -185,7 +190,7 @@ public final class ResourceHolder
     }
 
     @Override
-    public final void f( w2_2 playerError, SessionContext.MediaItemsWithStartPosition sessionError )
+    public final void f( PlayerWrapper playerError, SessionContext.MediaItemsWithStartPosition sessionError )
     {
         MediaUtils.setMediaItemsWithStartIndexAndPosition( playerError, sessionError );
     }
@@ -216,22 +221,22 @@ public final class ResourceHolder
                 return com.google.common.collect.ImmutableList.copyOf( com.google.common.collect.Lists.transform( groups, new ResourceHolder( 24 ) ) );
 
             case 24:
-                return ( (Q0.H_2) maxSignedValue ).c;
+                return ( (TrackGroup) maxSignedValue ).type;
 
             // Writes the four fields under keys f, g, h and i. BundleHelper type 5 reads these
             // same keys back, so both sides must change together.
             case 6:
-                final Q0.K_2.a_2 holder = (Q0.K_2.a_2) maxSignedValue;
+                final Tracks.Group holder = (Tracks.Group) maxSignedValue;
 
                 holder.getClass();
 
                 final Bundle bundle1 = new Bundle();
-                final Bundle b = holder.b.d();
+                final Bundle b = holder.mediaTrackGroup.toBundle();
 
-                bundle1.putBundle( Q0.K_2.a_2.f, b );
-                bundle1.putIntArray( Q0.K_2.a_2.g, holder.d );
-                bundle1.putBooleanArray( Q0.K_2.a_2.h, holder.e );
-                bundle1.putBoolean( Q0.K_2.a_2.i, holder.c );
+                bundle1.putBundle( Tracks.Group.FIELD_TRACK_GROUP, b );
+                bundle1.putIntArray( Tracks.Group.FIELD_TRACK_SUPPORT, holder.trackSupport );
+                bundle1.putBooleanArray( Tracks.Group.FIELD_TRACK_SELECTED, holder.trackSelected );
+                bundle1.putBoolean( Tracks.Group.FIELD_ADAPTIVE_SUPPORTED, holder.adaptiveSupported );
 
                 return bundle1;
 
@@ -279,9 +284,9 @@ public final class ResourceHolder
 
                 while ( iterator.hasNext() )
                 {
-                    final Q0.H_2 group = (Q0.H_2) iterator.next();
+                    final TrackGroup group = (TrackGroup) iterator.next();
 
-                    list.add( group.d() );
+                    list.add( group.toBundle() );
                 }
 
                 bundle.putParcelableArrayList( TrackGroupArray.FIELD_TRACK_GROUPS, list );
@@ -308,7 +313,7 @@ public final class ResourceHolder
         if ( Boolean.TRUE.equals( method.invoke( (Object) null ) ) )
         {
             // Looks up the constructor that takes a single int.
-            return Class.forName( "androidx.media3.decoder.flac.FlacExtractor" ).asSubclass( l1.m_2.class ).getConstructor( Integer.TYPE );
+            return Class.forName( "androidx.media3.decoder.flac.FlacExtractor" ).asSubclass( Extractor.class ).getConstructor( Integer.TYPE );
         }
         else
         {

@@ -1,15 +1,18 @@
 package app.main.listeners;
 
-import Q0.B_2;
-import Q0.u_2;
-import Q0.v_2;
+import androidx.media3.common.FlagSet;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import app.media.internal.Util;
 
 import V1.D0_2;
-import V1.G1_2;
-import V1.N0_2;
-import V1.w2_2;
+import androidx.media3.session.MediaSessionLegacyStub;
+import androidx.media3.session.MediaControllerImplLegacy;
+import androidx.media3.session.PlayerWrapper;
 
 import analytics.PlaybackAnalytics;
 
@@ -57,9 +60,9 @@ import ts.SeiParser;
  */
 public final class MultiCallbackListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener,
         BinarySearchSeeker.SeekTimestampConverter, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent,
-        G1_2.f_2, SessionDispatcher.SessionTask,
+        MediaSessionLegacyStub.SessionTask, SessionDispatcher.SessionTask,
         ValueConsumer,
-        SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, O3.g_2.d_2 {
+        SessionDispatcher.ControllerPlayerTask, ReorderingQueue.Output, MaterialShapeDrawable.OnCornerSizeChangeListener {
 
     public final int type;
     public final Object target;
@@ -128,13 +131,13 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         // which throws on a null listener.
         switch (this.type) {
             case 3:
-                ((B_2.c_2) listener).O(((D0_2) this.target).x);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((D0_2) this.target).x);
                 return;
             case 4:
-                ((B_2.c_2) listener).O(((N0_2.d_2) this.target).c);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((MediaControllerImplLegacy.ControllerInfo) this.target).availableCommands);
                 return;
             case 10:
-                ((B_2.c_2) listener).h((v_2) this.target);
+                ((Player.Listener) listener).onMetadata((Metadata) this.target);
                 return;
             default:
                 ((PlaybackAnalytics) listener).getClass();
@@ -145,12 +148,12 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public void accept(Object source) {
-        ((w2_2) source).J((u_2) this.target);
+        ((PlayerWrapper) source).setPlaylistMetadata((MediaMetadata) this.target);
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry controller) {
-        ((G1_2) this.target).g.handleMediaControllerPlayRequest(controller, true);
+    public void run(SessionContext.ControllerEntry controller) {
+        ((MediaSessionLegacyStub) this.target).sessionImpl.handleMediaControllerPlayRequest(controller, true);
     }
 
     @Override
@@ -168,20 +171,20 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
 
     @Override
     public Object onRender(SessionHandler source, SessionContext.ControllerEntry controller, int index) {
-        return source.setMediaItems(controller, ImmutableList.of((Q0.s_2) target));
+        return source.setMediaItems(controller, ImmutableList.of((MediaItem) target));
     }
 
     @Override
-    public void run(w2_2 player, SessionContext.ControllerEntry controller) {
+    public void run(PlayerWrapper player, SessionContext.ControllerEntry controller) {
         ((ValueConsumer) target).accept(player);
     }
 
     @Override
-    public void onIterationFinished(Object listener, Q0.m_2 flags) {
-        B_2.c_2 callback = (B_2.c_2) listener;
-        ((N0_2) target).getClass();
+    public void onIterationFinished(Object listener, FlagSet flags) {
+        Player.Listener callback = (Player.Listener) listener;
+        ((MediaControllerImplLegacy) target).getClass();
 
-        callback.s0(new B_2.b_2(flags));
+        callback.onEvents(new Player.Events(flags));
     }
 
     /**

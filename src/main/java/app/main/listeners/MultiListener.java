@@ -1,16 +1,18 @@
 package app.main.listeners;
 
-import Q0.A_2;
-import Q0.B_2;
-import Q0.J_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 import V1.D0_2;
-import V1.N0_2;
+import androidx.media3.session.MediaControllerImplLegacy;
 import V1.S0_2;
 import V1.e0_2;
-import V1.v2_2;
+import androidx.media3.session.PlayerInfo;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import analytics.PlaybackAnalytics;
 
@@ -71,24 +73,24 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
         // PlaybackAnalytics, which throws if it has another type.
         switch (this.kind) {
             case 2:
-                ((B_2.c_2) listener).o0((J_2) this.target);
+                ((Player.Listener) listener).onTrackSelectionParametersChanged((TrackSelectionParameters) this.target);
                 break;
             case 3:
-                ((B_2.c_2) listener).q0((A_2) this.target);
+                ((Player.Listener) listener).onPlaybackParametersChanged((PlaybackParameters) this.target);
                 break;
             case 4:
-                B_2.c_2 playerListener = (B_2.c_2) listener;
-                v2_2 size = ((N0_2.d_2) this.target).a;
-                playerListener.g0(size.j, size.k);
+                Player.Listener playerListener = (Player.Listener) listener;
+                PlayerInfo size = ((MediaControllerImplLegacy.ControllerInfo) this.target).playerInfo;
+                playerListener.onTimelineChanged(size.timeline, size.timelineChangeReason);
                 break;
             case 5:
-                ((B_2.c_2) listener).R(((N0_2) this.target).p.a.z);
+                ((Player.Listener) listener).onMediaMetadataChanged(((MediaControllerImplLegacy) this.target).controllerInfo.playerInfo.mediaMetadata);
                 break;
             case 8:
-                ((B_2.c_2) listener).b0((Q0.d_2) this.target);
+                ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) this.target);
                 break;
             case 9:
-                ((B_2.c_2) listener).V(((K_2) this.target).f);
+                ((Player.Listener) listener).onPlayerErrorChanged(((PlaybackInfo) this.target).playbackError);
                 break;
             default:
                 ((PlaybackAnalytics) listener).getClass();
@@ -112,13 +114,13 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
             // Only a change in s is tracked; the result of comparing t is discarded.
             boolean changed = !controllerImpl.s.equals(previous);
             controllerImpl.t.equals(previousDerived);
-            V1.t_2 listeners = controllerImpl.Z0();
+            MediaController listeners = controllerImpl.Z0();
             listeners.getClass();
             // Must run on the looper that owns the listeners.
-            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.e.getLooper());
-            V1.t_2.b_2 callback = listeners.d;
-            // a0() is always called; K() only when s changed.
-            callback.a0();
+            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.applicationHandler.getLooper());
+            MediaController.Listener callback = listeners.listener;
+            // onExtrasChanged() is always called; K() only when s changed.
+            callback.onExtrasChanged();
             if (changed) {
                 callback.K();
             }

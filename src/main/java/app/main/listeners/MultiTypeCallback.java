@@ -1,18 +1,19 @@
 package app.main.listeners;
 
-import Q0.B_2;
-import Q0.z_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackException;
 
 import app.media.internal.Util;
 
 import V1.D0_2;
-import V1.G1_2;
+import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
-import V1.w2_2;
+import androidx.media3.session.PlayerWrapper;
 
 import app.media.internal.ListenerGroup;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import com.google.common.collect.ImmutableList;
 
@@ -41,7 +42,7 @@ public final class MultiTypeCallback
         implements Preference.OnPreferenceClickListener,
         ListenerGroup.Event,
         S0_2.a_2,
-        G1_2.f_2,
+        MediaSessionLegacyStub.SessionTask,
         SessionDispatcher.SessionTask, MediaCodecUtil.ScoreProvider
 {
     public final int type;
@@ -93,15 +94,15 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void g(SessionContext.ControllerEntry controller){
-        var player = (G1_2) target;
-        var owner = player.g;
-        w2_2 session = owner.playerWrapper;
+    public void run(SessionContext.ControllerEntry controller){
+        var player = (MediaSessionLegacyStub) target;
+        var owner = player.sessionImpl;
+        PlayerWrapper session = owner.playerWrapper;
         if (Util.P(session, owner.playIfSuppressed)) {
             Util.z(session);
         }
         else if (session != null && session.isCommandAvailable(1)) {
-            session.d();
+            session.pause();
         }
     }
 
@@ -114,19 +115,19 @@ public final class MultiTypeCallback
 
     @Override
     public void onAction(Object o) {
-        var listener = (B_2.c_2) o;
+        var listener = (Player.Listener) o;
         switch (this.type) {
             case 1:
-                listener.A((z_2) target);
+                listener.onPlayerError((PlaybackException) target);
                 break;
             case 6:
-                var state = (K_2) target;
-                var flag = state.l;
-                listener.W(state.e, flag);
+                var state = (PlaybackInfo) target;
+                var flag = state.playWhenReady;
+                listener.W(state.playbackState, flag);
                 break;
             default:
-                var source = (androidx.media3.exoplayer.f_2.a_2) target;
-                listener.R(source.this$0.Q);
+                var source = (ExoPlayerImpl.ComponentListener) target;
+                listener.onMediaMetadataChanged(source.this$0.mediaMetadata);
         }
     }
 
@@ -141,8 +142,8 @@ public final class MultiTypeCallback
                 session.p = sessionActivity;
                 var stub = session.Z0();
                 // Asserts that this runs on the looper of stub.e.
-                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.e.getLooper());
-                stub.d.getClass();
+                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.applicationHandler.getLooper());
+                stub.listener.getClass();
             }
         }
     }

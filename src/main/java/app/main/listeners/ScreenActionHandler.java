@@ -1,5 +1,7 @@
 package app.main.listeners;
 
+import app.state.PlayState;
+import androidx.media3.common.MediaItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -164,20 +166,20 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                 }
             case 2:
                 PlayingActivity playingActivity = (PlayingActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Q0.s_2) arg, "song");
-                playingActivity.getBinding().controller.titleText.setText(((Q0.s_2) arg).d.a);
-                playingActivity.getBinding().controller.artistText.setText(((Q0.s_2) arg).d.b);
-                playingActivity.getBinding().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MediaItem) arg, "song");
+                playingActivity.getBinding().controller.titleText.setText(((MediaItem) arg).mediaMetadata.title);
+                playingActivity.getBinding().controller.artistText.setText(((MediaItem) arg).mediaMetadata.artist);
+                playingActivity.getBinding().controller.seekBar.setMax((int) app.mediaitems.MediaItems.getDuration(((MediaItem) arg).mediaMetadata));
                 playingActivity.getBinding().controller.seekBar.setProgress((int) ((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue());
                 playingActivity.getBinding().controller.seekBar.setSecondaryProgress(0);
                 playingActivity.getBinding().controller.positionText.setText(app.utils.TimeUtils.formatTime(((Number) playingActivity.getViewModel().getProgressFlow().getValue()).longValue(), "mm:ss"));
-                playingActivity.getBinding().controller.durationText.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((Q0.s_2) arg).d), "mm:ss"));
+                playingActivity.getBinding().controller.durationText.setText(app.utils.TimeUtils.formatTime(app.mediaitems.MediaItems.getDuration(((MediaItem) arg).mediaMetadata), "mm:ss"));
                 playingActivity.showDefaultCover();
-                String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((Q0.s_2) arg).d);
+                String coverUrl = app.mediaitems.MediaItems.getCoverUrl(((MediaItem) arg).mediaMetadata);
                 // For songs where MediaItems.isLocal holds, the cover URL is used as is; otherwise it goes
                 // through appendParam with 800. Every branch turns null into "", so the image load never
                 // gets null.
-                if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
+                if (app.mediaitems.MediaItems.isLocal((MediaItem) arg)) {
                     if (coverUrl == null) {
                         coverUrl = "";
                     }
@@ -209,19 +211,19 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     lyricJob.cancel((java.util.concurrent.CancellationException) null);
                 }
                 playingActivity.lyricJob = null;
-                String lrcPath = listener.LyricsLocator.findLyricsPath((Q0.s_2) arg);
+                String lrcPath = listener.LyricsLocator.findLyricsPath((MediaItem) arg);
                 // A null or empty path clears the lyrics view first; then either a label is shown
                 // or a load job starts.
                 if (lrcPath == null || lrcPath.length() <= 0) {
                     LrcView lrcView = playingActivity.getBinding().lyricsView;
                     lrcView.getClass();
                     lrcView.runOnUi(new app.ui.ActionRunnable(10, lrcView));
-                    if (app.mediaitems.MediaItems.isLocal((Q0.s_2) arg)) {
+                    if (app.mediaitems.MediaItems.isLocal((MediaItem) arg)) {
                         playingActivity.getBinding().lyricsView.setLabel("暂无歌词");
                     } else {
                         playingActivity.getBinding().lyricsView.setLabel("歌词加载中…");
                         // The job is stored so the next song change can cancel it.
-                        playingActivity.lyricJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((Q0.s_2) arg, playingActivity, null));
+                        playingActivity.lyricJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(playingActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricLoadTask((MediaItem) arg, playingActivity, null));
                     }
                 } else {
                     File file = new File(lrcPath);
@@ -230,8 +232,8 @@ public final class ScreenActionHandler implements kotlin.jvm.functions.Function1
                     lrcView2.runOnUi(new app.media.internal.ServiceTaskRunnable(lrcView2, 9, file));
                 }
                 playingActivity.getBinding().albumCover.b();
-                playingActivity.showPlayState((app.state.UiEvent) playingActivity.getViewModel().getPlayStateFlow().getValue());
-                playingActivity.setCurrentSong((Q0.s_2) arg);
+                playingActivity.showPlayState((PlayState) playingActivity.getViewModel().getPlayStateFlow().getValue());
+                playingActivity.setCurrentSong((MediaItem) arg);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 route.RouteResult result = (route.RouteResult) arg;

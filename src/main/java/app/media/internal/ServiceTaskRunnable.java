@@ -1,5 +1,6 @@
 package app.media.internal;
 
+import androidx.media3.exoplayer.MediaSourceList;
 import analytics.MetricsHolder;
 import audio.AudioEventListener;
 import audio.AudioOutput;
@@ -9,7 +10,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import session.MediaControllerFuture;
-import V1.t_2;
+import androidx.media3.session.MediaController;
 import session.SessionHandler;
 import session.SessionContext;
 import source.MediaSource;
@@ -62,10 +63,10 @@ public final class ServiceTaskRunnable implements Runnable {
       }
       case 2: {
         AbstractFuture controllerFuture = (MediaControllerFuture) this.target;
-        t_2 mediaControllerImpl = (t_2) this.argument;
+        MediaController mediaController = (MediaController) this.argument;
         // Once the controller future is cancelled, the controller it built is disconnected.
         if (controllerFuture.isCancelled()) {
-          mediaControllerImpl.R0();
+          mediaController.release();
         }
         return;
       }
@@ -75,8 +76,8 @@ public final class ServiceTaskRunnable implements Runnable {
         return;
       }
       case 4: {
-        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
-        SessionContext.ControllerEntry controllerInfo = mediaSessionLegacy.getControllerInfo();
+        SessionHandler sessionImpl = (SessionHandler) this.target;
+        SessionContext.ControllerEntry controllerInfo = sessionImpl.getControllerInfo();
         Intent intent = (Intent) this.argument;
         // With no current controller, one is built from the intent's component package, or from
         // the fixed service name when the intent has no component.
@@ -87,13 +88,13 @@ public final class ServiceTaskRunnable implements Runnable {
           controllerInfo = new SessionContext.ControllerEntry(new SessionCommands.Builder(str, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
         }
         // An unhandled button intent is only logged.
-        if (!mediaSessionLegacy.handleMediaButton(controllerInfo, intent)) {
+        if (!sessionImpl.handleMediaButton(controllerInfo, intent)) {
           LogUtil.w("MSessionService", "Ignored unrecognized media button intent.");
         }
         return;
       }
       case 5: {
-        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        DrmEventListener listener = ((MediaSourceList.ForwardingEventListener) this.target).this$0.eventListener;
         Pair pair = (Pair) this.argument;
         listener.onDrmKeysRemoved((Integer) pair.first, (MediaSource.PeriodId) pair.second);
         return;

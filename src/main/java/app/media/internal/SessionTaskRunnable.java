@@ -1,5 +1,13 @@
 package app.media.internal;
 
+import androidx.media3.session.SessionToken;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Timeline;
+import androidx.media3.session.MediaController;
+import androidx.media3.common.MediaMetadata;
 import actions.PlayerAction;
 import analytics.MetricsHolder;
 import compat.ConnectionResult;
@@ -19,9 +27,9 @@ import session.SessionRunnable;
 import source.MediaSource;
 import session.SessionDispatcher.SessionTask;
 
-import V1.G1_2;
-import V1.v2_2;
-import V1.w2_2;
+import androidx.media3.session.MediaSessionLegacyStub;
+import androidx.media3.session.PlayerInfo;
+import androidx.media3.session.PlayerWrapper;
 
 import android.media.metrics.PlaybackErrorEvent;
 import android.os.Bundle;
@@ -61,47 +69,46 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 1: {
-        SessionHandler mediaSessionLegacy = (SessionHandler) this.target;
-        G1_2 legacyHelper = mediaSessionLegacy.helper;
-        w2_2 legacyControllerInfo = (w2_2) this.argument;
+        SessionHandler sessionImpl = (SessionHandler) this.target;
+        MediaSessionLegacyStub legacyStub = sessionImpl.helper;
+        PlayerWrapper playerWrapper = (PlayerWrapper) this.argument;
         // The controller and its listener are installed before the notifier is told, so the state
         // is already switched when onPlayerChanged runs.
-        mediaSessionLegacy.playerWrapper = legacyControllerInfo;
-        SessionHandler.Listener listener = new SessionHandler.Listener(mediaSessionLegacy, legacyControllerInfo);
-        legacyControllerInfo.registerListener(listener);
-        mediaSessionLegacy.listener = listener;
-        int i = 0;
+        sessionImpl.playerWrapper = playerWrapper;
+        SessionHandler.Listener listener = new SessionHandler.Listener(sessionImpl, playerWrapper);
+        playerWrapper.registerListener(listener);
+        sessionImpl.listener = listener;
         try {
           // A RemoteException is only logged; the session is still activated and the snapshot
           // rebuilt.
-          legacyHelper.notifier.onPlayerChanged(0, legacyControllerInfo);
+          legacyStub.notifier.onPlayerChanged(0, playerWrapper);
         } catch (RemoteException e) {
           LogUtil.e("MediaSessionImpl", "Exception in using media1 API", e);
         }
-        legacyHelper.mediaSession.compat.session.setActive(true);
+        legacyStub.mediaSession.compat.session.setActive(true);
         // Each field whose command is unavailable gets a fixed default: empty metadata, cues and
         // tracks, volume 1.0, default attributes and device volume 0.
-        v2_2 snapshot = new v2_2(legacyControllerInfo.getPlayerError(), 0,
-            legacyControllerInfo.createSessionPositionInfo(), legacyControllerInfo.createPositionInfo(),
-            legacyControllerInfo.createPositionInfo(), 0, legacyControllerInfo.getPlaybackParameters(),
-            legacyControllerInfo.getRepeatMode(), legacyControllerInfo.getShuffleModeEnabled(),
-            legacyControllerInfo.getVideoSize(), legacyControllerInfo.getCurrentTimelineChecked(), 0,
-            legacyControllerInfo.isCommandAvailable(18) ? legacyControllerInfo.getPlaylistMetadata() : Q0.u_2.EMPTY,
-            legacyControllerInfo.isCommandAvailable(22) ? legacyControllerInfo.getVolume() : 1.0F,
-            legacyControllerInfo.isCommandAvailable(21) ? legacyControllerInfo.getAudioAttributes() : Q0.d_2.DEFAULT,
-            legacyControllerInfo.isCommandAvailable(28) ? legacyControllerInfo.getCurrentCues() : S0.b_2.EMPTY,
-            legacyControllerInfo.getDeviceInfo(),
-            legacyControllerInfo.isCommandAvailable(23) ? legacyControllerInfo.getDeviceVolume() : i,
-            legacyControllerInfo.isDeviceMuted(), legacyControllerInfo.getPlayWhenReady(), 1,
-            legacyControllerInfo.getPlaybackSuppressionReason(), legacyControllerInfo.getPlaybackState(),
-            legacyControllerInfo.isPlaying(), legacyControllerInfo.isLoading(),
-            legacyControllerInfo.getMediaMetadata(), legacyControllerInfo.getSeekBackIncrement(),
-            legacyControllerInfo.getSeekForwardIncrement(), legacyControllerInfo.getMaxSeekToPreviousPosition(),
-            legacyControllerInfo.isCommandAvailable(30) ? legacyControllerInfo.getCurrentTracks() : Q0.K_2.EMPTY,
-            legacyControllerInfo.getTrackSelectionParameters());
+        PlayerInfo snapshot = new PlayerInfo(playerWrapper.getPlayerError(), 0,
+            playerWrapper.createSessionPositionInfo(), playerWrapper.createPositionInfo(),
+            playerWrapper.createPositionInfo(), 0, playerWrapper.getPlaybackParameters(),
+            playerWrapper.getRepeatMode(), playerWrapper.getShuffleModeEnabled(),
+            playerWrapper.getVideoSize(), playerWrapper.getCurrentTimelineChecked(), 0,
+            playerWrapper.isCommandAvailable(18) ? playerWrapper.getPlaylistMetadata() : MediaMetadata.EMPTY,
+            playerWrapper.isCommandAvailable(22) ? playerWrapper.getVolume() : 1.0F,
+            playerWrapper.isCommandAvailable(21) ? playerWrapper.getAudioAttributes() : AudioAttributes.DEFAULT,
+            playerWrapper.isCommandAvailable(28) ? playerWrapper.getCurrentCues() : CueGroup.EMPTY,
+            playerWrapper.getDeviceInfo(),
+            playerWrapper.isCommandAvailable(23) ? playerWrapper.getDeviceVolume() : 0,
+            playerWrapper.isDeviceMuted(), playerWrapper.getPlayWhenReady(), 1,
+            playerWrapper.getPlaybackSuppressionReason(), playerWrapper.getPlaybackState(),
+            playerWrapper.isPlaying(), playerWrapper.isLoading(),
+            playerWrapper.getMediaMetadata(), playerWrapper.getSeekBackIncrement(),
+            playerWrapper.getSeekForwardIncrement(), playerWrapper.getMaxSeekToPreviousPosition(),
+            playerWrapper.isCommandAvailable(30) ? playerWrapper.getCurrentTracks() : Tracks.EMPTY,
+            playerWrapper.getTrackSelectionParameters());
         // The snapshot is replaced before update is called with the player state.
-        mediaSessionLegacy.snapshot = snapshot;
-        mediaSessionLegacy.update(legacyControllerInfo.getPlayerState());
+        sessionImpl.snapshot = snapshot;
+        sessionImpl.update(playerWrapper.getPlayerState());
         return;
       }
       case 2: {
@@ -111,15 +118,15 @@ public final class SessionTaskRunnable implements Runnable {
         return;
       }
       case 3: {
-        G1_2 legacyHelper2 = (G1_2) this.target;
-        w2_2 legacyControllerInfo2 = (w2_2) this.argument;
+        MediaSessionLegacyStub legacyStub = (MediaSessionLegacyStub) this.target;
+        PlayerWrapper playerWrapper = (PlayerWrapper) this.argument;
         // The connection result is published before the timeline is sent.
-        ConnectionResult createResult = legacyHelper2.createResult(legacyControllerInfo2);
-        legacyHelper2.mediaSession.publish(createResult);
+        ConnectionResult createResult = legacyStub.createResult(playerWrapper);
+        legacyStub.mediaSession.publish(createResult);
         // The timeline is sent only when the player state contains 17; otherwise an empty timeline
         // is sent.
-        Q0.G_2 timeline = legacyControllerInfo2.getPlayerState().contains(17) ? legacyControllerInfo2.getCurrentTimeline() : Q0.G_2.EMPTY;
-        legacyHelper2.notifier.onTimelineChanged(timeline);
+        Timeline timeline = playerWrapper.getPlayerState().contains(17) ? playerWrapper.getCurrentTimeline() : Timeline.EMPTY;
+        legacyStub.notifier.onTimelineChanged(timeline);
         return;
       }
       case 4: {
@@ -136,18 +143,17 @@ public final class SessionTaskRunnable implements Runnable {
           Bundle bundle = new Bundle();
           // Marks this connection in the hints passed to the controller.
           bundle.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-          V1.N0_2.Token sessionSpec = mediaSession.session.spec;
+          SessionToken sessionToken = mediaSession.session.spec;
           outer.getClass();
-          sessionSpec.getClass();
-          Bundle emptyHints = Bundle.EMPTY;
+          sessionToken.getClass();
           Util.getCurrentOrMainLooper();
           Bundle connectionHints = new Bundle(bundle);
           Looper mainLooper = Looper.getMainLooper();
           mainLooper.getClass();
           MediaControllerFuture controllerFuture = new MediaControllerFuture<>(mainLooper);
           // A bitmap loader is supplied only for legacy session info; otherwise it is null.
-          CacheBitmapLoader bitmapLoader = sessionSpec.a.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
-          V1.t_2 controller = new V1.t_2(outer, sessionSpec, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
+          CacheBitmapLoader bitmapLoader = sessionToken.impl.isLegacy() ? new CacheBitmapLoader(new DataSourceBitmapLoader(outer)) : noBitmapLoader;
+          MediaController controller = new MediaController(outer, sessionToken, connectionHints, listener, mainLooper, controllerFuture, bitmapLoader, 100L);
           // The controller's connect task is handed to a main-looper handler, the same looper the
           // future was built with.
           Util.postOrRun(new Handler(mainLooper), new SessionRunnable(controllerFuture, 0, controller));
@@ -165,7 +171,7 @@ public final class SessionTaskRunnable implements Runnable {
         ((SessionDispatcher) this.target).controllers.remove((SessionContext.ControllerEntry) this.argument);
         return;
       case 6: {
-        DrmEventListener listener = ((androidx.media3.exoplayer.l_2.a_2) this.target).this$0.h;
+        DrmEventListener listener = ((MediaSourceList.ForwardingEventListener) this.target).this$0.eventListener;
         Pair pair = (Pair) this.argument;
         listener.onDrmKeysLoaded((Integer) pair.first, (MediaSource.PeriodId) pair.second);
         return;

@@ -1,5 +1,9 @@
 package app.ui.listener;
 
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
 import app.media.internal.ArgumentChecks;
@@ -11,7 +15,7 @@ import app.media.internal.ValueTracker;
 import app.scan.DataUtils;
 
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 
 import audio.AudioCaps;
 import audio.AudioOutput;
@@ -22,6 +26,8 @@ import audio.CapsReceiver;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.audiofx.AudioEffect;
 import android.os.Looper;
 import android.view.View;
 
@@ -40,27 +46,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.wcy.lrcview.LrcView;
+import me.wcy.music.R;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.PlayingActivity;
 
-import Q0.B_2;
-import Q0.O_2;
-import Q0.z_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.PlaybackException;
 
-import X0.K_2;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 import session.LibraryRequestParams;
 import session.LibrarySessionHandler;
 import session.SessionContext;
 import session.SessionDispatcher;
 import session.SessionHandler;
-import session.VolumeEvent;
+import session.AudioSessionIdEvent;
 
 import subtitle.CueSerializer;
 import subtitle.SubtitleTranscoder;
 import subtitle.TimedCues;
-
-import top.lanrolia.common.widget.TitleLayout;
 
 import trackselection.TrackSelectorImpl;
 
@@ -68,21 +73,21 @@ import trackselection.TrackSelectorImpl;
  * Same pattern as ControlListener: target is cast per callback, and kind picks branches in
  * onRender and onAction.
  */
-public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.OnPreferenceClickListener, LrcView.c_2, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, OnApplyWindowInsetsListener {
+public final class ActionListener implements ReorderingQueue.Output, ValueConsumer, Preference.OnPreferenceClickListener, LrcView.OnPlayClickListener, ListenerGroup.Event, SessionDispatcher.SessionTask, ValueTracker.ChangeListener, CapsReceiver.Listener, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
     @Override
-    public void onVolumeChange(Object original, Object newValue) {
+    public void onStateChanged(Object original, Object newValue) {
         ((Integer) original).getClass();
-        Integer volume = (Integer) newValue;
-        final int newValueVal = volume;
-        androidx.media3.exoplayer.f_2 exoPlayer = ((androidx.media3.exoplayer.f_2) target);
-        exoPlayer.u1();
-        // The same volume goes to both 1 and 2 before the VolumeEvent is queued under 21.
-        exoPlayer.m1(1, 10, volume);
-        exoPlayer.m1(2, 10, volume);
-        VolumeEvent event = new VolumeEvent(newValueVal, 1);
-        exoPlayer.m.sendEvent(21, event);
+        Integer audioSessionId = (Integer) newValue;
+        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) target;
+        exoPlayer.verifyApplicationThread();
+        // The same audio session id goes to both 1 and 2 before the AudioSessionIdEvent is queued
+        // under 21.
+        exoPlayer.sendRendererMessage(1, 10, audioSessionId);
+        exoPlayer.sendRendererMessage(2, 10, audioSessionId);
+        AudioSessionIdEvent event = new AudioSessionIdEvent(audioSessionId, 1);
+        exoPlayer.listeners.sendEvent(21, event);
     }
 
     @Override
@@ -103,12 +108,11 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
 
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
-        Object widget = target;
         switch(kind) {
             default:
-                return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) widget);
+                return ((LibrarySessionHandler) handler).onLibraryRequest(controller, (LibraryRequestParams) target);
             case 5:
-                return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
+                return handler.setMediaItems(controller, ImmutableList.of((MediaItem) target));
         }
     }
 
@@ -116,16 +120,15 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void onAction(Object listener) {
         switch(kind) {
             case 4:
-                ((B_2.c_2) listener).V((z_2) target);
+                ((Player.Listener) listener).onPlayerErrorChanged((PlaybackException) target);
                 break;
             case 8:
-                ((B_2.c_2) listener).h0(((K_2) target).getTracks());
+                ((Player.Listener) listener).onTracksChanged(((PlaybackInfo) target).getTracks());
                 break;
             default:
                 PlaybackAnalytics analytics = (PlaybackAnalytics) listener;
-                O_2 videoSize = (O_2) target;
+                VideoSize videoSize = (VideoSize) target;
                 analytics.onVideoSizeChanged(videoSize);
-                int width = videoSize.width;
         }
     }
 
@@ -135,15 +138,14 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     }
 
     @Override
-    public boolean f(long timeMs) {
-        int requestCode = PlayingActivity.DEFAULT_FLAGS;
+    public boolean onPlayClick(long timeMs) {
         PlayingActivity activity = (PlayingActivity) target;
-        UiEvent systemTheme = (UiEvent) activity.getViewModel().getPlayStateFlow().getValue();
-        systemTheme.getClass();
-        if (systemTheme instanceof UiEvent.LoadEvent || systemTheme instanceof UiEvent.ScrollEvent) {
+        PlayState playState = (PlayState) activity.getViewModel().getPlayStateFlow().getValue();
+        playState.getClass();
+        if (playState instanceof PlayState.Playing || playState instanceof PlayState.Paused) {
             // The int cast limits timeMs to 2147483647 ms, about 24.8 days.
             activity.getViewModel().seekTo((int) timeMs);
-            if(systemTheme instanceof UiEvent.ScrollEvent)
+            if(playState instanceof PlayState.Paused)
                 activity.getViewModel().playPause();
             return true;
         }
@@ -164,12 +166,12 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
         sink.capabilities = capabilities;
         AudioOutput.Listener sinkListener = sink.listener;
         if(sinkListener != null) {
-            final androidx.media3.exoplayer.o_2.a_2 capabilitiesListener;
-            androidx.media3.exoplayer.c_2 renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
-            // The listener is read while holding renderer.m and invoked after the lock is
+            final RendererCapabilities.Listener capabilitiesListener;
+            BaseRenderer renderer = ((AudioTrackRenderer.SinkListener) sinkListener).this$0;
+            // The listener is read while holding renderer.lock and invoked after the lock is
             // released.
-            synchronized(renderer.m) {
-                capabilitiesListener = renderer.D;
+            synchronized(renderer.lock) {
+                capabilitiesListener = renderer.rendererCapabilitiesListener;
             }
             if(capabilitiesListener != null) {
                 final TrackSelectorImpl trackSelector = (TrackSelectorImpl) capabilitiesListener;
@@ -182,36 +184,35 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     public void onPreferenceClick(Preference preference) {
         Intrinsics.checkNotNullParameter(preference, "it");
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
-        Context activity = fragment.requireContext();
+        Context context = fragment.requireContext();
         Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-        if(activity.getPackageManager().resolveActivity(intent, 64) != null) {
+        if(context.getPackageManager().resolveActivity(intent, PackageManager.GET_RESOLVED_FILTER) != null) {
             Intent panelIntent = new Intent();
             String packageName = fragment.requireContext().getPackageName();
             panelIntent.setAction("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
             panelIntent.putExtra("android.media.extra.PACKAGE_NAME", packageName);
-            panelIntent.putExtra("android.media.extra.CONTENT_TYPE", 0);
+            panelIntent.putExtra("android.media.extra.CONTENT_TYPE", AudioEffect.CONTENT_TYPE_MUSIC);
             PlaybackController playerController = fragment.playerController;
             // playerController must be initialized before this preference is clicked.
             if(playerController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playerController");
                 throw null;
             }
-            panelIntent.putExtra("android.media.extra.AUDIO_SESSION", playerController.getIndex());
+            panelIntent.putExtra("android.media.extra.AUDIO_SESSION", playerController.getAudioSessionId());
             // The launch can still fail after resolution, so the same message is shown then too.
             try {
                 fragment.startActivity(panelIntent);
             } catch (ActivityNotFoundException initialCause) {
                 initialCause.printStackTrace();
-                DataUtils.INSTANCE.showMessage(2131886165);
+                DataUtils.INSTANCE.showMessage(R.string.device_not_support);
             }
         } else {
-            DataUtils.INSTANCE.showMessage(2131886165);
+            DataUtils.INSTANCE.showMessage(R.string.device_not_support);
         }
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int titleLayoutV = TitleLayout.v;
         Function1 applyInsets = (Function1) target;
         Intrinsics.checkNotNullParameter(applyInsets, "$applyInsets");
         Intrinsics.checkNotNullParameter(view, "v");
@@ -222,7 +223,7 @@ public final class ActionListener implements ReorderingQueue.Output, ValueConsum
     /**
      * Keeps only the size; kind 9 falls into the default branch of onAction.
      */
-    public ActionListener(PlaybackAnalytics.EventMoment eventTime, O_2 videoSize) {
+    public ActionListener(PlaybackAnalytics.EventMoment eventTime, VideoSize videoSize) {
         kind = 9;
         target = videoSize;
     }

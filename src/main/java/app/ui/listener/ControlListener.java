@@ -1,5 +1,9 @@
 package app.ui.listener;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.MediaItem;
 import analytics.PlaybackAnalytics;
 
 import kotlin.reflect.KProperty;
@@ -28,11 +32,12 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 import me.wcy.lrcview.LrcView;
+import me.wcy.music.R;
 import me.wcy.music.main.AboutActivity;
 import me.wcy.music.main.SettingsActivity;
 import me.wcy.music.main.playing.KaraokeActivity;
 
-import Q0.B_2;
+import androidx.media3.common.Player;
 
 import prefs.AppSettings;
 
@@ -52,17 +57,17 @@ import ts.SeiParser;
  * to the type that callback expects. A target of the wrong type fails with ClassCastException.
  * kind only selects branches in onAction.
  */
-public final class ControlListener implements Function, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LrcView.c_2, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
+public final class ControlListener implements Function, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, LrcView.OnPlayClickListener, ReorderingQueue.Output, ListenerGroup.Event, SessionConnector.ControllerCallback, SessionDispatcher.SessionTask, ValueConsumer {
     public final int kind;
     public final Object target;
     @Override
     public void onPreferenceChange(Preference preference, Object value) {
         Intrinsics.checkNotNullParameter(preference, "preference");
-        String obj = value.toString();
+        String modeValue = value.toString();
         SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) target;
-        ((Preference) fragment.darkModePreference.getValue()).setSummary(fragment.getEntryLabel(obj, 2130903040, 2130903041));
-        Intrinsics.checkNotNullParameter(obj, "value");
-        DarkModeService.Mode mode = obj.equals("1") ? DarkModeService.Mode.Light.INSTANCE : obj.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
+        fragment.darkModePreference.getValue().setSummary(fragment.getEntryLabel(modeValue, R.array.dark_mode_entries, R.array.dark_mode_values));
+        Intrinsics.checkNotNullParameter(modeValue, "value");
+        DarkModeService.Mode mode = modeValue.equals("1") ? DarkModeService.Mode.Light.INSTANCE : modeValue.equals("2") ? DarkModeService.Mode.Dark.INSTANCE : DarkModeService.Mode.FollowSystem.INSTANCE;
         // Fails with an uninitialized-property error if darkModeService was never set.
         if(fragment.darkModeService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("darkModeService");
@@ -70,17 +75,17 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
         }
         AppSettings settings = AppSettings.INSTANCE;
         settings.getClass();
-        KProperty<Object>[] sourceArr = AppSettings.properties;
+        KProperty<Object>[] properties = AppSettings.properties;
         PrefDelegates.StringPref darkModePref = AppSettings.darkMode;
         // Entry 4 of properties goes with the darkMode delegate; getValue and setValue must use
         // the same one.
-        String current = darkModePref.getValue(settings, sourceArr[4]);
+        String current = darkModePref.getValue(settings, properties[4]);
         String themeName = mode.value;
         // Writes and applies only on a real change, so picking the current mode does not switch
         // the theme again.
         if(!Intrinsics.areEqual(themeName, current)) {
             Intrinsics.checkNotNullParameter(themeName, "<set-?>");
-            darkModePref.setValue(settings, sourceArr[4], themeName);
+            darkModePref.setValue(settings, properties[4], themeName);
             DarkModeService.apply(mode);
         }
     }
@@ -99,8 +104,7 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
 
     @Override
     public Object onRender(SessionHandler handler, SessionContext.ControllerEntry controller, int sequence) {
-        Object widget = target;
-        return handler.setMediaItems(controller, ImmutableList.of((Q0.s_2) widget));
+        return handler.setMediaItems(controller, ImmutableList.of((MediaItem) target));
     }
 
     @Override
@@ -110,10 +114,10 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
                 ((PlaybackAnalytics) listener).onLoadError((LoadData) target);
                 break;
             case 5:
-                ((B_2.c_2) listener).b0((Q0.d_2) target);
+                ((Player.Listener) listener).onAudioAttributesChanged((AudioAttributes) target);
                 break;
             case 6:
-                ((B_2.c_2) listener).A((Q0.z_2) target);
+                ((Player.Listener) listener).onPlayerError((PlaybackException) target);
                 break;
         }
     }
@@ -124,11 +128,11 @@ public final class ControlListener implements Function, Preference.OnPreferenceC
     }
 
     @Override
-    public boolean f(long timeMs) {
+    public boolean onPlayClick(long timeMs) {
         KaraokeActivity activity = (KaraokeActivity) target;
-        androidx.media3.exoplayer.f_2 player = activity.player;
+        ExoPlayerImpl player = activity.player;
         if(player != null) {
-            player.x0(timeMs);
+            player.seekTo(timeMs);
             return true;
         }
         return true;

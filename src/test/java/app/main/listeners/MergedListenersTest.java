@@ -1,5 +1,8 @@
 package app.main.listeners;
 
+import androidx.media3.session.MediaControllerImplLegacy;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.PlaybackInfo;
 import static org.junit.Assert.*;
 
 import android.content.ClipDescription;
@@ -27,11 +30,25 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 
 import Q0.*;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.FlagSet;
+import androidx.media3.session.MediaSessionLegacyStub;
+import androidx.media3.session.PlayerWrapper;
+import androidx.media3.session.PlayerInfo;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.media.internal.ListenerGroup;
 import app.media.internal.ParsableBuffer;
 import app.sidesheet.IndexedActionListener;
@@ -46,61 +63,61 @@ import subtitle.*;
 public class MergedListenersTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
-    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {B_2.c_2.class, PlaybackAnalytics.class, t_2.b_2.class},
+    private final Object listener = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Player.Listener.class, PlaybackAnalytics.class, MediaController.Listener.class},
             (proxy, method, args) -> events.add(args == null ? List.of(method.getName()) : List.of(method.getName(), args[0], args.length > 1 ? args[1] : "")) ? null : null);
     private final SessionContext.ControllerEntry controller = new SessionContext.ControllerEntry("app");
 
     @Test
     public void playerEventsReachEveryRegisteredListenerWithTheirValue() {
-        f_2 player = new f_2(new ExoPlayer.b_2(app));
-        player.o0((B_2.c_2) listener);
-        player.o0((B_2.c_2) listener);
-        player.F.c(42);
+        ExoPlayerImpl player = new ExoPlayerImpl(new ExoPlayer.Builder(app));
+        player.addListener((Player.Listener) listener);
+        player.addListener((Player.Listener) listener);
+        player.audioSessionIdState.c(42);
         assertEquals(Collections.nCopies(2, List.of("onAudioSessionIdChanged", 42, "")), events);
         events.clear();
 
-        z_2 error = new z_2("x", null, 1);
-        v2_2 info = new v2_2();
-        info.j = new G_2();
-        info.z = new u_2("song", "artist");
-        info.s = true;
-        N0_2.d_2 legacy = new N0_2.d_2();
-        legacy.a = info;
-        legacy.c = new B_2.a_2();
-        N0_2 legacyController = new N0_2(app, null, null);
-        legacyController.p = legacy;
-        X0.K_2 playback = new X0.K_2();
-        playback.f = error;
-        playback.e = 3;
-        playback.tracks = K_2.EMPTY;
-        player.Q = info.z;
+        PlaybackException error = new PlaybackException("x", null, 1);
+        PlayerInfo info = new PlayerInfo();
+        info.timeline = new Timeline();
+        info.mediaMetadata = new MediaMetadata("song", "artist");
+        info.deviceMuted = true;
+        MediaControllerImplLegacy.ControllerInfo legacy = new MediaControllerImplLegacy.ControllerInfo();
+        legacy.playerInfo = info;
+        legacy.availableCommands = new Player.Commands();
+        MediaControllerImplLegacy legacyController = new MediaControllerImplLegacy(app, null, null);
+        legacyController.controllerInfo = legacy;
+        PlaybackInfo playback = new PlaybackInfo();
+        playback.playbackError = error;
+        playback.playbackState = 3;
+        playback.tracks = Tracks.EMPTY;
+        player.mediaMetadata = info.mediaMetadata;
         D0_2 session = new D0_2();
         session.playerInfo = info;
-        O_2 size = new O_2();
+        VideoSize size = new VideoSize();
         LoadData load = new LoadData();
         ListenerGroup<Object> group = new ListenerGroup<>();
         group.listeners.add(listener);
         for (ListenerGroup.Event event : List.of(new MultiListener(4, legacy), new MultiListener(5, legacyController), new MultiListener(9, playback),
-                new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new f_2.a_2(player)),
+                new MultiTypeCallback(1, error), new MultiTypeCallback(6, playback), new MultiTypeCallback(0, new ExoPlayerImpl.ComponentListener(player)),
                 new MultiCallbackListener(4, legacy), new ActionListener(8, playback), new ActionListener(null, size),
-                new ControlListener(5, d_2.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
+                new ControlListener(5, AudioAttributes.DEFAULT), new ControlListener(null, null, load, null, false), new IndexedActionListener(7, (Object) session))) {
             group.sendEvent(0, event);
         }
-        assertEquals(List.of(List.of("g0", info.j, 0), List.of("R", info.z, ""), List.of("V", error, ""), List.of("A", error, ""),
-                List.of("W", 3, false), List.of("R", info.z, ""), List.of("O", legacy.c, ""), List.of("h0", K_2.EMPTY, ""),
-                List.of("onVideoSizeChanged", size, ""), List.of("b0", d_2.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("v0", 7, true)), events);
-        m_2 flags = new m_2();
+        assertEquals(List.of(List.of("onTimelineChanged", info.timeline, 0), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onPlayerErrorChanged", error, ""), List.of("onPlayerError", error, ""),
+                List.of("W", 3, false), List.of("onMediaMetadataChanged", info.mediaMetadata, ""), List.of("onAvailableCommandsChanged", legacy.availableCommands, ""), List.of("onTracksChanged", Tracks.EMPTY, ""),
+                List.of("onVideoSizeChanged", size, ""), List.of("onAudioAttributesChanged", AudioAttributes.DEFAULT, ""), List.of("onLoadError", load, ""), List.of("onDeviceVolumeChanged", 7, true)), events);
+        FlagSet flags = new FlagSet();
         new MultiCallbackListener(0, legacyController).onIterationFinished(listener, flags);
-        assertSame(flags, ((B_2.b_2) ((List<?>) events.get(12)).get(1)).a);
+        assertSame(flags, ((Player.Events) ((List<?>) events.get(12)).get(1)).a);
     }
 
     @Test
     public void sessionTasksActOnTheSessionPlayerAndController() {
         SessionHandler session = new SessionHandler();
-        session.playerWrapper = new w2_2();
-        G1_2 legacy = new G1_2();
-        legacy.g = session;
-        s_2 song = s_2.b("http://127.0.0.1/a.mp3");
+        session.playerWrapper = new PlayerWrapper();
+        MediaSessionLegacyStub legacy = new MediaSessionLegacyStub();
+        legacy.sessionImpl = session;
+        MediaItem song = MediaItem.fromUri("http://127.0.0.1/a.mp3");
         assertEquals(List.of(song), Futures.getUnchecked((ListenableFuture<?>) new MultiTypeCallback(4, ImmutableList.of(song)).onRender(session, controller, 0)));
         new ActionListener(5, song).onRender(session, controller, 0);
         new ControlListener(0, song).onRender(session, controller, 0);
@@ -111,20 +128,20 @@ public class MergedListenersTest {
         SessionDispatcher.SessionTask task = (handler, entry, sequence) -> sequence;
         assertEquals(3, new MultiListener(0, task).onRender(new LibrarySessionHandler(), controller, 3));
 
-        new MultiTypeCallback(0, legacy).g(controller);
+        new MultiTypeCallback(0, legacy).run(controller);
         assertTrue(session.playerWrapper.playing);
-        new MultiTypeCallback(0, legacy).g(controller);
+        new MultiTypeCallback(0, legacy).run(controller);
         assertFalse(session.playerWrapper.playing);
-        new MultiCallbackListener(0, legacy).g(controller);
+        new MultiCallbackListener(0, legacy).run(controller);
         assertTrue(session.playerWrapper.playing);
-        new IndexedActionListener(3, (Object) legacy).g(controller);
+        new IndexedActionListener(3, (Object) legacy).run(controller);
         assertEquals(2, session.playerWrapper.repeatMode);
-        u_2 metadata = new u_2("list", null);
+        MediaMetadata metadata = new MediaMetadata("list", null);
         new MultiCallbackListener(0, new MultiCallbackListener(0, metadata)).run(session.playerWrapper, controller);
         assertSame(metadata, session.playerWrapper.playlistMetadata);
 
         D0_2 controllerImpl = new D0_2();
-        controllerImpl.controller.d = (t_2.b_2) listener;
+        controllerImpl.controller.listener = (MediaController.Listener) listener;
         android.app.PendingIntent activity = android.app.PendingIntent.getActivity(app, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE);
         new MultiTypeCallback(0, activity).f(controllerImpl);
         assertSame(activity, controllerImpl.p);
@@ -135,7 +152,7 @@ public class MergedListenersTest {
         assertEquals(ImmutableList.of("button"), controllerImpl.s);
         new IndexedActionListener(1, ImmutableList.of("other")).f(controllerImpl);
         assertEquals(ImmutableList.of("other"), controllerImpl.t);
-        assertEquals(List.of(List.of("a0"), List.of("K"), List.of("a0"), List.of("K")), events);
+        assertEquals(List.of(List.of("onExtrasChanged"), List.of("K"), List.of("onExtrasChanged"), List.of("K")), events);
     }
 
     @Test
@@ -211,9 +228,9 @@ public class MergedListenersTest {
 
         AudioOutputSink sink = new AudioOutputSink();
         sink.playbackLooper = Looper.myLooper();
-        androidx.media3.exoplayer.c_2 renderer = new androidx.media3.exoplayer.c_2();
+        BaseRenderer renderer = new BaseRenderer();
         trackselection.TrackSelectorImpl selector = new trackselection.TrackSelectorImpl();
-        renderer.D = selector;
+        renderer.rendererCapabilitiesListener = selector;
         sink.listener = new AudioTrackRenderer.SinkListener(renderer);
         // Unset capabilities take the first ones reported; the same ones again report nothing.
         AudioCaps caps = new AudioCaps();
@@ -225,17 +242,17 @@ public class MergedListenersTest {
 
     @Test
     public void glanceListenersBundleTracksAndReportTimeouts() throws Exception {
-        K_2.a_2 group = new K_2.a_2(new H_2(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
-        K_2.a_2 back = (K_2.a_2) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
-        assertEquals(List.of(2, 1, true), List.of(back.b.a, back.b.c, back.c));
-        assertArrayEquals(group.d, back.d);
+        Tracks.Group group = new Tracks.Group(new TrackGroup(2, 1), true, new int[] {4, 3}, new boolean[] {true, false});
+        Tracks.Group back = (Tracks.Group) new BundleHelper(5).apply(new ResourceHolder(6).apply(group));
+        assertEquals(List.of(2, 1, true), List.of(back.mediaTrackGroup.length, back.mediaTrackGroup.type, back.adaptiveSupported));
+        assertArrayEquals(group.trackSupport, back.trackSupport);
         Bundle groupOnly = new Bundle();
-        groupOnly.putBundle(K_2.a_2.f, new H_2(3, 1).d());
-        assertArrayEquals(new boolean[3], ((K_2.a_2) new BundleHelper(5).apply(groupOnly)).e);
+        groupOnly.putBundle(Tracks.Group.FIELD_TRACK_GROUP, new TrackGroup(3, 1).toBundle());
+        assertArrayEquals(new boolean[3], ((Tracks.Group) new BundleHelper(5).apply(groupOnly)).trackSelected);
         E_2 sizes = new E_2();
         sizes.n = 5;
         assertEquals(Set.of(E_2.q), ((Bundle) new ResourceHolder(5).apply(sizes)).keySet());
-        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new TrackSelectionOverride(group.b, List.of(1, 2)))).getIntArray(TrackSelectionOverride.FIELD_TRACKS));
+        assertArrayEquals(new int[] {1, 2}, ((Bundle) new androidx.glance.appwidget.MultiTypeCallback(0).apply(new TrackSelectionOverride(group.mediaTrackGroup, List.of(1, 2)))).getIntArray(TrackSelectionOverride.FIELD_TRACKS));
 
         assertTrue(new BundleHelper(0).evaluate(0, 'C', 'O', 'M', 'M'));
         assertTrue(new BundleHelper(0).evaluate(2, 'M', 'L', 'L', 'X'));

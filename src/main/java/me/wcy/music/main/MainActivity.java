@@ -28,7 +28,7 @@ public final class MainActivity extends HiltMainBaseActivity {
     private MainBinding binding;
     public final NavigationView.OnNavigationItemSelectedListener navigationItemSelectedListener = this::onNavigationItemSelected;
     /** The sleep timer; the drawer's timer item shows the time left. */
-    public final Lazy<QuitTimer> quitTimer = LazyKt.lazy(() -> new QuitTimer(SessionState.getSession(getApplication()), remaining -> {
+    public final Lazy<QuitTimer> quitTimer = LazyKt.lazy(() -> new QuitTimer(SessionState.getPlaybackController(getApplication()), remaining -> {
         String title = getString(R.string.menu_timer);
         getBinding().navigationView.getMenu().findItem(R.id.action_timer).setTitle(remaining > 0 ? title + "(" + TimeUtils.formatTime(remaining, "mm:ss") + ")" : title);
     }));

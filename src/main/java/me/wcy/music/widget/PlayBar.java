@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ProgressOverlayBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui2.NavigationClickListener;
 
 /**
@@ -39,9 +39,9 @@ public class PlayBar extends FrameLayout {
     public PlayBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ProgressOverlayBinding.inflate(LayoutInflater.from(context), this, true);
-        controller = SessionState.getSession((Application) context.getApplicationContext());
+        controller = SessionState.getPlaybackController((Application) context.getApplicationContext());
         setOnClickListener(new NavigationClickListener(7, this));
-        binding.playButton.setOnClickListener(v -> controller.pause());
+        binding.playButton.setOnClickListener(v -> controller.playPause());
         binding.nextButton.setOnClickListener(v -> controller.next());
     }
 
@@ -49,10 +49,10 @@ public class PlayBar extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         scope = CoroutineScopeKt.MainScope();
-        FlowKt.launchIn(FlowKt.onEach(controller.getQueueFlow(), (song, continuation) -> showSong((s_2) song)), scope);
-        FlowKt.launchIn(FlowKt.onEach(controller.getPlaylistFlow(), (state, continuation) -> {
-            binding.loadingIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? VISIBLE : GONE);
-            binding.playButton.setImageResource(state instanceof UiEvent.LoadEvent ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        FlowKt.launchIn(FlowKt.onEach(controller.getCurrentSongFlow(), (song, continuation) -> showSong((MediaItem) song)), scope);
+        FlowKt.launchIn(FlowKt.onEach(controller.getPlayStateFlow(), (state, continuation) -> {
+            binding.loadingIndicator.setVisibility(state instanceof PlayState.Preparing ? VISIBLE : GONE);
+            binding.playButton.setImageResource(state instanceof PlayState.Playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(controller.getProgressFlow(), (position, continuation) -> {
@@ -67,12 +67,12 @@ public class PlayBar extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    private Unit showSong(s_2 song) {
+    private Unit showSong(MediaItem song) {
         setVisibility(song == null ? GONE : VISIBLE);
         if (song != null) {
-            binding.titleText.setText(song.d.a);
-            binding.progress.setMax((int) MediaItems.getDuration(song.d));
-            Glide.with(this).load(MediaItems.getCoverUrl(song.d)).into(binding.cover);
+            binding.titleText.setText(song.mediaMetadata.title);
+            binding.progress.setMax((int) MediaItems.getDuration(song.mediaMetadata));
+            Glide.with(this).load(MediaItems.getCoverUrl(song.mediaMetadata)).into(binding.cover);
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public class SettingsAboutTest {
         click(root, "音效");
         Intent equalizer = shadowOf(settings).getNextStartedActivity();
         assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, equalizer.getAction());
-        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).generatedComponent()).getSessionComponent().getIndex();
+        int session = ((AppComponent) ((MusicApplication) RuntimeEnvironment.getApplication()).generatedComponent()).getPlaybackController().getAudioSessionId();
         assertEquals(session, equalizer.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
         assertEquals(settings.getPackageName(), equalizer.getStringExtra(AudioEffect.EXTRA_PACKAGE_NAME));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -1,5 +1,9 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.binding.PlayerBinding;
 import config.ServerConfig;
 import delegate.ViewBindingLazy;
@@ -20,21 +24,21 @@ import app.ui.listener.ControlListener;
 import listener.LyricsLocator;
 import app.main.listeners.ScreenActionHandler;
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui.ActionRunnable;
 import app.media.internal.ServiceTaskRunnable;
 
 import kotlin.jvm.internal.Reflection;
 
-import Q0.A_2;
-import Q0.B_2;
-import Q0.G_2;
-import Q0.J_2;
-import Q0.K_2;
-import Q0.O_2;
-import Q0.s_2;
-import Q0.u_2;
-import Q0.z_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
 
 import kotlin.text.StringsKt;
 
@@ -80,7 +84,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     // === System & Lifecycle ===
     public final ViewBindingLazy<PlayerBinding> binding = new ViewBindingLazy<>(Reflection.getOrCreateKotlinClass(PlayerBinding.class), new LayoutInflaterProvider(this));
     public PlaybackController playerController;
-    public s_2 song;
+    public MediaItem song;
     public long songPosition;
     public boolean wasPlaying;
 
@@ -96,7 +100,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     public Thread playbackThread;
 
     // Player & Effects
-    public androidx.media3.exoplayer.f_2 player;
+    public ExoPlayerImpl player;
     public VisualizerState visualizerHolder;
     /** Set on the first ready state, after which the start seek and the visualizer are not made again. */
     public boolean readyOnce;
@@ -117,16 +121,16 @@ public final class KaraokeActivity extends HiltBaseActivity {
         setContentView(binding.root);
 
         // 1) 拍快照
-        song = (s_2) getPlayerController().getQueueFlow().getValue();
+        song = (MediaItem) getPlayerController().getCurrentSongFlow().getValue();
         // The main player holds the same song with the stream URL the server gave it: the fallback plays that.
-        s_2 loaded = getPlayerController().getPlayer().getCurrentMediaItem();
-        if (song != null && loaded != null && Objects.equals(loaded.a, song.a)) song = loaded;
+        MediaItem loaded = getPlayerController().getPlayer().getCurrentMediaItem();
+        if (song != null && loaded != null && Objects.equals(loaded.mediaId, song.mediaId)) song = loaded;
         // Song, position and play state are captured before the main controller is touched, so
         // onDestroy can restore exactly this state.
         songPosition = ((Number) getPlayerController().getProgressFlow().getValue()).longValue();
-        wasPlaying = (getPlayerController().getPlaylistFlow().getValue() instanceof UiEvent.LoadEvent);
+        wasPlaying = (getPlayerController().getPlayStateFlow().getValue() instanceof PlayState.Playing);
 
-        Log.i(TAG, "Captured song=" + (song != null ? song.a : null)
+        Log.i(TAG, "Captured song=" + (song != null ? song.mediaId : null)
                 + " pos=" + songPosition + " ms wasPlaying=" + wasPlaying);
 
         // 2) 短暂释放主服务播放权
@@ -211,7 +215,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
         // 4) 停伴奏播放器
         try {
-            if (player != null)  player.k1();
+            if (player != null)  player.release();
         } catch (Exception ignore) {}
         player = null;
 
@@ -219,14 +223,14 @@ public final class KaraokeActivity extends HiltBaseActivity {
         if (song != null) {
             // Restores only if the main queue still holds the same media id. A different current
             // song keeps its own position.
-            s_2 current = (s_2) getPlayerController().getQueueFlow().getValue();
-            if (Objects.equals(current != null ? current.a : null, song.a)) {
+            MediaItem current = (MediaItem) getPlayerController().getCurrentSongFlow().getValue();
+            if (Objects.equals(current != null ? current.mediaId : null, song.mediaId)) {
                 // Milliseconds, as captured in onCreate.
                 getPlayerController().seekTo((int) songPosition);
 
                 if (wasPlaying) {
-                    UiEvent state = (UiEvent) getPlayerController().getPlaylistFlow().getValue();
-                    if (!(state instanceof UiEvent.LoadEvent)){
+                    PlayState state = (PlayState) getPlayerController().getPlayStateFlow().getValue();
+                    if (!(state instanceof PlayState.Playing)){
                         getPlayerController().reset();
                     }
                 }
@@ -253,9 +257,9 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     @Override
-    public void onPause() { super.onPause(); if (player != null) player.d(); }
+    public void onPause() { super.onPause(); if (player != null) player.pause(); }
     @Override
-    public void onResume() { super.onResume(); if (player != null) player.h(); }
+    public void onResume() { super.onResume(); if (player != null) player.play(); }
 
     public PlayerBinding getBinding() { return binding.getValue(); }
 
@@ -264,11 +268,11 @@ public final class KaraokeActivity extends HiltBaseActivity {
         // 接上顶部控件点击事件
         binding.includedControls.backButton.setOnClickListener(new NavigationClickListener(0, this));
         if (song != null) {
-            binding.includedControls.titleView.setText(song.d.a != null ? song.d.a : "未知曲目");
-            binding.includedControls.artistView.setText(song.d.b != null ? song.d.b : "");
+            binding.includedControls.titleView.setText(song.mediaMetadata.title != null ? song.mediaMetadata.title : "未知曲目");
+            binding.includedControls.artistView.setText(song.mediaMetadata.artist != null ? song.mediaMetadata.artist : "");
         }
 
-        binding.lyricsView.E = new ControlListener(3, this);
+        binding.lyricsView.onPlayClickListener = new ControlListener(3, this);
         if (song != null) loadLyricsIfExists(song);
 
         binding.backButton.setOnClickListener(new ActionClickListener(0, this));
@@ -300,7 +304,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     // === Lyrics File Loading ===
-    private void loadLyricsIfExists(s_2 item) {
+    private void loadLyricsIfExists(MediaItem item) {
         File lyricsFile = null;
         String path = LyricsLocator.findLyricsPath(item);
         if (path != null) lyricsFile = new File(path);
@@ -321,24 +325,24 @@ public final class KaraokeActivity extends HiltBaseActivity {
     }
 
     // === Player Setup ===
-    private void startAccompaniment(s_2 original) {
-        String mediaId = original.a;
+    private void startAccompaniment(MediaItem original) {
+        String mediaId = original.mediaId;
         // The player listener replaces this text as loading buffers, succeeds or fails.
         getBinding().statusText.setText("加载伴奏中…");
 
         // 创建独立播放器（不影响主 service）
-        ExoPlayer.b_2 builder = new ExoPlayer.b_2(this);
-        app.media.internal.ArgumentChecks.checkState(!builder.y);
-        builder.k = new Q0.d_2(2, 0, 1, 1, 0, false);
-        builder.l = true;
-        app.media.internal.ArgumentChecks.checkState(!builder.y);
-        builder.y = true;
-        androidx.media3.exoplayer.f_2 newPlayer = new androidx.media3.exoplayer.f_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        app.media.internal.ArgumentChecks.checkState(!builder.buildCalled);
+        builder.audioAttributes = new androidx.media3.common.AudioAttributes(2, 0, 1, 1, 0, false);
+        builder.handleAudioFocus = true;
+        app.media.internal.ArgumentChecks.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        ExoPlayerImpl newPlayer = new ExoPlayerImpl(builder);
         // Starts at the accompaniment slider's initial value.
-        newPlayer.j(accompanimentVolume);
+        newPlayer.setVolume(accompanimentVolume);
         // Attached before media is set, so errors and state changes from the first load reach the
         // listener.
-        newPlayer.o0(playerListener);
+        newPlayer.addListener(playerListener);
         player = newPlayer;
 
         // 伴奏地址: <base>/karaoke/<mediaId>.mp3
@@ -346,46 +350,46 @@ public final class KaraokeActivity extends HiltBaseActivity {
         String accompanimentUrl = base + mediaId + ".mp3";
         Log.i(TAG, "Try accompaniment url: " + accompanimentUrl);
 
-        if (newPlayer != null) newPlayer.T0(s_2.b(accompanimentUrl));
-        if (newPlayer != null) newPlayer.g();
-        if (newPlayer != null) newPlayer.o(true);
+        if (newPlayer != null) newPlayer.setMediaItem(MediaItem.fromUri(accompanimentUrl));
+        if (newPlayer != null) newPlayer.prepare();
+        if (newPlayer != null) newPlayer.setPlayWhenReady(true);
     }
 
-    public final B_2.c_2 playerListener = new B_2.c_2() {
+    public final Player.Listener playerListener = new Player.Listener() {
         // For the listed codes the player reloads the original song item, so the singer hears the
         // original vocals instead of silence. Any other error only updates the status text.
-        @Override public void A(z_2 error) {
-            Log.e(TAG, "Player error: " + error.b(), error);
+        @Override public void onPlayerError(PlaybackException error) {
+            Log.e(TAG, "Player error: " + error.getErrorCodeName(), error);
             // The original song failing too is not retried, or it would reload without end.
-            if (player != null && player.getCurrentMediaItem() == song) { getBinding().statusText.setText("播放失败: " + error.b()); return; }
+            if (player != null && player.getCurrentMediaItem() == song) { getBinding().statusText.setText("播放失败: " + error.getErrorCodeName()); return; }
             // 2004/2005/2001: 伴奏无法加载，改放原曲
-            if (error.m == z_2.ERROR_CODE_IO_BAD_HTTP_STATUS
-                    || error.m == z_2.ERROR_CODE_IO_FILE_NOT_FOUND
-                    || error.m == z_2.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED) {
+            if (error.errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS
+                    || error.errorCode == PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND
+                    || error.errorCode == PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED) {
                 getBinding().statusText.setText("⚠️ 无伴奏,降级为原曲(可听到原唱)");
                 if (song != null && player != null) {
-                    player.T0(song);
-                    player.g();
-                    player.o(true);
+                    player.setMediaItem(song);
+                    player.prepare();
+                    player.setPlayWhenReady(true);
                 }
             } else {
-                getBinding().statusText.setText("播放失败: " + error.b());
+                getBinding().statusText.setText("播放失败: " + error.getErrorCodeName());
             }
         }
-        @Override public void c0(int state) {
-            if (state == B_2.STATE_BUFFERING) {
+        @Override public void onPlaybackStateChanged(int state) {
+            if (state == Player.STATE_BUFFERING) {
                 getBinding().statusText.setText("缓冲中…");
-            } else if (state == B_2.STATE_READY) {
+            } else if (state == Player.STATE_READY) {
                 // Jumps to the position captured in onCreate, so the accompaniment continues where
                 // main playback stopped. Only the first ready state does this; a later one (after
                 // buffering or a seek) keeps the position and the visualizer it has.
-                if (player != null && !readyOnce) player.x0(songPosition);
+                if (player != null && !readyOnce) player.seekTo(songPosition);
                 getBinding().statusText.setText("🎤 开始唱吧!");
                 animateSelected(true);
                 if (readyOnce) return;
                 readyOnce = true;
 
-                int sessionId = (player != null) ? player.Z0() : 0;
+                int sessionId = (player != null) ? player.getAudioSessionId() : 0;
                 // Session 0 would attach the Visualizer to the global output mix rather than this
                 // player, and -1 means no session. In either case no spectrum is set up.
                 if (sessionId == -1 || sessionId == 0) {
@@ -420,7 +424,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
 
                 // Stored even if setup threw, so onDestroy can release whatever part was created.
                 visualizerHolder = holder;
-            } else if (state == B_2.STATE_ENDED) {
+            } else if (state == Player.STATE_ENDED) {
                 animateSelected(false);
                 getBinding().statusText.setText("已结束");
             }
@@ -431,12 +435,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void b0(Q0.d_2 audioAttributes) {
+        public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
 
         }
 
         @Override
-        public void Y(float volume) {
+        public void onVolumeChanged(float volume) {
 
         }
 
@@ -446,12 +450,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void g0(G_2 timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
 
         }
 
         @Override
-        public void J(Q0.k_2 mediaMetadata) {
+        public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
 
         }
 
@@ -461,12 +465,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void o0(J_2 event) {
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters event) {
 
         }
 
         @Override
-        public void O(B_2.a_2 events) {
+        public void onAvailableCommandsChanged(Player.Commands events) {
 
         }
 
@@ -491,12 +495,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void Q() {
+        public void onRenderedFirstFrame() {
 
         }
 
         @Override
-        public void V(z_2 error) {
+        public void onPlayerErrorChanged(PlaybackException error) {
 
         }
 
@@ -506,47 +510,47 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void S(int reason, B_2.d_2 oldPosition, B_2.d_2 newPosition) {
+        public void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
 
         }
 
         @Override
-        public void R(u_2 mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
         @Override
-        public void s0(B_2.b_2 events) {
+        public void onEvents(Player.Events events) {
 
         }
 
         @Override
-        public void q0(A_2 playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void h0(K_2 newTracks) {
+        public void onTracksChanged(Tracks newTracks) {
 
         }
 
         @Override
-        public void p(List cues) {
+        public void onCues(List cues) {
 
         }
 
         @Override
-        public void g(S0.b_2 cueGroup) {
+        public void onCues(CueGroup cueGroup) {
 
         }
 
         @Override
-        public void M(u_2 mediaMetadata) {
+        public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
         @Override
-        public void b(O_2 videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
 
         }
 
@@ -556,7 +560,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void p0(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
 
         }
 
@@ -581,12 +585,12 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void h(Q0.v_2 value) {
+        public void onMetadata(Metadata value) {
 
         }
 
         @Override
-        public void v0(int repeatMode, boolean shuffleModeEnabled) {
+        public void onDeviceVolumeChanged(int repeatMode, boolean shuffleModeEnabled) {
 
         }
 
@@ -596,7 +600,7 @@ public final class KaraokeActivity extends HiltBaseActivity {
         }
 
         @Override
-        public void f0(int reason, s_2 mediaItem) {
+        public void onMediaItemTransition(int reason, MediaItem mediaItem) {
 
         }
     };

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 
 import app.binding.CoverLyricsBinding;
 import app.main.listeners.LazyViewSupplier;
@@ -24,7 +24,7 @@ import app.main.listeners.ScreenActionHandler;
 import app.music.ui.ValueSupplier;
 import app.playlist.PlayModeViewModel;
 import app.state.PlaybackController;
-import app.state.UiEvent;
+import app.state.PlayState;
 import app.ui.listener.ActionListener;
 import app.ui2.ActionClickListener;
 import app.ui2.HiltPlayingBaseActivity;
@@ -64,7 +64,7 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
         getBinding().controller.modeButton.setOnClickListener(new ToggleClickListener(2, playMode));
         getBinding().controller.nextButton.setOnClickListener(v -> getPlaybackController().next());
         getBinding().controller.seekBar.setOnSeekBarChangeListener(new PlayingSeekBarListener(this));
-        getBinding().lyricsView.E = new ActionListener(0, this);
+        getBinding().lyricsView.onPlayClickListener = new ActionListener(0, this);
         AudioManager audioManager = (AudioManager) audioManagerLazy.getValue();
         SeekBar volume = getBinding().volume.seekBar;
         volume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -72,7 +72,7 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
         volume.setOnSeekBarChangeListener(new PlayingVolumeListener(this));
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         final ScreenActionHandler songChanged = new ScreenActionHandler(2, this);
-        FlowKt.launchIn(FlowKt.onEach(getPlaybackController().getQueueFlow(), (song, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(getPlaybackController().getCurrentSongFlow(), (song, continuation) -> {
             if (song != null) {
                 songChanged.invoke(song);
             } else {
@@ -80,13 +80,13 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
             }
             return Unit.INSTANCE;
         }), scope);
-        FlowKt.launchIn(FlowKt.onEach(playMode.getThemeFlow(), (mode, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(playMode.getPlayModeFlow(), (mode, continuation) -> {
             getBinding().controller.modeButton.setImageLevel(mode.index);
             getBinding().controller.modeButton.setContentDescription(getString(mode.titleRes));
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(getViewModel().getPlayStateFlow(), (state, continuation) -> {
-            showPlayState((UiEvent) state);
+            showPlayState((PlayState) state);
             return Unit.INSTANCE;
         }), scope);
         FlowKt.launchIn(FlowKt.onEach(getViewModel().getProgressFlow(), (position, continuation) -> {
@@ -125,16 +125,16 @@ public final class PlayingActivity extends HiltPlayingBaseActivity {
         setCover(null);
     }
 
-    public final void setCurrentSong(s_2 song) {
-        currentMediaId = song.a;
-        setTitle(song.d == null ? null : song.d.a);
+    public final void setCurrentSong(MediaItem song) {
+        currentMediaId = song.mediaId;
+        setTitle(song.mediaMetadata == null ? null : song.mediaMetadata.title);
     }
 
-    public final void showPlayState(UiEvent state) {
-        boolean playing = state instanceof UiEvent.LoadEvent;
+    public final void showPlayState(PlayState state) {
+        boolean playing = state instanceof PlayState.Playing;
         getBinding().controller.playButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         getBinding().controller.playButton.setSelected(playing);
-        getBinding().controller.progressIndicator.setVisibility(state instanceof UiEvent.ClickEvent ? View.VISIBLE : View.GONE);
+        getBinding().controller.progressIndicator.setVisibility(state instanceof PlayState.Preparing ? View.VISIBLE : View.GONE);
         if (playing) {
             getBinding().albumCover.start();
         } else {

@@ -1,5 +1,6 @@
 package me.wcy.music.main.playing;
 
+import androidx.media3.common.PlaybackException;
 import static me.wcy.music.TestServer.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -32,12 +33,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.PlayerBinding;
 import app.mediaitems.MediaItems;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.UiEvent;
+import app.state.PlayState;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
 import me.wcy.music.main.MainActivity;
@@ -45,20 +46,20 @@ import me.wcy.music.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeActivityTest {
     private PlaybackController controller;
-    private final ArrayList<s_2> songs = new ArrayList<>();
+    private final ArrayList<MediaItem> songs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         songs.addAll(TestServer.playlistSongs(3001));
     }
 
 
     /** Plays the song from 30 s, opens the playing screen, waits for its lyrics, then taps the karaoke button. */
-    private ActivityController<KaraokeActivity> open(s_2 song, boolean keepLyrics) throws InterruptedException {
+    private ActivityController<KaraokeActivity> open(MediaItem song, boolean keepLyrics) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == song);
         controller.seekTo(30000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
@@ -66,30 +67,30 @@ public class KaraokeActivityTest {
         PlayingActivity playing = Robolectric.buildActivity(PlayingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> playing.getBinding().lyricsView.hasLrc());
         if (!keepLyrics) {
-            new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc").delete();
+            new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.mediaId + ".lrc").delete();
         }
         playing.getBinding().karaokeButton.performClick();
         return Robolectric.buildActivity(KaraokeActivity.class, shadowOf(playing).getNextStartedActivity()).setup();
     }
 
     /** Leaving gives the main player back its song at 30 s, playing. */
-    private void leaveAndCheckRestored(ActivityController<KaraokeActivity> karaoke, s_2 song) {
+    private void leaveAndCheckRestored(ActivityController<KaraokeActivity> karaoke, MediaItem song) {
         assertTrue(karaoke.get().isFinishing());
         karaoke.pause().stop().destroy();
         assertNull(karaoke.get().player);
-        assertSame(song, controller.getQueueFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlaylistFlow().getValue());
+        assertSame(song, controller.getCurrentSongFlow().getValue());
+        assertEquals(PlayState.Playing.instance, controller.getPlayStateFlow().getValue());
         long position = (Long) controller.getProgressFlow().getValue();
         assertTrue(String.valueOf(position), position >= 30000 && position < 31000);
     }
 
     @Test
     public void withoutAccompanimentTheOriginalPlaysAndWithoutMicPermissionTheMicIsOff() throws Exception {
-        s_2 song = songs.get(2);
+        MediaItem song = songs.get(2);
         ActivityController<KaraokeActivity> karaoke = open(song, false);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         assertEquals("旧时光", views.includedControls.titleView.getText().toString());
         assertEquals("陈默", views.includedControls.artistView.getText().toString());
         assertEquals("暂无歌词", views.lyricsView.getLabel());
@@ -97,8 +98,8 @@ public class KaraokeActivityTest {
 
         // The server has no accompaniment for this song (404): the original, with its stream URL, plays from 30 s.
         waitFor(() -> activity.player.isPlaying());
-        assertEquals(song.a, activity.player.getCurrentMediaItem().a);
-        assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/song/1007.mp3"));
+        assertEquals(song.mediaId, activity.player.getCurrentMediaItem().mediaId);
+        assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/song/1007.mp3"));
         assertTrue(activity.player.getCurrentPosition() >= 30000);
         assertEquals("🎤 开始唱吧!", views.statusText.getText().toString());
 
@@ -111,7 +112,7 @@ public class KaraokeActivityTest {
         assertNull(activity.audioRecord);
 
         // The original failing too is reported, not reloaded again.
-        activity.playerListener.A(new Q0.z_2("gone", null, 2005));
+        activity.playerListener.onPlayerError(new PlaybackException("gone", null, 2005));
         assertEquals("播放失败: ERROR_CODE_IO_FILE_NOT_FOUND", views.statusText.getText().toString());
 
         views.includedControls.backButton.performClick();
@@ -121,12 +122,12 @@ public class KaraokeActivityTest {
     @Test
     public void accompanimentPlaysWithTheMicLoopAndTheControlsWork() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        s_2 song = songs.get(0);
+        MediaItem song = songs.get(0);
         ActivityController<KaraokeActivity> karaoke = open(song, true);
         KaraokeActivity activity = karaoke.get();
         PlayerBinding views = activity.getBinding();
         waitFor(() -> activity.player.isPlaying());
-        assertTrue(activity.player.getCurrentMediaItem().b.a.toString().endsWith("/karaoke/1001.mp3"));
+        assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/karaoke/1001.mp3"));
         assertEquals("🎤 开始唱吧!", views.statusText.getText().toString());
         assertTrue(views.lyricsView.hasLrc());
         waitFor(() -> views.lyricsView.getCurrentLine() > 0);
@@ -168,9 +169,9 @@ public class KaraokeActivityTest {
 
         // Ready again, after buffering or a seek, keeps the position and the one visualizer.
         app.ui2.VisualizerState visualizer = activity.visualizerHolder;
-        activity.player.x0(60000);
-        activity.playerListener.c0(2);
-        activity.playerListener.c0(3);
+        activity.player.seekTo(60000);
+        activity.playerListener.onPlaybackStateChanged(2);
+        activity.playerListener.onPlaybackStateChanged(3);
         assertSame(visualizer, activity.visualizerHolder);
         assertTrue(activity.player.getCurrentPosition() >= 60000);
 

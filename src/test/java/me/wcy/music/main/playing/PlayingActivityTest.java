@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Q0.s_2;
+import androidx.media3.common.MediaItem;
 import app.binding.ControllerBinding;
 import app.binding.CoverLyricsBinding;
 import app.dialog.ActionDialog;
@@ -42,8 +42,8 @@ import app.playlist.CurrentPlaylistFragment;
 import app.songs.Song;
 import app.state.PlaybackController;
 import app.state.SessionState;
-import app.state.ThemeOption;
-import app.state.UiEvent;
+import app.state.PlayMode;
+import app.state.PlayState;
 import me.wcy.lrcview.LrcView;
 import me.wcy.music.R;
 import me.wcy.music.TestServer;
@@ -52,20 +52,20 @@ import me.wcy.music.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PlayingActivityTest {
     private PlaybackController controller;
-    private final ArrayList<s_2> songs = new ArrayList<>();
+    private final ArrayList<MediaItem> songs = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        controller = SessionState.getSession(RuntimeEnvironment.getApplication());
+        controller = SessionState.getPlaybackController(RuntimeEnvironment.getApplication());
         songs.addAll(TestServer.playlistSongs(3001));
     }
 
 
     /** Plays the song, then opens the playing screen from the main screen's play bar. */
-    private PlayingActivity play(s_2 song) throws InterruptedException {
+    private PlayingActivity play(MediaItem song) throws InterruptedException {
         controller.setQueue(songs, song);
-        waitFor(() -> controller.getPlaylistFlow().getValue() == UiEvent.LoadEvent.instance && controller.getQueueFlow().getValue() == song);
+        waitFor(() -> controller.getPlayStateFlow().getValue() == PlayState.Playing.instance && controller.getCurrentSongFlow().getValue() == song);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.play_bar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,8 +76,8 @@ public class PlayingActivityTest {
         return view.getLines().get(view.getCurrentLine()).text;
     }
 
-    private static File lrcFile(s_2 song) {
-        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.a + ".lrc");
+    private static File lrcFile(MediaItem song) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir("music_lrc"), song.mediaId + ".lrc");
     }
 
     @Test
@@ -85,12 +85,12 @@ public class PlayingActivityTest {
         PlayingActivity activity = play(songs.get(0));
         CoverLyricsBinding views = activity.getBinding();
         assertEquals("晴空下的约定", views.controller.titleText.getText().toString());
-        assertEquals(songs.get(0).d.b.toString(), views.controller.artistText.getText().toString());
+        assertEquals(songs.get(0).mediaMetadata.artist.toString(), views.controller.artistText.getText().toString());
         waitFor(() -> views.lyricsView.hasLrc() && views.cover.cover.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) views.cover.cover.getDrawable()).getBitmap().getPixel(0, 0) != 0xff888888);
         assertTrue(views.albumCover.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals("作词：" + songs.get(0).d.b, currentLine(views.lyricsView));
+        assertEquals("作词：" + songs.get(0).mediaMetadata.artist, currentLine(views.lyricsView));
         assertTrue(views.albumCover.discRotation > 0);
 
         SeekBar.OnSeekBarChangeListener seek = shadowOf(views.controller.seekBar).getOnSeekBarChangeListener();
@@ -102,7 +102,7 @@ public class PlayingActivityTest {
         assertEquals("唱给明天的自己听", currentLine(views.lyricsView));
 
         views.controller.playButton.performClick();
-        assertEquals(UiEvent.ScrollEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(PlayState.Paused.instance, controller.getPlayStateFlow().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(views.albumCover.playing);
 
@@ -115,7 +115,7 @@ public class PlayingActivityTest {
         // A tap on the lyrics plays from the line shown: it starts at 36 s.
         views.lyricsView.performClick();
         assertEquals(36000L, controller.getProgressFlow().getValue());
-        assertEquals(UiEvent.LoadEvent.instance, controller.getPlaylistFlow().getValue());
+        assertEquals(PlayState.Playing.instance, controller.getPlayStateFlow().getValue());
 
         views.karaokeButton.performClick();
         assertEquals(KaraokeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -136,7 +136,7 @@ public class PlayingActivityTest {
         PlayingActivity again = Robolectric.buildActivity(PlayingActivity.class).setup().get();
         assertEquals("本地歌词", currentLine(again.getBinding().lyricsView));
 
-        s_2 unknown = MediaItems.toMediaItem(new Song(999999, "无词之歌", "无名", "", "", 1000));
+        MediaItem unknown = MediaItems.toMediaItem(new Song(999999, "无词之歌", "无名", "", "", 1000));
         songs.add(unknown);
         controller.setQueue(songs, unknown);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +152,7 @@ public class PlayingActivityTest {
         assertEquals(View.GONE, buttons.previousButton.getVisibility());
         buttons.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String title = songs.get(1).d.a.toString();
+        String title = songs.get(1).mediaMetadata.title.toString();
         assertEquals(title, buttons.titleText.getText().toString());
         waitFor(() -> activity.getBinding().lyricsView.hasLrc() && currentLine(activity.getBinding().lyricsView).startsWith(title));
 
@@ -182,10 +182,10 @@ public class PlayingActivityTest {
         assertTrue(list.getChildAt(0).isSelected());
 
         list.getChildAt(2).performClick();
-        waitFor(() -> controller.getQueueFlow().getValue() == songs.get(2));
+        waitFor(() -> controller.getCurrentSongFlow().getValue() == songs.get(2));
         assertTrue(list.getChildAt(2).isSelected());
         assertFalse(list.getChildAt(0).isSelected());
-        assertEquals(songs.get(2).d.a.toString(), activity.getBinding().controller.titleText.getText().toString());
+        assertEquals(songs.get(2).mediaMetadata.title.toString(), activity.getBinding().controller.titleText.getText().toString());
 
         TextView mode = sheet.getView().findViewById(R.id.playlist_mode);
         assertEquals("列表循环", mode.getText().toString());
@@ -197,7 +197,7 @@ public class PlayingActivityTest {
         }
         assertEquals(List.of("随机播放", "单曲循环", "列表循环"), modes);
         mode.performClick();
-        assertEquals(ThemeOption.DarkTheme.instance, controller.getModeFlow().getValue());
+        assertEquals(PlayMode.Shuffle.instance, controller.getPlayModeFlow().getValue());
 
         sheet.getView().findViewById(R.id.playlist_clear).performClick();
         ActionDialog confirm = (ActionDialog) ShadowDialog.getLatestDialog();
@@ -206,7 +206,7 @@ public class PlayingActivityTest {
         confirm.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getChildCount());
-        assertTrue(((List<?>) controller.getCurrentFlow().getValue()).isEmpty());
+        assertTrue(((List<?>) controller.getPlaylistFlow().getValue()).isEmpty());
         assertTrue(activity.isFinishing());
     }
 }
