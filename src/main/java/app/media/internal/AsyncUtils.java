@@ -42,7 +42,6 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public class AsyncUtils implements ObjectConstructor {
   public static ExecutorService backgroundExecutor;
-  public static final int DEFAULT_FLAGS = 0;
 
   /**
    * The cause is attached with initCause on a fresh exception, so it can be set only once.

@@ -78,7 +78,6 @@ import java.util.Objects;
  * main controller.
  */
 public final class KaraokeActivity extends HiltBaseActivity {
-    public static final int FLAG_NONE = 0;
     private static final String TAG = "KaraokeActivity";
 
     // === System & Lifecycle ===

@@ -39,8 +39,6 @@ import app.utils.ViewModels;
  * playback controls, the volume and the way to the queue sheet and to karaoke.
  */
 public final class PlayingActivity extends HiltPlayingBaseActivity {
-    public static final int DEFAULT_FLAGS = 0;
-
     public PlaybackController playerController;
     public Job lyricJob;
     public String currentMediaId;
