@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.layout.Alignment;
 import app.layout.PaddingModifier;
 import app.layout.TextModifier;
-import app.layout.ValueSetterE;
+import app.layout.HorizontalAlignmentSetter;
 import app.layout.EmittableRowOrColumn;
 import app.widget.remote.TextFilterSelector;
 import app.widget.remote.TypedFilterSelector;
@@ -56,7 +56,7 @@ public class GlancePiecesTest {
         assertSame(padding, padding.then(GlanceModifier.Companion));
 
         EmittableRowOrColumn row = new EmittableRowOrColumn();
-        ValueSetterE.INSTANCE.invoke(row, Alignment.Companion.getTOP_END().getHorizontal());
+        HorizontalAlignmentSetter.INSTANCE.invoke(row, Alignment.Companion.getTOP_END().getHorizontal());
         assertEquals(2, row.horizontalAlignment);
 
         RemoteViewsRoot root = new RemoteViewsRoot(3);

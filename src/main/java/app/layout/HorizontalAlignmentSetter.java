@@ -1,7 +1,7 @@
 package app.layout;
 
-public final class ValueSetterE extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final ValueSetterE INSTANCE = new ValueSetterE(2);
+public final class HorizontalAlignmentSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final HorizontalAlignmentSetter INSTANCE = new HorizontalAlignmentSetter(2);
 
     /**
      * Copies the value of the horizontal alignment into obj's horizontalAlignment.
@@ -12,7 +12,7 @@ public final class ValueSetterE extends kotlin.jvm.internal.Lambda implements ko
         return kotlin.Unit.INSTANCE;
     }
 
-    public ValueSetterE(int arity) {
+    public HorizontalAlignmentSetter(int arity) {
         super(arity);
     }
 }

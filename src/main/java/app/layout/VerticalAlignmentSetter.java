@@ -1,7 +1,7 @@
 package app.layout;
 
-public final class ValueSetterF extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final ValueSetterF INSTANCE = new ValueSetterF(2);
+public final class VerticalAlignmentSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final VerticalAlignmentSetter INSTANCE = new VerticalAlignmentSetter(2);
 
     /**
      * Copies the value of the vertical alignment into obj's verticalAlignment.
@@ -12,7 +12,7 @@ public final class ValueSetterF extends kotlin.jvm.internal.Lambda implements ko
         return kotlin.Unit.INSTANCE;
     }
 
-    public ValueSetterF(int arity) {
+    public VerticalAlignmentSetter(int arity) {
         super(arity);
     }
 }

@@ -1,12 +1,12 @@
 package androidx.glance.appwidget;
 
-public final class StateSetter
+public final class SizeSetter
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
 {
-    public static final StateSetter INSTANCE = new StateSetter( 2 );
+    public static final SizeSetter INSTANCE = new SizeSetter( 2 );
 
-    public StateSetter( int arity )
+    public SizeSetter( int arity )
     {
         super( arity );
     }

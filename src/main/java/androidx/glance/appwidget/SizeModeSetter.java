@@ -1,12 +1,12 @@
 package androidx.glance.appwidget;
 
-public final class ChildSetter
+public final class SizeModeSetter
         extends kotlin.jvm.internal.Lambda
         implements kotlin.jvm.functions.Function2
 {
-    public static final ChildSetter INSTANCE = new ChildSetter( 2 );
+    public static final SizeModeSetter INSTANCE = new SizeModeSetter( 2 );
 
-    public ChildSetter( int arity )
+    public SizeModeSetter( int arity )
     {
         super( arity );
     }
