@@ -9,7 +9,7 @@ import android.widget.Button;
 
 /** A button whose background its helper builds (a ripple over a stroke and a fill). */
 public class MaterialButton extends Button {
-    public final u3.a_2 helper;
+    public final MaterialButtonHelper helper;
 
     public MaterialButton(Context context) {
         this(context, null);
@@ -17,7 +17,7 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        helper = new u3.a_2(this, new ShapeAppearanceModel());
+        helper = new MaterialButtonHelper(this, new ShapeAppearanceModel());
         helper.updateBackground();
     }
 

@@ -1,4 +1,4 @@
-package u3;
+package com.google.android.material.button;
 
 import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.color.MaterialColors;
@@ -16,14 +16,12 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import com.google.android.material.button.MaterialButton;
-
 import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Builds the layered ripple background of a {@link MaterialButton}.
  */
-public final class a_2 {
+public final class MaterialButtonHelper {
     /**
      * The state-list model and the spring force are optional and reapplied to every layer in place
      * of or on top of the shape model.
@@ -57,7 +55,7 @@ public final class a_2 {
     public MaterialShapeDrawable maskDrawable;
     public RippleDrawable rippleDrawable;
 
-    public a_2(MaterialButton button, ShapeAppearanceModel model) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel model) {
         this.materialButton = button;
         this.shapeAppearanceModel = model;
     }
