@@ -1,8 +1,10 @@
 // Stand-in for androidx.media3 session MediaControllerStub.
 package V1;
 
+import androidx.media3.session.MediaControllerImplBase;
+
 public class S0_2 {
     public interface a_2 {
-        void f(D0_2 controller);
+        void f(MediaControllerImplBase controller);
     }
 }

@@ -2,15 +2,16 @@
 package V1;
 
 import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaControllerImplBase;
 import java.util.function.Consumer;
 
 public final class z0_2 implements Consumer<MediaController.Listener> {
-    public final D0_2 controller;
+    public final MediaControllerImplBase controller;
     public final boolean layoutChanged;
     public final boolean prefsChanged;
     public final int seq;
 
-    public z0_2(D0_2 controller, boolean layoutChanged, boolean prefsChanged, int seq) {
+    public z0_2(MediaControllerImplBase controller, boolean layoutChanged, boolean prefsChanged, int seq) {
         this.controller = controller;
         this.layoutChanged = layoutChanged;
         this.prefsChanged = prefsChanged;

@@ -4,7 +4,7 @@ import androidx.media3.common.Player;
 
 import app.media.internal.ListenerGroup;
 
-import V1.D0_2;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
 import V1.o_2;
@@ -43,27 +43,27 @@ public final class IndexedActionListener implements AccessibilityViewCommand, Li
     @Override
     public void onAction(Object player) {
         Player.Listener listener = (Player.Listener) player;
-        boolean deviceMuted = ((D0_2) target).playerInfo.deviceMuted;
+        boolean deviceMuted = ((MediaControllerImplBase) target).playerInfo.deviceMuted;
         listener.onDeviceVolumeChanged(actionId, deviceMuted);
     }
 
     @Override
-    public void f(D0_2 controller) {
-        // Returns early unless J0 holds.
-        if (!controller.J0()) {
+    public void f(MediaControllerImplBase controller) {
+        // Returns early unless the controller is connected.
+        if (!controller.isConnected()) {
             return;
         }
         boolean mediaButtonPreferencesChanged, customLayoutChanged;
-        // The previous values are kept so that the equality checks below can flag which of s and t
+        // The previous values are kept so that the equality checks below can flag which of the two lists
         // changed.
-        ImmutableList previousMediaButtonPreferences = controller.s, previousCustomLayout = controller.t;
+        ImmutableList previousMediaButtonPreferences = controller.resolvedMediaButtonPreferences, previousCustomLayout = controller.resolvedCustomLayout;
         ImmutableList mediaButtonPreferences = (ImmutableList) target;
-        controller.r = ImmutableList.copyOf(mediaButtonPreferences);
-        // s is assigned first and then passed into q1, so t is built from the new s.
-        controller.t = D0_2.q1(controller.s = D0_2.r1(mediaButtonPreferences, controller.q, controller.u, controller.x, controller.F), controller.q, controller.F, controller.u, controller.x);
-        customLayoutChanged = !controller.t.equals(previousCustomLayout);
-        mediaButtonPreferencesChanged = !controller.s.equals(previousMediaButtonPreferences);
-        controller.Z0().notifyControllerListener(new z0_2(controller, customLayoutChanged, mediaButtonPreferencesChanged, actionId));
+        controller.mediaButtonPreferencesOriginal = ImmutableList.copyOf(mediaButtonPreferences);
+        // The media button preferences are assigned first and then passed on, so the custom layout is built from them.
+        controller.resolvedCustomLayout = MediaControllerImplBase.resolveCustomLayout(controller.resolvedMediaButtonPreferences = MediaControllerImplBase.resolveMediaButtonPreferences(mediaButtonPreferences, controller.customLayoutOriginal, controller.sessionCommands, controller.intersectedPlayerCommands, controller.sessionExtras), controller.customLayoutOriginal, controller.sessionExtras, controller.sessionCommands, controller.intersectedPlayerCommands);
+        customLayoutChanged = !controller.resolvedCustomLayout.equals(previousCustomLayout);
+        mediaButtonPreferencesChanged = !controller.resolvedMediaButtonPreferences.equals(previousMediaButtonPreferences);
+        controller.getInstance().notifyControllerListener(new z0_2(controller, customLayoutChanged, mediaButtonPreferencesChanged, actionId));
     }
 
     @Override

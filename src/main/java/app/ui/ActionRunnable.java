@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppLocalesStorageHelper;
 
-import V1.D0_2;
+import androidx.media3.session.MediaControllerImplBase;
 import V1.O1_2;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.PlayerInfo;
@@ -62,11 +62,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                D0_2 owner = (D0_2) target;
-                PlayerInfo pending = owner.E;
+                MediaControllerImplBase owner = (MediaControllerImplBase) target;
+                PlayerInfo pending = owner.pendingPlayerInfo;
                 // Nothing happens when there is no pending value.
                 if (pending != null) {
-                    owner.m1(pending, PlayerInfo.BundlingExclusions.NONE);
+                    owner.onPlayerInfoChanged(pending, PlayerInfo.BundlingExclusions.NONE);
                 }
                 return;
             }

@@ -5,6 +5,7 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 
@@ -250,19 +251,19 @@ public final class BundleHelper
     }
 
     @Override
-    public final void f( V1.D0_2 player )
+    public final void f( MediaControllerImplBase controllerImpl )
     {
-        // Runs only when J0() holds. It compares the current thread's Looper with the Looper of
-        // looper.e.
-        if ( player.J0() )
+        // Runs only when the controller is connected. It compares the current thread's Looper with the
+        // Looper of the controller's application handler.
+        if ( controllerImpl.isConnected() )
         {
-            final MediaController looper = player.Z0();
+            final MediaController instance = controllerImpl.getInstance();
 
-            looper.getClass();
+            instance.getClass();
 
-            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == looper.applicationHandler.getLooper() );
+            app.media.internal.ArgumentChecks.checkState( Looper.myLooper() == instance.applicationHandler.getLooper() );
 
-            looper.listener.getClass();
+            instance.listener.getClass();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.media3.common.Metadata;
 
 import app.media.internal.Util;
 
-import V1.D0_2;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.MediaControllerImplLegacy;
 import androidx.media3.session.PlayerWrapper;
@@ -131,7 +131,7 @@ public final class MultiCallbackListener implements Preference.OnPreferenceClick
         // which throws on a null listener.
         switch (this.type) {
             case 3:
-                ((Player.Listener) listener).onAvailableCommandsChanged(((D0_2) this.target).x);
+                ((Player.Listener) listener).onAvailableCommandsChanged(((MediaControllerImplBase) this.target).intersectedPlayerCommands);
                 return;
             case 4:
                 ((Player.Listener) listener).onAvailableCommandsChanged(((MediaControllerImplLegacy.ControllerInfo) this.target).availableCommands);

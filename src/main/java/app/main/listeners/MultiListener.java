@@ -6,7 +6,7 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 
-import V1.D0_2;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaControllerImplLegacy;
 import V1.S0_2;
 import V1.e0_2;
@@ -99,27 +99,27 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
     }
 
     @Override
-    public void f(D0_2 controllerImpl) {
+    public void f(MediaControllerImplBase controllerImpl) {
         Bundle extras;
-        // Nothing changes unless J0() is true.
-        if (controllerImpl.J0()) {
-            ImmutableList previous = controllerImpl.s;
-            ImmutableList previousDerived = controllerImpl.t;
+        // Nothing changes unless the controller is connected.
+        if (controllerImpl.isConnected()) {
+            ImmutableList previous = controllerImpl.resolvedMediaButtonPreferences;
+            ImmutableList previousDerived = controllerImpl.resolvedCustomLayout;
             extras = (Bundle) this.target;
-            // F is assigned first because the recomputation of t reads it.
-            controllerImpl.F = extras;
-            controllerImpl.s = D0_2.r1(controllerImpl.r, controllerImpl.q, controllerImpl.u, controllerImpl.x, extras);
-            // t is derived from the new s, so s must be recomputed first.
-            controllerImpl.t = D0_2.q1(controllerImpl.s, controllerImpl.q, controllerImpl.F, controllerImpl.u, controllerImpl.x);
-            // Only a change in s is tracked; the result of comparing t is discarded.
-            boolean changed = !controllerImpl.s.equals(previous);
-            controllerImpl.t.equals(previousDerived);
-            MediaController listeners = controllerImpl.Z0();
-            listeners.getClass();
+            // The extras are assigned first because the recomputation of the custom layout reads them.
+            controllerImpl.sessionExtras = extras;
+            controllerImpl.resolvedMediaButtonPreferences = MediaControllerImplBase.resolveMediaButtonPreferences(controllerImpl.mediaButtonPreferencesOriginal, controllerImpl.customLayoutOriginal, controllerImpl.sessionCommands, controllerImpl.intersectedPlayerCommands, extras);
+            // The custom layout is derived from the new media button preferences, so those are recomputed first.
+            controllerImpl.resolvedCustomLayout = MediaControllerImplBase.resolveCustomLayout(controllerImpl.resolvedMediaButtonPreferences, controllerImpl.customLayoutOriginal, controllerImpl.sessionExtras, controllerImpl.sessionCommands, controllerImpl.intersectedPlayerCommands);
+            // Only a change in the media button preferences is tracked; the result of comparing the custom layout is discarded.
+            boolean changed = !controllerImpl.resolvedMediaButtonPreferences.equals(previous);
+            controllerImpl.resolvedCustomLayout.equals(previousDerived);
+            MediaController instance = controllerImpl.getInstance();
+            instance.getClass();
             // Must run on the looper that owns the listeners.
-            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == listeners.applicationHandler.getLooper());
-            MediaController.Listener callback = listeners.listener;
-            // onExtrasChanged() is always called; K() only when s changed.
+            app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == instance.applicationHandler.getLooper());
+            MediaController.Listener callback = instance.listener;
+            // onExtrasChanged() is always called; K() only when the media button preferences changed.
             callback.onExtrasChanged();
             if (changed) {
                 callback.K();

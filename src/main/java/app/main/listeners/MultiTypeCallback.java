@@ -6,7 +6,7 @@ import androidx.media3.common.PlaybackException;
 
 import app.media.internal.Util;
 
-import V1.D0_2;
+import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
 import V1.S0_2;
 import androidx.media3.session.PlayerWrapper;
@@ -132,18 +132,18 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void f(D0_2 session) {
-        if (session.J0()) {
-            PendingIntent current = session.p;
+    public void f(MediaControllerImplBase controllerImpl) {
+        if (controllerImpl.isConnected()) {
+            PendingIntent current = controllerImpl.sessionActivity;
             var sessionActivity = (PendingIntent) target;
-            // The session is updated only when the intent differs, so setting the same intent
+            // The controller is updated only when the intent differs, so setting the same intent
             // again does nothing.
             if (!Objects.equals(current, sessionActivity)) {
-                session.p = sessionActivity;
-                var stub = session.Z0();
-                // Asserts that this runs on the looper of stub.e.
-                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == stub.applicationHandler.getLooper());
-                stub.listener.getClass();
+                controllerImpl.sessionActivity = sessionActivity;
+                var instance = controllerImpl.getInstance();
+                // Asserts that this runs on the controller's application looper.
+                app.media.internal.ArgumentChecks.checkState(Looper.myLooper() == instance.applicationHandler.getLooper());
+                instance.listener.getClass();
             }
         }
     }

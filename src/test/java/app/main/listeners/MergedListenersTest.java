@@ -44,6 +44,7 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaControllerImplBase;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.common.TrackSelectionOverride;
@@ -91,7 +92,7 @@ public class MergedListenersTest {
         playback.playbackState = 3;
         playback.tracks = Tracks.EMPTY;
         player.mediaMetadata = info.mediaMetadata;
-        D0_2 session = new D0_2();
+        MediaControllerImplBase session = new MediaControllerImplBase();
         session.playerInfo = info;
         VideoSize size = new VideoSize();
         LoadData load = new LoadData();
@@ -140,18 +141,18 @@ public class MergedListenersTest {
         new MultiCallbackListener(0, new MultiCallbackListener(0, metadata)).run(session.playerWrapper, controller);
         assertSame(metadata, session.playerWrapper.playlistMetadata);
 
-        D0_2 controllerImpl = new D0_2();
-        controllerImpl.controller.listener = (MediaController.Listener) listener;
+        MediaControllerImplBase controllerImpl = new MediaControllerImplBase();
+        controllerImpl.instance.listener = (MediaController.Listener) listener;
         android.app.PendingIntent activity = android.app.PendingIntent.getActivity(app, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE);
         new MultiTypeCallback(0, activity).f(controllerImpl);
-        assertSame(activity, controllerImpl.p);
+        assertSame(activity, controllerImpl.sessionActivity);
         Bundle extras = new Bundle();
-        controllerImpl.r = ImmutableList.of("button");
+        controllerImpl.mediaButtonPreferencesOriginal = ImmutableList.of("button");
         new MultiListener(0, extras).f(controllerImpl);
-        assertSame(extras, controllerImpl.F);
-        assertEquals(ImmutableList.of("button"), controllerImpl.s);
+        assertSame(extras, controllerImpl.sessionExtras);
+        assertEquals(ImmutableList.of("button"), controllerImpl.resolvedMediaButtonPreferences);
         new IndexedActionListener(1, ImmutableList.of("other")).f(controllerImpl);
-        assertEquals(ImmutableList.of("other"), controllerImpl.t);
+        assertEquals(ImmutableList.of("other"), controllerImpl.resolvedCustomLayout);
         assertEquals(List.of(List.of("onExtrasChanged"), List.of("K"), List.of("onExtrasChanged"), List.of("K")), events);
     }
 
