@@ -6,7 +6,7 @@ import app.media.internal.ListenerGroup;
 
 import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
-import V1.S0_2;
+import androidx.media3.session.MediaControllerStub;
 import V1.o_2;
 import V1.z0_2;
 
@@ -24,7 +24,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * One action index is shared by four callback interfaces. Each callback casts target to its own
  * type, so target must match the callback actually invoked or a ClassCastException follows.
  */
-public final class IndexedActionListener implements AccessibilityViewCommand, ListenerGroup.Event, S0_2.a_2, MediaSessionLegacyStub.SessionTask {
+public final class IndexedActionListener implements AccessibilityViewCommand, ListenerGroup.Event, MediaControllerStub.ControllerTask, MediaSessionLegacyStub.SessionTask {
 
     public final Object target;
     public final int actionId;
@@ -48,7 +48,7 @@ public final class IndexedActionListener implements AccessibilityViewCommand, Li
     }
 
     @Override
-    public void f(MediaControllerImplBase controller) {
+    public void run(MediaControllerImplBase controller) {
         // Returns early unless the controller is connected.
         if (!controller.isConnected()) {
             return;

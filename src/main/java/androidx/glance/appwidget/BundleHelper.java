@@ -6,6 +6,7 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.common.Tracks;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaControllerImplBase;
+import androidx.media3.session.MediaControllerStub;
 import androidx.media3.common.Player;
 import androidx.media3.common.MediaItem;
 
@@ -38,7 +39,7 @@ import androidx.media3.extractor.text.CuesWithTiming;
  * onAction and apply.
  */
 public final class BundleHelper
-        implements Id3Decoder.FramePredicate, com.google.common.base.Function, TextInputLayout.f_2, V1.S0_2.a_2, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+        implements Id3Decoder.FramePredicate, com.google.common.base.Function, TextInputLayout.f_2, MediaControllerStub.ControllerTask, SessionHandler.RemoteControllerTask, SessionDispatcher.SessionTask, ValueConsumer, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
 {
     public final int type;
 
@@ -251,7 +252,7 @@ public final class BundleHelper
     }
 
     @Override
-    public final void f( MediaControllerImplBase controllerImpl )
+    public final void run( MediaControllerImplBase controllerImpl )
     {
         // Runs only when the controller is connected. It compares the current thread's Looper with the
         // Looper of the controller's application handler.

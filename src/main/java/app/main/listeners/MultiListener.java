@@ -8,7 +8,7 @@ import androidx.media3.common.TrackSelectionParameters;
 
 import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaControllerImplLegacy;
-import V1.S0_2;
+import androidx.media3.session.MediaControllerStub;
 import V1.e0_2;
 import androidx.media3.session.PlayerInfo;
 
@@ -41,7 +41,7 @@ import session.SessionHandler;
  * One class serves several listener interfaces; kind matters only in onAction(), and target is cast
  * differently in each method.
  */
-public final class MultiListener implements Preference.OnPreferenceChangeListener, OnApplyWindowInsetsListener, ListenerGroup.Event, S0_2.a_2, SessionDispatcher.SessionTask,
+public final class MultiListener implements Preference.OnPreferenceChangeListener, OnApplyWindowInsetsListener, ListenerGroup.Event, MediaControllerStub.ControllerTask, SessionDispatcher.SessionTask,
         androidx.media3.exoplayer.j_2.a_2 {
     public final int kind;
     public final Object target;
@@ -99,7 +99,7 @@ public final class MultiListener implements Preference.OnPreferenceChangeListene
     }
 
     @Override
-    public void f(MediaControllerImplBase controllerImpl) {
+    public void run(MediaControllerImplBase controllerImpl) {
         Bundle extras;
         // Nothing changes unless the controller is connected.
         if (controllerImpl.isConnected()) {

@@ -8,7 +8,7 @@ import app.media.internal.Util;
 
 import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
-import V1.S0_2;
+import androidx.media3.session.MediaControllerStub;
 import androidx.media3.session.PlayerWrapper;
 
 import app.media.internal.ListenerGroup;
@@ -41,7 +41,7 @@ import session.SessionHandler;
 public final class MultiTypeCallback
         implements Preference.OnPreferenceClickListener,
         ListenerGroup.Event,
-        S0_2.a_2,
+        MediaControllerStub.ControllerTask,
         MediaSessionLegacyStub.SessionTask,
         SessionDispatcher.SessionTask, MediaCodecUtil.ScoreProvider
 {
@@ -132,7 +132,7 @@ public final class MultiTypeCallback
     }
 
     @Override
-    public void f(MediaControllerImplBase controllerImpl) {
+    public void run(MediaControllerImplBase controllerImpl) {
         if (controllerImpl.isConnected()) {
             PendingIntent current = controllerImpl.sessionActivity;
             var sessionActivity = (PendingIntent) target;

@@ -144,14 +144,14 @@ public class MergedListenersTest {
         MediaControllerImplBase controllerImpl = new MediaControllerImplBase();
         controllerImpl.instance.listener = (MediaController.Listener) listener;
         android.app.PendingIntent activity = android.app.PendingIntent.getActivity(app, 0, new android.content.Intent(), android.app.PendingIntent.FLAG_IMMUTABLE);
-        new MultiTypeCallback(0, activity).f(controllerImpl);
+        new MultiTypeCallback(0, activity).run(controllerImpl);
         assertSame(activity, controllerImpl.sessionActivity);
         Bundle extras = new Bundle();
         controllerImpl.mediaButtonPreferencesOriginal = ImmutableList.of("button");
-        new MultiListener(0, extras).f(controllerImpl);
+        new MultiListener(0, extras).run(controllerImpl);
         assertSame(extras, controllerImpl.sessionExtras);
         assertEquals(ImmutableList.of("button"), controllerImpl.resolvedMediaButtonPreferences);
-        new IndexedActionListener(1, ImmutableList.of("other")).f(controllerImpl);
+        new IndexedActionListener(1, ImmutableList.of("other")).run(controllerImpl);
         assertEquals(ImmutableList.of("other"), controllerImpl.resolvedCustomLayout);
         assertEquals(List.of(List.of("onExtrasChanged"), List.of("K"), List.of("onExtrasChanged"), List.of("K")), events);
     }
