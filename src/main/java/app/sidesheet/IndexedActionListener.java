@@ -7,7 +7,7 @@ import app.media.internal.ListenerGroup;
 import androidx.media3.session.MediaControllerImplBase;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.MediaControllerStub;
-import V1.o_2;
+import androidx.media3.session.LegacyConversions;
 import V1.z0_2;
 
 import com.google.common.collect.ImmutableList;
@@ -68,7 +68,7 @@ public final class IndexedActionListener implements AccessibilityViewCommand, Li
 
     @Override
     public void run(SessionContext.ControllerEntry controllerInfo) {
-        ((MediaSessionLegacyStub) target).sessionImpl.playerWrapper.setRepeatMode(o_2.x(actionId));
+        ((MediaSessionLegacyStub) target).sessionImpl.playerWrapper.setRepeatMode(LegacyConversions.convertToRepeatMode(actionId));
     }
 
     public IndexedActionListener(int actionId, Object target) {
