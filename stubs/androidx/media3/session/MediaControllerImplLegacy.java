@@ -5,6 +5,8 @@ import android.content.Context;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 
+import androidx.media3.session.legacy.MediaBrowserCompat;
+
 import androidx.media3.common.Player;
 
 public class MediaControllerImplLegacy {
@@ -43,7 +45,7 @@ public class MediaControllerImplLegacy {
     public final Context context;
     public final Controller instance;
     public final SessionToken token;
-    public W1.e_2 browserCompat;
+    public MediaBrowserCompat browserCompat;
 
     public MediaControllerImplLegacy(Context context, SessionToken token, Controller controller) {
         this.context = context;

@@ -3,6 +3,7 @@ package app.sidesheet;
 import app.ui2.TaskRunnable;
 
 import androidx.media3.session.MediaControllerImplLegacy;
+import androidx.media3.session.legacy.MediaBrowserCompat;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -58,11 +59,11 @@ public final class DispatchRunnable implements Runnable {
                 ComponentName componentName = controller.token.impl.getComponentName();
                 MediaControllerImplLegacy.ConnectionCallback callback = controller.new ConnectionCallback();
                 Bundle connectionHints = controller.instance.impl.getConnectionHints();
-                W1.e_2 browserCompat = new W1.e_2(controller.context, componentName, callback, connectionHints);
+                MediaBrowserCompat browserCompat = new MediaBrowserCompat(controller.context, componentName, callback, connectionHints);
                 controller.browserCompat = browserCompat;
                 Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
                 // The browser is stored in controller.browserCompat before connect is called.
-                browserCompat.a.b.connect();
+                browserCompat.impl.browserFwk.connect();
             }
             case 2 -> ((SessionHandler) payload).notifyPeriodicSessionPositionInfoChanges();
             case 3 ->
