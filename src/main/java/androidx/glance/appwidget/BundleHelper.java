@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Constructor;
 
+import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.extractor.DefaultExtractorsFactory;
@@ -196,7 +197,7 @@ public final class BundleHelper
 
                 final ExoTimeoutException error = new ExoTimeoutException( "Player release timed out." );
 
-                ( tracks ).onPlayerError( new X0.j_2( 2, 1003, error ) );
+                ( tracks ).onPlayerError( new ExoPlaybackException( 2, 1003, error ) );
 
                 break;
 

@@ -48,6 +48,7 @@ import androidx.media3.session.MediaControllerImplBase;
 import V1.*;
 import analytics.PlaybackAnalytics;
 import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import app.media.internal.ListenerGroup;
@@ -259,7 +260,7 @@ public class MergedListenersTest {
         assertTrue(new BundleHelper(0).evaluate(2, 'M', 'L', 'L', 'X'));
         assertFalse(new BundleHelper(0).evaluate(0, 'M', 'L', 'L', 'X'));
         new BundleHelper(14).onAction(listener);
-        assertEquals("Player release timed out.", ((X0.j_2) ((List<?>) events.get(0)).get(1)).getCause().getMessage());
+        assertEquals("Player release timed out.", ((ExoPlaybackException) ((List<?>) events.get(0)).get(1)).getCause().getMessage());
         new BundleHelper(0).h(events::add, 7);
         assertEquals(7, events.get(1));
         assertEquals("RegisterReq(username=a, password=b, nickname=c)", new app.auth.RegisterReq("a", "b", "c").toString());
