@@ -1,16 +1,16 @@
 // Stand-in for androidx.media3 MediaCodecInfo.
 package androidx.media3.exoplayer.mediacodec;
 
-import Q0.n_2;
+import androidx.media3.common.Format;
 
 public class MediaCodecInfo {
     public String mimeType;
 
-    public boolean isCodecProfileAndLevelSupported(n_2 format, boolean checkPerformanceCapabilities) {
+    public boolean isCodecProfileAndLevelSupported(Format format, boolean checkPerformanceCapabilities) {
         return true;
     }
 
-    public boolean isCompressedAudioBitDepthSupported(n_2 format) {
+    public boolean isCompressedAudioBitDepthSupported(Format format) {
         return true;
     }
 }

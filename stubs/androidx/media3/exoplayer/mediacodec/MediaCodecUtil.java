@@ -1,10 +1,10 @@
 // Stand-in for androidx.media3 MediaCodecUtil.
 package androidx.media3.exoplayer.mediacodec;
 
-import Q0.n_2;
+import androidx.media3.common.Format;
 
 public final class MediaCodecUtil {
-    public static String getAlternativeCodecMimeType(n_2 format) {
+    public static String getAlternativeCodecMimeType(Format format) {
         return null;
     }
 

@@ -1,5 +1,6 @@
 package androidx.glance.appwidget;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.extractor.Extractor;
@@ -47,7 +48,7 @@ public final class ResourceHolder
     /**
      * Arguments are ignored. Only the fixed type 14 is stored.
      */
-    public ResourceHolder( AnalyticsListener.EventTime eventTime, Q0.n_2 textTrack, X0.f_2 error )
+    public ResourceHolder( AnalyticsListener.EventTime eventTime, Format textTrack, X0.f_2 error )
     {
         this( 14 );
     }

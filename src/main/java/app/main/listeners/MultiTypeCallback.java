@@ -1,6 +1,7 @@
 package app.main.listeners;
 
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.Format;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
 
@@ -80,12 +81,12 @@ public final class MultiTypeCallback
     @Override
     public int getScore(Object o){
         var codecInfo = (MediaCodecInfo) o;
-        var format = (Q0.n_2) target;
-        var name = format.o;
+        var format = (Format) target;
+        var sampleMimeType = format.sampleMimeType;
         var mimeType = codecInfo.mimeType;
-        // A codec matches when its MIME type equals the format's o field or its alternative MIME type.
+        // A codec matches when its MIME type equals the format's sample MIME type or its alternative MIME type.
         // It must also pass both checks below to score 1; otherwise it scores 0.
-        var matches = mimeType.equals(name) || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
+        var matches = mimeType.equals(sampleMimeType) || mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
         if (!matches || !codecInfo.isCodecProfileAndLevelSupported(format, false) || !codecInfo.isCompressedAudioBitDepthSupported(format)) {
             return 0;
         }

@@ -33,6 +33,7 @@ import Q0.*;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
 import androidx.media3.session.MediaSessionLegacyStub;
 import androidx.media3.session.PlayerWrapper;
 import androidx.media3.session.PlayerInfo;
@@ -220,8 +221,8 @@ public class MergedListenersTest {
         flac.totalSamples = 100_000;
         assertEquals(22050, new MultiCallbackListener(0, flac).timeUsToTargetTime(500_000));
         assertEquals(99_999, new MultiCallbackListener(0, flac).timeUsToTargetTime(10_000_000));
-        n_2 format = new n_2();
-        format.o = "audio/mpeg";
+        Format format = new Format();
+        format.sampleMimeType = "audio/mpeg";
         androidx.media3.exoplayer.mediacodec.MediaCodecInfo codec = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
         codec.mimeType = "audio/flac";
         assertEquals(0, new MultiTypeCallback(0, format).getScore(codec));
