@@ -8,6 +8,10 @@ import compat.SessionCommands;
 public final class SessionContext {
     public SessionHandler session;
 
+    /** MediaSession.Callback. */
+    public interface Callback {
+    }
+
     /** ControllerCb: a = the result of a command with this sequence number. */
     public interface ControllerCb {
         void a(int sequence) throws android.os.RemoteException;

@@ -21,8 +21,7 @@ public class SessionHandler {
     public SessionToken spec;
     public MediaNotificationManager.Callback callback;
     public Player.Commands playerCommands;
-    /** Its MediaSession.Callback. */
-    public V1.j1_2 e;
+    public SessionContext.Callback sessionCallback;
     public List<?> mediaItems;
     public PlayRequestListener playRequestListener;
     public SessionContext.ControllerEntry mediaNotificationController;

@@ -174,7 +174,7 @@ public final class BundleHelper
             default:
                 session.B( controller );
 
-                ( (V1.j1_2) session.e ).getClass();
+                session.sessionCallback.getClass();
 
                 return com.google.common.util.concurrent.Futures.immediateFuture( new SessionResult( -6 ) );
         }
